@@ -1,0 +1,1167 @@
+package com.obrolio.cangbao.core;
+
+import com.obrolio.cangbao.base.BaseResponse;
+import com.obrolio.cangbao.core.bean.AuctionBidderBaseBean;
+import com.obrolio.cangbao.core.bean.AuctionGoodsBean;
+import com.obrolio.cangbao.core.bean.AuctionNavClassifyData;
+import com.obrolio.cangbao.core.bean.ClearanceBean;
+import com.obrolio.cangbao.core.bean.CollectionAuctionGoodsBean;
+import com.obrolio.cangbao.core.bean.FreightData;
+import com.obrolio.cangbao.core.bean.MiniBidderBean;
+import com.obrolio.cangbao.core.bean.MiniComment;
+import com.obrolio.cangbao.core.bean.OrderBean;
+import com.obrolio.cangbao.core.bean.QRBean;
+import com.obrolio.cangbao.core.bean.ShareAppBean;
+import com.obrolio.cangbao.core.bean.User;
+import com.obrolio.cangbao.core.bean.address.AddressBean;
+import com.obrolio.cangbao.core.bean.address.LogisticsBean;
+import com.obrolio.cangbao.core.bean.alliance.AllianceGodDetails;
+import com.obrolio.cangbao.core.bean.alliance.AllianceMainHot;
+import com.obrolio.cangbao.core.bean.alliance.AllianceMainInfo;
+import com.obrolio.cangbao.core.bean.alliance.AllianceMainStore;
+import com.obrolio.cangbao.core.bean.alliance.AllianceSessionDetails;
+import com.obrolio.cangbao.core.bean.alliance.AllianceStoreBean;
+import com.obrolio.cangbao.core.bean.bid.BidResponse;
+import com.obrolio.cangbao.core.bean.collect.CollectGlobalClubBean;
+import com.obrolio.cangbao.core.bean.coupons.ChooseCouponBean;
+import com.obrolio.cangbao.core.bean.coupons.CouponListBean;
+import com.obrolio.cangbao.core.bean.find.FindSlideBean;
+import com.obrolio.cangbao.core.bean.global.CurrencyBean;
+import com.obrolio.cangbao.core.bean.global.GlobalClubBean;
+import com.obrolio.cangbao.core.bean.global.GlobalRowBean;
+import com.obrolio.cangbao.core.bean.global.GlobalTopIconBean;
+import com.obrolio.cangbao.core.bean.history.SearchHistoryData;
+import com.obrolio.cangbao.core.bean.history.SearchResultBean;
+import com.obrolio.cangbao.core.bean.login.AreaBean;
+import com.obrolio.cangbao.core.bean.login.InterestedData;
+import com.obrolio.cangbao.core.bean.login.LoginUserBaseInfo;
+import com.obrolio.cangbao.core.bean.login.QiniuToken;
+import com.obrolio.cangbao.core.bean.login.Token;
+import com.obrolio.cangbao.core.bean.login.WechatLoginResponse;
+import com.obrolio.cangbao.core.bean.order.OrderCount;
+import com.obrolio.cangbao.core.bean.order.OrderListParentBean;
+import com.obrolio.cangbao.core.bean.order.PayMode;
+import com.obrolio.cangbao.core.bean.order.PayResponseData;
+import com.obrolio.cangbao.core.bean.personal.AuthenticateResponse;
+import com.obrolio.cangbao.core.bean.personal.FansBean;
+import com.obrolio.cangbao.core.bean.personal.FollowBean;
+import com.obrolio.cangbao.core.bean.personal.ShopComment;
+import com.obrolio.cangbao.core.bean.personal.ShopUserInfoBean;
+import com.obrolio.cangbao.core.bean.publish.Category;
+import com.obrolio.cangbao.core.bean.publish.HasJoinAuctionResponse;
+import com.obrolio.cangbao.core.bean.publish.PublishAuctionResponseData;
+import com.obrolio.cangbao.core.bean.qinu.GoodsBean;
+import com.obrolio.cangbao.core.bean.qinu.LiveGoodsBean;
+import com.obrolio.cangbao.core.bean.qinu.MyLiveDataBean;
+import com.obrolio.cangbao.core.bean.qinu.SWSMsgBean;
+import com.obrolio.cangbao.core.bean.qinu.SWSPullAllBean;
+import com.obrolio.cangbao.core.bean.qinu.SWSPullBean;
+import com.obrolio.cangbao.core.bean.qinu.SWSTokenBean;
+import com.obrolio.cangbao.core.bean.seller.RequestShopQrBean;
+import com.obrolio.cangbao.core.bean.seller.SellerInfoBean;
+import com.obrolio.cangbao.core.bean.seller.SellerOrderCountResponse;
+import com.obrolio.cangbao.core.bean.wallet.BalanceRecord;
+import com.obrolio.cangbao.core.bean.wallet.BankCardAccountInfo;
+import com.obrolio.cangbao.core.bean.wallet.BankCardBean;
+import com.obrolio.cangbao.core.bean.wallet.DepositDetailsBean;
+import com.obrolio.cangbao.core.bean.wallet.DepositInFreezeBean;
+import com.obrolio.cangbao.core.bean.wallet.MarginAccountInfoBean;
+import com.obrolio.cangbao.core.bean.wallet.MarginAccountListBean;
+import com.obrolio.cangbao.core.bean.wallet.SupportBankCardBean;
+import com.obrolio.cangbao.core.db.DbHelper;
+import com.obrolio.cangbao.core.db.DbHelperImp;
+import com.obrolio.cangbao.core.http.HttpHelperImp;
+import com.obrolio.cangbao.core.prefs.PreferenceHelperImp;
+import com.obrolio.cangbao.core.response.VersionResponse;
+
+import io.reactivex.Observable;
+
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * 整个app对外公开的api均为该类DataManager
+ */
+public class DataManager implements HttpHelperImp, PreferenceHelperImp, DbHelperImp {
+    /**
+     * Preference-backed reads and writes go through this helper: device registration, login state,
+     * tokens, user id, nickname, icon, paging and bid mode.
+     */
+    private PreferenceHelperImp mPreferenceHelper;
+    /**
+     * Every method that returns an Observable forwards to this helper unchanged. The request is
+     * made only when the caller subscribes, and errors reach the subscriber rather than this
+     * class.
+     */
+    private HttpHelperImp mHttpHelper;
+    /**
+     * Only the search-history methods use this helper. Their calls run on the caller's thread and
+     * return plain values, not Observables.
+     */
+    private DbHelperImp mDbHelperImp;
+
+    /**
+     * The constructor only stores the three helpers it is given. No call here checks them for
+     * null, so each must be non-null before its first use. The third parameter is typed as the
+     * concrete DbHelper but is kept behind the DbHelperImp interface, so later code depends only
+     * on the interface.
+     */
+    public DataManager(HttpHelperImp httpHelp, PreferenceHelperImp pre, DbHelper dbHelper) {
+        this.mPreferenceHelper = pre;
+        this.mHttpHelper = httpHelp;
+        this.mDbHelperImp = dbHelper;
+    }
+
+    @Override
+    public void setDeviceRegister(boolean isDeviceRegister) {
+        // This value is written locally only. It is separate from the registerDevice network call,
+        // and the two are not kept in sync here.
+        mPreferenceHelper.setDeviceRegister(isDeviceRegister);
+    }
+
+    @Override
+    public Observable<BaseResponse<GlobalTopIconBean>> getGlobalTopIcon(String userId) {
+        return mHttpHelper.getGlobalTopIcon(userId);
+    }
+
+    @Override
+    public boolean getDeviceRegister() {
+        return mPreferenceHelper.getDeviceRegister();
+    }
+
+    @Override
+    public void setLoginToken2Local(Token token) {
+        // The token is stored as passed. Any merging with an older stored token would happen in
+        // the preference helper, not here.
+        mPreferenceHelper.setLoginToken2Local(token);
+    }
+
+    @Override
+    public Token getLoginTokenFromLocal() {
+        // This returns whatever the preference helper holds, which may be an object that was never
+        // set. Callers that build request headers from it should expect that case.
+        return mPreferenceHelper.getLoginTokenFromLocal();
+    }
+
+    @Override
+    public String getRongImToken() {
+        return mPreferenceHelper.getRongImToken();
+    }
+
+    @Override
+    public void setRongImToken(String rcToken) {
+        mPreferenceHelper.setRongImToken(rcToken);
+    }
+
+    @Override
+    public void setQiNiuImageToken2Local(String qiNiuImageToken) {
+        // Image and video upload tokens are stored under separate setters. Writing one does not
+        // change the other.
+        mPreferenceHelper.setQiNiuImageToken2Local(qiNiuImageToken);
+    }
+
+    @Override
+    public String getQiNiuImageTokenFromLocal() {
+        return mPreferenceHelper.getQiNiuImageTokenFromLocal();
+    }
+
+    @Override
+    public void setQiNiuVideoToken2Local(String qiNiuVideoToken) {
+        mPreferenceHelper.setQiNiuVideoToken2Local(qiNiuVideoToken);
+    }
+
+    @Override
+    public String getQiNiuVideoTokenFromLocal() {
+        return mPreferenceHelper.getQiNiuVideoTokenFromLocal();
+    }
+
+    @Override
+    public void setLoginStatus(boolean loginStatus) {
+        mPreferenceHelper.setLoginStatus(loginStatus);
+    }
+
+    @Override
+    public void setAuthorization(String authorization) {
+        // This authorization string is stored apart from the Token object above. Setting one does
+        // not update the other.
+        mPreferenceHelper.setAuthorization(authorization);
+    }
+
+    @Override
+    public String getAuthorization() {
+        return mPreferenceHelper.getAuthorization();
+    }
+
+    @Override
+    public boolean getLoginStatus() {
+        return mPreferenceHelper.getLoginStatus();
+    }
+
+    @Override
+    public void setCurrentPage(int currentPage) {
+        // This page number is shared preference state. Any screen that sets it changes what every
+        // other reader of getCurrentPage sees.
+        mPreferenceHelper.setCurrentPage(currentPage);
+    }
+
+    @Override
+    public int getCurrentPage() {
+        return mPreferenceHelper.getCurrentPage();
+    }
+
+    @Override
+    public int getUserId() {
+        return mPreferenceHelper.getUserId();
+    }
+
+    @Override
+    public void setUserId(int userId) {
+        // The user id is stored as an int here. Several network methods take the user id as a
+        // String, so callers convert it themselves.
+        mPreferenceHelper.setUserId(userId);
+    }
+
+    @Override
+    public boolean isOpenApp() {
+        return mPreferenceHelper.isOpenApp();
+    }
+
+    @Override
+    public void setIsOpenApp(boolean isOpenApp) {
+        mPreferenceHelper.setIsOpenApp(isOpenApp);
+    }
+
+    @Override
+    public String getBidway() {
+        // getBidway reads the value that setBigway writes. The two method names differ, so
+        // searching for one name will not find the other.
+        return mPreferenceHelper.getBidway();
+    }
+
+    @Override
+    public void setBigway(String bigway) {
+        // This setter stores the value later returned by getBidway.
+        mPreferenceHelper.setBigway(bigway);
+    }
+
+    @Override
+    public String getNickName() {
+        return mPreferenceHelper.getNickName();
+    }
+
+    @Override
+    public void setNickName(String nickName) {
+        mPreferenceHelper.setNickName(nickName);
+    }
+
+    @Override
+    public String getUserIcon() {
+        return mPreferenceHelper.getUserIcon();
+    }
+
+    @Override
+    public void setUserIcon(String userIcon) {
+        mPreferenceHelper.setUserIcon(userIcon);
+    }
+
+    @Override
+    public Observable<BaseResponse<List<AreaBean>>> getAreaList(String parent_id) {
+        return mHttpHelper.getAreaList(parent_id);
+    }
+
+    @Override
+    public Observable<BaseResponse<List<InterestedData>>> getInterestedData() {
+        return mHttpHelper.getInterestedData();
+    }
+
+    @Override
+    public Observable<BaseResponse<QiniuToken>> getQiniuImageTokenFromNet(String type) {
+        // This fetches a fresh image upload token from the network. It does not store it; the
+        // caller stores it with setQiNiuImageToken2Local if it should be reused.
+        return mHttpHelper.getQiniuImageTokenFromNet(type);
+    }
+
+    @Override
+    public Observable<BaseResponse<QiniuToken>> getQiniuVideoTokenFromNet(String type) {
+        // This is the video counterpart. The result is likewise not stored by this call.
+        return mHttpHelper.getQiniuVideoTokenFromNet(type);
+    }
+
+    @Override
+    public Observable<BaseResponse<List<AuctionNavClassifyData>>> getAuctionClassifyNavList() {
+        return mHttpHelper.getAuctionClassifyNavList();
+    }
+
+    @Override
+    public Observable<BaseResponse<List<Category>>> getCategoryList(String subId) {
+        return mHttpHelper.getCategoryList(subId);
+    }
+
+    @Override
+    public Observable<BaseResponse<Category>> getCategoryTopList(String userId) {
+        return mHttpHelper.getCategoryTopList(userId);
+    }
+
+    @Override
+    public Observable<BaseResponse<PublishAuctionResponseData>> publishAuctionGoods(String title, String categoryId, String price, String addPrice, String deposit, String delayed, String startAt, String endAt,
+                                                                                    String coverUrl, String freightType, String freightPrice, String addressId, String goodsAttr, String description, LinkedHashMap<String, String> goodsTypes, Map<String, String> goodsImages,
+                                                                                    String videoUrl, String videoCoverUrl, String clubId, String rowId, String status, String id) {
+        // All twenty-two arguments are passed by position in the same order as declared. Many
+        // adjacent ones are Strings, so swapping two would still compile but send wrong fields.
+        return mHttpHelper.publishAuctionGoods(title, categoryId, price, addPrice, deposit, delayed, startAt, endAt,
+                coverUrl, freightType, freightPrice, addressId, goodsAttr, description, goodsTypes, goodsImages, videoUrl, videoCoverUrl,
+                clubId, rowId, status, id);
+    }
+
+    @Override
+    public Observable<BaseResponse<AuctionGoodsBean>> getGoodsInfoByGoodsId(String token, int goodsId) {
+        // The goods id is an int here, while the edit and down or hide calls take it as a String.
+        // Callers convert between the two forms.
+        return mHttpHelper.getGoodsInfoByGoodsId(token, goodsId);
+    }
+
+    @Override
+    public Observable<BaseResponse<AuctionBidderBaseBean>> getGoodsBidderBaseInfoByGoodsId(String token, int goodsId) {
+        return mHttpHelper.getGoodsBidderBaseInfoByGoodsId(token, goodsId);
+    }
+
+    @Override
+    public Observable<BaseResponse<Object>> upGoodsByID(String token, int goodsId) {
+        return mHttpHelper.upGoodsByID(token, goodsId);
+    }
+
+    @Override
+    public Observable<BaseResponse<Object>> followUserShop(String token, String userId) {
+        return mHttpHelper.followUserShop(token, userId);
+    }
+
+    @Override
+    public Observable<BaseResponse<Object>> deleteUserShop(String token, String userId) {
+        return mHttpHelper.deleteUserShop(token, userId);
+    }
+
+    @Override
+    public Observable<BaseResponse<Object>> collectionGoods(String token, String goodId, String type) {
+        return mHttpHelper.collectionGoods(token, goodId, type);
+    }
+
+    @Override
+    public Observable<BaseResponse<Object>> unCollectionGoods(String token, String goodId, String type) {
+        return mHttpHelper.unCollectionGoods(token, goodId, type);
+    }
+
+    @Override
+    public Observable<BaseResponse<Object>> commentGoods(String token, String goodId, String content, String goodsType) {
+        return mHttpHelper.commentGoods(token, goodId, content, goodsType);
+    }
+
+    @Override
+    public Observable<BaseResponse<List<MiniComment>>> getCommentListByID(String token, int goodId, int currentPage) {
+        // The page is an int in this call. Most other paged calls in this class take it as a
+        // String.
+        return mHttpHelper.getCommentListByID(token, goodId, currentPage);
+    }
+
+    @Override
+    public Observable<BaseResponse<BidResponse>> bidder(String token, String goodsId, String price, String type) {
+        // The price is passed as a String with no parsing or validation here. Any formatting
+        // happens before this call or on the server.
+        return mHttpHelper.bidder(token, goodsId, price, type);
+    }
+
+    @Override
+    public Observable<BaseResponse<List<OrderBean>>> getOrderListByType(String token, String status, String currentPage) {
+        // getOrderListByType and getOrderListByType2 take the same arguments. The first returns a
+        // bare list and the second a wrapping parent bean.
+        return mHttpHelper.getOrderListByType(token, status, currentPage);
+    }
+
+    @Override
+    public Observable<BaseResponse<OrderListParentBean>> getOrderListByType2(String token, String status, String currentPage) {
+        return mHttpHelper.getOrderListByType2(token, status, currentPage);
+    }
+
+    @Override
+    public Observable<BaseResponse<OrderBean>> getOrderDetailByOrderId(String token, String orderId) {
+        return mHttpHelper.getOrderDetailByOrderId(token, orderId);
+    }
+
+    @Override
+    public Observable<BaseResponse<Object>> remindSendGoods(String token, String orderId) {
+        return mHttpHelper.remindSendGoods(token, orderId);
+    }
+
+    @Override
+    public Observable<BaseResponse<Object>> againOpenOrder(String token, String orderId) {
+        return mHttpHelper.againOpenOrder(token,orderId);
+    }
+
+    @Override
+    public Observable<BaseResponse<Object>> deleteOrder(String token, String orderId) {
+        return mHttpHelper.deleteOrder(token,orderId);
+    }
+
+    @Override
+    public Observable<BaseResponse<Object>> confirmOrder(String token, String orderId) {
+        return mHttpHelper.confirmOrder(token,orderId);
+    }
+
+    @Override
+    public Observable<BaseResponse<OrderCount>> getOrderCount(String token) {
+        return mHttpHelper.getOrderCount(token);
+    }
+
+    @Override
+    public Observable<BaseResponse<List<AddressBean>>> getAddressList(String token) {
+        return mHttpHelper.getAddressList(token);
+    }
+
+    @Override
+    public Observable<BaseResponse<Object>> createNewAddress(String token, String userName, String phone, String provinceId, String cityId, String addressName) {
+        return mHttpHelper.createNewAddress(token, userName, phone, provinceId, cityId, addressName);
+    }
+
+    @Override
+    public Observable<BaseResponse<List<PayMode>>> getPayMode(String token, String orderId) {
+        return mHttpHelper.getPayMode(token, orderId);
+    }
+
+    @Override
+    public Observable<BaseResponse<PayResponseData>> getPayMethodData(String token, String orderId, String payMethod, String payPwd) {
+        // The payment password is forwarded as received. This class neither hashes nor stores it.
+        return mHttpHelper.getPayMethodData(token, orderId, payMethod, payPwd);
+    }
+
+    @Override
+    public Observable<BaseResponse<List<AuctionGoodsBean>>> getSellerAuctionGoodsList(String token, String status, String currentPage) {
+        return mHttpHelper.getSellerAuctionGoodsList(token, status, currentPage);
+    }
+
+    @Override
+    public Observable<BaseResponse<Object>> goodsDown(String token, String goodsId) {
+        return mHttpHelper.goodsDown(token, goodsId);
+    }
+
+    @Override
+    public Observable<BaseResponse<Object>> goodsHide(String token, String goodsId) {
+        return mHttpHelper.goodsHide(token, goodsId);
+    }
+
+    @Override
+    public Observable<BaseResponse<AuctionGoodsBean>> draftAuctionGoods(String token, String title, String categoryId, String price, String addPrice,
+                                                                        String deposit, Map<String, String> map, Map<String, String> goodsImage) {
+        // draftAuctionGoods returns the saved draft. updatedraftAuctionGoods takes the same fields
+        // plus goodsId to change an existing draft.
+        return mHttpHelper.draftAuctionGoods(token, title, categoryId, price, addPrice, deposit, map, goodsImage);
+    }
+
+    @Override
+    public Observable<BaseResponse<AuctionGoodsBean>> getEditAuctionBaseInfo(String token, String goodsId) {
+        return mHttpHelper.getEditAuctionBaseInfo(token, goodsId);
+    }
+
+    @Override
+    public Observable<BaseResponse<List<OrderBean>>> getSellerOrderList(String token, String currentPage, String type) {
+        return mHttpHelper.getSellerOrderList(token, currentPage, type);
+    }
+
+    @Override
+    public Observable<BaseResponse<OrderBean>> getSellerOrderDetails(String token, String orderId) {
+        return mHttpHelper.getSellerOrderDetails(token, orderId);
+    }
+
+    @Override
+    public Observable<BaseResponse<List<FreightData>>> getFreightDataList(String token) {
+        return mHttpHelper.getFreightDataList(token);
+    }
+
+    @Override
+    public Observable<BaseResponse<Object>> delivery(String token, String logistic_company, String logistic_no, String orderId) {
+        // The logistics company and number are forwarded in that order before the order id. Both
+        // are Strings, so their order matters.
+        return mHttpHelper.delivery(token, logistic_company, logistic_no, orderId);
+    }
+
+    @Override
+    public Observable<BaseResponse<List<BankCardBean>>> getBindBandCardList(String token) {
+        return mHttpHelper.getBindBandCardList(token);
+    }
+
+    @Override
+    public Observable<BaseResponse<List<SupportBankCardBean>>> getSupportBandCardList(String token) {
+        return mHttpHelper.getSupportBandCardList(token);
+    }
+
+    @Override
+    public Observable<BaseResponse<Object>> setPayPassWord(String token, String secondPayPwd, String code) {
+        return mHttpHelper.setPayPassWord(token, secondPayPwd, code);
+    }
+
+    @Override
+    public Observable<BaseResponse<Object>> realName(String token, String name, String idcard, String front, String back, String bankcard, String bankPhone, String code, String oldId) {
+        return mHttpHelper.realName(token, name, idcard, front, back, bankcard, bankPhone, code, oldId);
+    }
+
+    @Override
+    public Observable<BaseResponse<BankCardAccountInfo>> getBankCardAccountInfo(String token) {
+        return mHttpHelper.getBankCardAccountInfo(token);
+    }
+
+    @Override
+    public Observable<BaseResponse<Object>> addBankCard(String token, String bankcard, String bankname, String bankuser, String bankPhone) {
+        return mHttpHelper.addBankCard(token, bankcard, bankname, bankuser, bankPhone);
+    }
+
+    @Override
+    public Observable<BaseResponse<PayResponseData>> getRechargeData(String token, String amount, String payMode, String pwd) {
+        // Recharge and order payment both return PayResponseData, so one handler can serve both
+        // responses.
+        return mHttpHelper.getRechargeData(token, amount, payMode, pwd);
+    }
+
+    @Override
+    public Observable<BaseResponse<Object>> drawCash(String token, String bankId, String amount, String pwd, String smsCode) {
+        // The withdrawal call forwards the password and SMS code together. Any check that the code
+        // was requested first is not made here.
+        return mHttpHelper.drawCash(token, bankId, amount, pwd, smsCode);
+    }
+
+    @Override
+    public Observable<BaseResponse<Object>> drawWallet(String token, String amount) {
+        return mHttpHelper.drawWallet(token, amount);
+    }
+
+    @Override
+    public Observable<BaseResponse<List<BalanceRecord>>> getBalanceRecordList(String token, String currentPage) {
+        return mHttpHelper.getBalanceRecordList(token, currentPage);
+    }
+
+    @Override
+    public Observable<BaseResponse<List<FollowBean>>> getPersonalFollowList(String token, String currentPage) {
+        return mHttpHelper.getPersonalFollowList(token, currentPage);
+    }
+
+    @Override
+    public Observable<BaseResponse<List<FansBean>>> getPersonalFansList(String token, String currentPage) {
+        return mHttpHelper.getPersonalFansList(token, currentPage);
+    }
+
+    @Override
+    public Observable<BaseResponse<List<CollectionAuctionGoodsBean>>> getCollectionAuctionList(String token, int currentPage, String types) {
+        // Here the page is an int, and types is passed through unchanged.
+        return mHttpHelper.getCollectionAuctionList(token, currentPage, types);
+    }
+
+    @Override
+    public Observable<BaseResponse<List<HasJoinAuctionResponse>>> getHasJoinAuctionList(String token, String type, String currentPage) {
+        return mHttpHelper.getHasJoinAuctionList(token, type, currentPage);
+    }
+
+    @Override
+    public Observable<BaseResponse<List<AuctionGoodsBean>>> getAuctionListByCateID(String token, String sub, String currentPage) {
+        return mHttpHelper.getAuctionListByCateID(token, sub, currentPage);
+    }
+
+    @Override
+    public Observable<BaseResponse<Object>> outLogin(String token) {
+        return mHttpHelper.outLogin(token);
+    }
+
+    @Override
+    public Observable<BaseResponse<PayResponseData>> payDeposit(String token, String typeId, String payMethod, String payPwd) {
+        return mHttpHelper.payDeposit(token, typeId, payMethod, payPwd);
+    }
+
+    @Override
+    public Observable<BaseResponse<PayResponseData>> payGlobalDeposit(String token, String typeId, String payMethod, String payPwd, String clubId) {
+        return mHttpHelper.payGlobalDeposit(token, typeId, payMethod, payPwd, clubId);
+    }
+
+    @Override
+    public Observable<BaseResponse<Object>> collectionAuctionClub(String token, int clubId) {
+        return mHttpHelper.collectionAuctionClub(token, clubId);
+    }
+
+    @Override
+    public Observable<BaseResponse<Object>> deleteCollectionClub(String token, int clubId) {
+        return mHttpHelper.deleteCollectionClub(token, clubId);
+    }
+
+    @Override
+    public Observable<BaseResponse<List<CollectGlobalClubBean>>> getCollectClubList(String token, String currentPage) {
+        return mHttpHelper.getCollectClubList(token, currentPage);
+    }
+
+    @Override
+    public Observable<BaseResponse<Object>> deleteCollectionBatch(String token, Integer[] fids, int pageType) {
+        // The fids array is passed by reference. Changing it after the call but before
+        // subscription could change what is sent, depending on when the helper reads it.
+        return mHttpHelper.deleteCollectionBatch(token, fids, pageType);
+    }
+
+    @Override
+    public Observable<BaseResponse<List<GlobalRowBean>>> getHotGlobalRowList(String token) {
+        return mHttpHelper.getHotGlobalRowList(token);
+    }
+
+    @Override
+    public Observable<BaseResponse<SearchResultBean>> getSearchResult(String token, String name) {
+        return mHttpHelper.getSearchResult(token, name);
+    }
+
+    @Override
+    public Observable<BaseResponse<List<AuctionGoodsBean>>> getGlobalGoodsSearchResult(String token, String nameStr, String categoryId, String goodsStatus, String priceMin, String priceMax, String order,
+                                                                                       String sort, String page, String pageSize, String rowId, String clubId, String shopId) {
+        // The thirteen search arguments pass through by position. The page and page size are
+        // Strings, and empty values are forwarded as given.
+        return mHttpHelper.getGlobalGoodsSearchResult(token, nameStr, categoryId, goodsStatus, priceMin, priceMax,
+                order, sort, page, pageSize, rowId, clubId, shopId);
+    }
+
+    @Override
+    public Observable<BaseResponse<List<AuctionGoodsBean>>> getNormalGoodsSearchResult(String token, String nameStr, String categoryId, String order, String sort, String priceMin, String priceMax) {
+        // This search has no paging arguments. The argument order is order, sort, then price
+        // range, which differs from the global search.
+        return mHttpHelper.getNormalGoodsSearchResult(token, nameStr, categoryId, order, sort, priceMin, priceMax);
+    }
+
+    @Override
+    public Observable<BaseResponse<List<ShopUserInfoBean>>> getShopSearchResult(String token, String nameStr, String currentPage) {
+        return mHttpHelper.getShopSearchResult(token, nameStr, currentPage);
+    }
+
+    @Override
+    public Observable<BaseResponse<List<GlobalRowBean>>> getRowSearchResult(String token, String nameStr, String currentPage) {
+        return mHttpHelper.getRowSearchResult(token, nameStr, currentPage);
+    }
+
+    @Override
+    public Observable<BaseResponse<List<GlobalClubBean>>> getClubSearchResult(String token, String rowId, String categoryId, String nameStr, String users) {
+        return mHttpHelper.getClubSearchResult(token, rowId, categoryId, nameStr, users);
+    }
+
+    @Override
+    public Observable<BaseResponse<List<GlobalRowBean>>> getGlobalAuctionRows(String token, String currentPage) {
+        return mHttpHelper.getGlobalAuctionRows(token, currentPage);
+    }
+
+    @Override
+    public Observable<BaseResponse<List<AuctionGoodsBean>>> getShopAuctionGoodsList(String token, String shopId, String type, String currentPage) {
+        return mHttpHelper.getShopAuctionGoodsList(token, shopId, type, currentPage);
+    }
+
+    @Override
+    public Observable<BaseResponse<Object>> cancelGlobalBidder(String token, String bidderId) {
+        return mHttpHelper.cancelGlobalBidder(token, bidderId);
+    }
+
+    @Override
+    public Observable<BaseResponse<FindSlideBean>> getFindBanner(String token) {
+        return mHttpHelper.getFindBanner(token);
+    }
+
+    @Override
+    public Observable<BaseResponse<List<LogisticsBean>>> getLogisticList(String token, String orderId, String state, String pageSize) {
+        // The third and fourth arguments are state and pageSize, both Strings. They are forwarded
+        // unchanged.
+        return mHttpHelper.getLogisticList(token, orderId, state, pageSize);
+    }
+
+    @Override
+    public Observable<BaseResponse<ShareAppBean>> getShareAppInfo() {
+        return mHttpHelper.getShareAppInfo();
+    }
+
+    @Override
+    public Observable<BaseResponse<List<MiniBidderBean>>> getBidderRecordList(String token, String goods_id, String pageSize) {
+        // The goods_id and pageSize are Strings here. getGoodsBidderBaseInfoByGoodsId takes an int
+        // goods id.
+        return mHttpHelper.getBidderRecordList(token, goods_id, pageSize);
+    }
+
+    @Override
+    public Observable<BaseResponse<ShopUserInfoBean>> getShopInfo(String token, String userId) {
+        return mHttpHelper.getShopInfo(token, userId);
+    }
+
+    @Override
+    public Observable<BaseResponse<DepositInFreezeBean>> getDepositInFreezeAmount(String token) {
+        return mHttpHelper.getDepositInFreezeAmount(token);
+    }
+
+    @Override
+    public Observable<BaseResponse<List<BalanceRecord>>> getDepositList(String token, String currentPage) {
+        return mHttpHelper.getDepositList(token, currentPage);
+    }
+
+    @Override
+    public Observable<BaseResponse<DepositDetailsBean>> getDepositDetail(String token, String fid) {
+        return mHttpHelper.getDepositDetail(token, fid);
+    }
+
+    @Override
+    public Observable<BaseResponse<SellerInfoBean>> getSellerDetailInfo(String token) {
+        return mHttpHelper.getSellerDetailInfo(token);
+    }
+
+    @Override
+    public Observable<BaseResponse<Object>> refundPay(String token, String orderId) {
+        return mHttpHelper.refundPay(token, orderId);
+    }
+
+    @Override
+    public Observable<BaseResponse<Object>> addTimeForGood(String token, String goodsId) {
+        return mHttpHelper.addTimeForGood(token, goodsId);
+    }
+
+    @Override
+    public Observable<BaseResponse<Object>> updateAddress(String token, String addressId, String userName, String phone, String provinceId, String cityId, String addressName) {
+        return mHttpHelper.updateAddress(token, addressId, userName, phone, provinceId, cityId, addressName);
+    }
+
+    @Override
+    public Observable<BaseResponse<Object>> updateOrderAddress(String token, String orderId, String address_id) {
+        return mHttpHelper.updateOrderAddress(token, orderId, address_id);
+    }
+
+    @Override
+    public Observable<BaseResponse<Object>> deleteAddress(String token, String addressId) {
+        return mHttpHelper.deleteAddress(token, addressId);
+    }
+
+    @Override
+    public Observable<BaseResponse<AddressBean>> getAddressDetails(String token, String addressId) {
+        return mHttpHelper.getAddressDetails(token, addressId);
+    }
+
+    @Override
+    public Observable<BaseResponse<AuthenticateResponse>> getAuthenticateInfo(String token) {
+        return mHttpHelper.getAuthenticateInfo(token);
+    }
+
+    @Override
+    public Observable<BaseResponse<Object>> postAuthenticateInfo(String token,String realname, String id_number, String id_card_front, String id_card_back, String user_phone, String code, String bank_card,
+                                                                 String bank_branch, String bank_name, Map<String, String> shopTypes, String avatar, String nickname, String shopName, String shopLogo, String shopDesc, String wechat, Map<String, String> shopImages, Map<String, String> personImages) {
+        // Nineteen arguments pass by position. The three Map arguments carry shop type, shop image
+        // and personal image entries, and are forwarded without copying.
+        return mHttpHelper.postAuthenticateInfo(token, realname, id_number, id_card_front, id_card_back, user_phone, code, bank_card, bank_branch, bank_name, shopTypes, avatar, nickname, shopName, shopLogo, shopDesc, wechat, shopImages, personImages);
+    }
+
+    @Override
+    public Observable<BaseResponse<Object>> deleteBindBankCard(String token, String bankcardId) {
+        return mHttpHelper.deleteBindBankCard(token, bankcardId);
+    }
+
+    @Override
+    public Observable<BaseResponse<Object>> deleteDraftGoods(String token, String goodsId) {
+        return mHttpHelper.deleteDraftGoods(token, goodsId);
+    }
+
+    @Override
+    public Observable<BaseResponse<SellerOrderCountResponse>> getSellerOrderCount(String token) {
+        return mHttpHelper.getSellerOrderCount(token);
+    }
+
+    @Override
+    public Observable<BaseResponse<AuctionGoodsBean>> updatedraftAuctionGoods(String token, String goodsId, String title, String categoryId, String price, String addPrice, String deposit, Map<String, String> map, Map<String, String> goodsImage) {
+        // The goodsId comes second, right after the token. In the other arguments this matches
+        // draftAuctionGoods.
+        return mHttpHelper.updatedraftAuctionGoods(token, goodsId, title, categoryId, price, addPrice, deposit, map, goodsImage);
+    }
+
+    @Override
+    public Observable<BaseResponse<WechatLoginResponse>> wechatLogin(String type, String nonceStr, String code) {
+        // This login call takes no token because it creates the session. The bind variant adds a
+        // phone and a verification code.
+        return mHttpHelper.wechatLogin(type, nonceStr, code);
+    }
+
+    @Override
+    public Observable<BaseResponse<WechatLoginResponse>> bindwechatLogin(String type, String nonceStr, String code, String user_phone, String user_code) {
+        return mHttpHelper.bindwechatLogin(type, nonceStr, code, user_phone, user_code);
+    }
+
+    @Override
+    public Observable<BaseResponse<Object>> report(String token, String fid, String reason, String id) {
+        return mHttpHelper.report(token, fid, reason, id);
+    }
+
+    @Override
+    public Observable<BaseResponse<Object>> checkSetPayPwCode(String token, String code) {
+        return mHttpHelper.checkSetPayPwCode(token, code);
+    }
+
+    @Override
+    public Observable<BaseResponse<Object>> appraise(String token, String order_id,String score_service,
+                                                     String score_quality,String score_delivery,Map<String,String> map) {
+        // The three scores are Strings forwarded unchanged. The map carries the remaining fields.
+        return mHttpHelper.appraise(token, order_id,score_service,score_quality,score_delivery,map);
+    }
+
+    @Override
+    public Observable<BaseResponse<List<ShopComment>>> getShopAppraiseList(String token, String fid, String currentPage) {
+        return mHttpHelper.getShopAppraiseList(token, fid, currentPage);
+    }
+
+    @Override
+    public Observable<BaseResponse<AddressBean>> getDefaultAddress(String token) {
+        return mHttpHelper.getDefaultAddress(token);
+    }
+
+    @Override
+    public Observable<BaseResponse<Object>> returnOrder(String token,String orderId, String reason, String description,String file_list) {
+        // file_list is a single String, not a collection. Any joining of several files happens
+        // before this call.
+        return mHttpHelper.returnOrder(token,  orderId,  reason,  description,file_list);
+    }
+
+    @Override
+    public Observable<BaseResponse<Object>> cancelReturnOrder(String token, String return_id) {
+        return mHttpHelper.cancelReturnOrder(token,return_id);
+    }
+
+    @Override
+    public Observable<BaseResponse<Object>> agreeReturnGoods(String token, String return_id) {
+        return mHttpHelper.agreeReturnGoods(token,return_id);
+    }
+
+    @Override
+    public Observable<BaseResponse<Object>> refuseReturnOrder(String token, String return_id,String description,String order_id) {
+        return mHttpHelper.refuseReturnOrder(token,return_id,description,order_id);
+    }
+
+    @Override
+    public Observable<BaseResponse<Object>> confirmReturnOrder(String token, String return_id) {
+        return mHttpHelper.confirmReturnOrder(token,return_id);
+    }
+
+    @Override
+    public Observable<BaseResponse<Object>> setReturnAddress(String token, String fid, String address_id) {
+        return mHttpHelper.setReturnAddress(token,fid,address_id);
+    }
+
+    @Override
+    public Observable<BaseResponse<Object>> returnBackGoods(String token, String logistic_company, String logistic_no, String id) {
+        return mHttpHelper.returnBackGoods(token,logistic_company,logistic_no,id);
+    }
+
+    @Override
+    public Observable<BaseResponse<User>> getBaseUserInfo(String token, String fid) {
+        return mHttpHelper.getBaseUserInfo(token,fid);
+    }
+
+    @Override
+    public Observable<BaseResponse<Object>> postContact(String token, String fid) {
+        return mHttpHelper.postContact(token,fid);
+    }
+
+    @Override
+    public Observable<BaseResponse<Object>> feedBack(String token,String content,String image) {
+        return mHttpHelper.feedBack(token,content,image);
+    }
+
+    @Override
+    public Observable<BaseResponse<QRBean>> getShopQrCard(String token, String userId) {
+        return mHttpHelper.getShopQrCard(token,userId);
+    }
+
+    @Override
+    public Observable<BaseResponse<RequestShopQrBean>> getRequestShopQrInfo(String token) {
+        return mHttpHelper.getRequestShopQrInfo(token);
+    }
+
+    @Override
+    public Observable<BaseResponse<Object>> requestShopCard(String token, String type,String userId) {
+        return mHttpHelper.requestShopCard(token,type,userId);
+    }
+
+    @Override
+    public Observable<BaseResponse<PublishAuctionResponseData>> publishShopGoods(String token, String title, String categoryId, String price, String delayed, String deposit, String add_time, LinkedHashMap<String, String> goods_param, Map<String, String> goods_image, String description, String address_id, String cover, String shop_cate_id) {
+        // The shop publish call passes goods_param in order as a LinkedHashMap. The positions of
+        // cover and shop_cate_id must match the helper's signature.
+        return mHttpHelper.publishShopGoods(token,title,categoryId,price,delayed,deposit,add_time,goods_param,goods_image,description,address_id,cover,shop_cate_id);
+    }
+
+    @Override
+    public Observable<BaseResponse<AuctionGoodsBean>> draftShopGoods(String token, String title, String categoryId, String price, String delayed, String deposit, LinkedHashMap<String, String> goods_param, Map<String, String> goods_image, String address_id, String shop_cate_id) {
+        return mHttpHelper.draftShopGoods(token,title,categoryId,price,delayed,deposit,goods_param,goods_image,address_id,shop_cate_id);
+    }
+
+    @Override
+    public Observable<BaseResponse<List<AuctionGoodsBean>>> getShopGoodsList(String token, String status, String shop_cate_id, String currentPage) {
+        return mHttpHelper.getShopGoodsList(token,status,shop_cate_id,currentPage);
+    }
+
+    @Override
+    public Observable<BaseResponse<List<AuctionGoodsBean>>> getSellerShopGoodsList(String token, String status, String currentPage) {
+        return mHttpHelper.getSellerShopGoodsList(token,status,currentPage);
+    }
+
+    @Override
+    public Observable<BaseResponse<AuctionGoodsBean>> getShopGoodByGoodsId(String token, int fid) {
+        return mHttpHelper.getShopGoodByGoodsId(token,fid);
+    }
+
+    @Override
+    public Observable<BaseResponse<BidResponse>> createShopOrder(String token, String goods_id, String address_id) {
+        return mHttpHelper.createShopOrder(token,goods_id,address_id);
+    }
+
+    @Override
+    public Observable<BaseResponse<Object>> downShopGoods(String token, String fid) {
+        return mHttpHelper.downShopGoods(token,fid);
+    }
+
+    @Override
+    public Observable<BaseResponse<Object>> deleteShopGoodsDraft(String token, String fid) {
+        return mHttpHelper.deleteShopGoodsDraft(token,fid);
+    }
+
+    @Override
+    public Observable<BaseResponse<AuctionGoodsBean>> getEditShopGoodByGoodsId(String token, int fid) {
+        return mHttpHelper.getEditShopGoodByGoodsId(token,fid);
+    }
+
+    @Override
+    public Observable<BaseResponse<AuctionGoodsBean>> updateShopGoodsDraft(String token, String fid, String title, String categoryId, String price, String delayed, String deposit, LinkedHashMap<String, String> goods_param, Map<String, String> goods_image, String address_id, String shop_cate_id) {
+        // The draft id fid comes before title. The other fields follow the order used in
+        // draftShopGoods.
+        return mHttpHelper.updateShopGoodsDraft(token,fid,title,categoryId,price,delayed,deposit,goods_param,goods_image,address_id,shop_cate_id);
+    }
+
+    @Override
+    public Observable<BaseResponse<VersionResponse>> getVersionCode() {
+        return mHttpHelper.getVersionCode();
+    }
+
+    @Override
+    public Observable<BaseResponse<AuctionGoodsBean>> getGlobalAuctionGoodsDetail(String token, int goodsId) {
+        return mHttpHelper.getGlobalAuctionGoodsDetail(token, goodsId);
+    }
+
+    @Override
+    public Observable<BaseResponse<Object>> globalBidder(String token, String goodsId, String deposit) {
+        return mHttpHelper.globalBidder(token, goodsId, deposit);
+    }
+
+    /**
+     * Only the token is passed, with no goods id, despite the method name.
+     */
+    @Override
+    public Observable<BaseResponse<List<MiniBidderBean>>> getBidPriceListByGoodsID(String token) {
+        return mHttpHelper.getBidPriceListByGoodsID(token);
+    }
+
+    @Override
+    public Observable<BaseResponse<GlobalClubBean>> getGlobalAuctionClubDetail(String token, int clubId) {
+        return mHttpHelper.getGlobalAuctionClubDetail(token, clubId);
+    }
+
+    @Override
+    public Observable<BaseResponse<GlobalRowBean>> getGlobalAuctionRowDetail(String token, int rowId) {
+        return mHttpHelper.getGlobalAuctionRowDetail(token, rowId);
+    }
+
+    @Override
+    public Observable<BaseResponse<Object>> deleteClearance(String token, String clearanceId) {
+        return mHttpHelper.deleteClearance(token, clearanceId);
+    }
+
+    @Override
+    public Observable<BaseResponse<Object>> addClearance(String token, String userName, String phone, String idCard, String address, String isDefault) {
+        return mHttpHelper.addClearance(token, userName, phone, idCard, address, isDefault);
+    }
+
+    @Override
+    public Observable<BaseResponse<Object>> updateClearance(String token, String fid, String user_name, String phone, String id_card, String idcard_address, int is_def) {
+        // is_def is an int here. addClearance takes its default flag as the String isDefault.
+        return mHttpHelper.updateClearance(token, fid, user_name, phone, id_card, idcard_address, is_def);
+    }
+
+    @Override
+    public Observable<BaseResponse<List<ClearanceBean>>> getClearanceList(String token) {
+        return mHttpHelper.getClearanceList(token);
+    }
+
+    @Override
+    public Observable<BaseResponse<ClearanceBean>> getClearanceDetail(String token, int fid) {
+        return mHttpHelper.getClearanceDetail(token, fid);
+    }
+
+    @Override
+    public Observable<BaseResponse<GlobalRowBean>> getDefaultClearance(String token) {
+        // This returns a GlobalRowBean response type, unlike getClearanceDetail which returns
+        // ClearanceBean.
+        return mHttpHelper.getDefaultClearance(token);
+    }
+
+    @Override
+    public Observable<BaseResponse<Object>> updateOrderClearance(String token, String orderId, String clearanceId) {
+        return mHttpHelper.updateOrderClearance(token, orderId, clearanceId);
+    }
+
+    @Override
+    public Observable<BaseResponse<List<CurrencyBean>>> getCurrencyList(String token) {
+        return mHttpHelper.getCurrencyList(token);
+    }
+
+    @Override
+    public Observable<BaseResponse<PayResponseData>> payFreiht(String token, String id, String payWay) {
+        return mHttpHelper.payFreiht(token, id, payWay);
+    }
+
+    @Override
+    public Observable<BaseResponse<Object>> registerDevice(String token, String clientId, String type, String version, String deviceName) {
+        // This is the network registration. The local flag is updated separately with
+        // setDeviceRegister.
+        return mHttpHelper.registerDevice(token, clientId, type, version, deviceName);
+    }
+
+    @Override
+    public Observable<BaseResponse<Object>> getVerifyMessage(String phone, String category, String method) {
+        // No token is sent because verification codes are requested before login.
+        return mHttpHelper.getVerifyMessage(phone, category, method);
+    }
+
+    @Override
+    public Observable<BaseResponse<Token>> login(String method, String terminal, String user) {
+        // login returns a Token. Storing it with setLoginToken2Local is up to the caller.
+        return mHttpHelper.login(method, terminal, user);
+    }
+
+    @Override
+    public Observable<BaseResponse<LoginUserBaseInfo>> getLoginUserInfo(String token) {
+        return mHttpHelper.getLoginUserInfo(token);
+    }
+
+    @Override
+    public Observable<BaseResponse<Object>> updateLoginUserInfo(String token, String fid, String avatar, String gender, String birth, String address, String interest, Map<String, String> testMap) {
+        // testMap is forwarded as is, together with the named profile fields.
+        return mHttpHelper.updateLoginUserInfo(token, fid, avatar, gender, birth, address, interest, testMap);
+    }
+
+    @Override
+    public List<SearchHistoryData> addHistoryData(String hisName) {
+        // This saves one search term and returns the resulting history list, so callers can
+        // refresh without another load.
+        return mDbHelperImp.addHistoryData(hisName);
+    }
+
+    @Override
+    public void clearHistoryData() {
+        // This is a local database clear. It does not touch any server-side history.
+        mDbHelperImp.clearHistoryData();
+    }
+
+    @Override
+    public List<SearchHistoryData> loadAllHistoryData() {
+        return mDbHelperImp.loadAllHistoryData();
+    }
+
+    @Override
+    public Observable<BaseResponse<List<CouponListBean>>> getCouponsList(String token, String status, String currentPage) {
+        return mHttpHelper.getCouponsList(token, status, currentPage);
+    }
+
+    @Override
+    public Observable<BaseResponse<Object>> exchangeCoupons(String token, String code) {
+        return mHttpHelper.exchangeCoupons(token, code);
+    }
+
+    @Override
+    public Observable<BaseResponse<Object>> deleteCoupons(String token, String couponId) {
+        return mHttpHelper.deleteCoupons(token, couponId);
+    }
+
+    @Override
+    public Observable<BaseResponse<ChooseCouponBean>> getUserCoupons(String token, String orderSn) {
+        return mHttpHelper.getUserCoupons(token, orderSn);
+    }
+
+    @Override
+    public Observable<BaseResponse<MarginAccountInfoBean>> getMarginAccountInfo(String token) {
+        return mHttpHelper.getMarginAccountInfo(token);
+    }
+
+    @Override
+    public Observable<BaseResponse<List<MarginAccountListBean>>> getMarginAccountInfoList(String token, int currentPage) {
+        // The page is an int, like the other margin and alliance paged calls.
+        return mHttpHelper.getMarginAccountInfoList(token,currentPage);
+    }
+
+    @Override
+    public Observable<BaseResponse<Object>> updateTransport(String token,String id,String logisticCompany,String logisticNo){
+        return mHttpHelper.updateTransport(token,id,logisticCompany,logisticNo);
+    }
+
+    @Override
+    public Observable<BaseResponse<SWSPullBean>> getSWSPullInfo(String token, String userId, String roomId, String category, String terminal, String chatroomId, String chatroomName) {
+        // Seven String arguments are passed by position. The chatroom id and name come last.
+        return mHttpHelper.getSWSPullInfo(token, userId, roomId, category, terminal, chatroomId, chatroomName);
+    }
+
+    @Override
+    public Observable<BaseResponse<SWSTokenBean>> getSWSToken(String sws) {
+        // getSWSToken and getSWSMsgInfo take only the sws String, with no auth token.
+        return mHttpHelper.getSWSToken(sws);
+    }
+
+    @Override
+    public Observable<BaseResponse<SWSMsgBean>> getSWSMsgInfo(String sws) {
+        return mHttpHelper.getSWSMsgInfo(sws);
+    }
+
+    @Override
+    public Observable<BaseResponse<SWSPullAllBean>> getSWSPullAllInfo(String token,String sourceID, String userID) {
+        return mHttpHelper.getSWSPullAllInfo(token,sourceID,userID);
+    }
+
+    @Override
+    public Observable<BaseResponse<MyLiveDataBean>> getStatistic(String token) {
+        return mHttpHelper.getStatistic(token);
+    }
+
+    @Override
+    public Observable<BaseResponse<LiveGoodsBean>> getLiveGoods(String token, String userId, String currentPage) {
+        return mHttpHelper.getLiveGoods(token, userId, currentPage);
+    }
+
+    @Override
+    public Observable<BaseResponse<GoodsBean>> postLiveGoods(String token, HashMap<String, String> testMap) {
+        // The HashMap is forwarded as given, so key order is not guaranteed in the request.
+        return mHttpHelper.postLiveGoods(token, testMap);
+    }
+
+    @Override
+    public Observable<BaseResponse<List<AllianceMainInfo>>> getAllianceMainInfo(String token) {
+        return mHttpHelper.getAllianceMainInfo(token);
+    }
+
+    @Override
+    public Observable<BaseResponse<List<AllianceMainStore>>> getAllianceMainStore(String token) {
+        return mHttpHelper.getAllianceMainStore(token);
+    }
+
+    @Override
+    public Observable<BaseResponse<List<AllianceMainHot>>> getAllianceMainHot(String token, int page) {
+        return mHttpHelper.getAllianceMainHot(token, page);
+    }
+
+    @Override
+    public Observable<BaseResponse<AllianceStoreBean>> getAllianceStoreData(String token, String unionId, String userId, int page) {
+        // unionId and userId are Strings and page is an int. They are forwarded in that order.
+        return mHttpHelper.getAllianceStoreData(token,unionId,userId,page);
+    }
+
+    @Override
+    public Observable<BaseResponse<AllianceSessionDetails>> getAllianceSessionDetail(String token, String sessionId, int page) {
+        return mHttpHelper.getAllianceSessionDetail(token,sessionId,page);
+    }
+
+    @Override
+    public Observable<BaseResponse<AllianceGodDetails>> getAllianceGoodsDetail(String token, String goodId, int page) {
+        return mHttpHelper.getAllianceGoodsDetail(token,goodId,page);
+    }
+}

@@ -1,0 +1,1210 @@
+package com.obrolio.cangbao.core.http;
+
+import com.obrolio.cangbao.base.BaseResponse;
+import com.obrolio.cangbao.core.bean.AuctionBidderBaseBean;
+import com.obrolio.cangbao.core.bean.AuctionGoodsBean;
+import com.obrolio.cangbao.core.bean.AuctionNavClassifyData;
+import com.obrolio.cangbao.core.bean.ClearanceBean;
+import com.obrolio.cangbao.core.bean.CollectionAuctionGoodsBean;
+import com.obrolio.cangbao.core.bean.FreightData;
+import com.obrolio.cangbao.core.bean.MiniBidderBean;
+import com.obrolio.cangbao.core.bean.MiniComment;
+import com.obrolio.cangbao.core.bean.OrderBean;
+import com.obrolio.cangbao.core.bean.QRBean;
+import com.obrolio.cangbao.core.bean.ShareAppBean;
+import com.obrolio.cangbao.core.bean.User;
+import com.obrolio.cangbao.core.bean.address.AddressBean;
+import com.obrolio.cangbao.core.bean.address.LogisticsBean;
+import com.obrolio.cangbao.core.bean.alliance.AllianceGodDetails;
+import com.obrolio.cangbao.core.bean.alliance.AllianceMainHot;
+import com.obrolio.cangbao.core.bean.alliance.AllianceMainInfo;
+import com.obrolio.cangbao.core.bean.alliance.AllianceMainStore;
+import com.obrolio.cangbao.core.bean.alliance.AllianceSessionDetails;
+import com.obrolio.cangbao.core.bean.alliance.AllianceStoreBean;
+import com.obrolio.cangbao.core.bean.bid.BidResponse;
+import com.obrolio.cangbao.core.bean.collect.CollectGlobalClubBean;
+import com.obrolio.cangbao.core.bean.coupons.ChooseCouponBean;
+import com.obrolio.cangbao.core.bean.coupons.CouponListBean;
+import com.obrolio.cangbao.core.bean.find.FindSlideBean;
+import com.obrolio.cangbao.core.bean.global.CurrencyBean;
+import com.obrolio.cangbao.core.bean.global.GlobalClubBean;
+import com.obrolio.cangbao.core.bean.global.GlobalRowBean;
+import com.obrolio.cangbao.core.bean.global.GlobalTopIconBean;
+import com.obrolio.cangbao.core.bean.history.SearchResultBean;
+import com.obrolio.cangbao.core.bean.login.AreaBean;
+import com.obrolio.cangbao.core.bean.login.InterestedData;
+import com.obrolio.cangbao.core.bean.login.LoginUserBaseInfo;
+import com.obrolio.cangbao.core.bean.login.QiniuToken;
+import com.obrolio.cangbao.core.bean.login.Token;
+import com.obrolio.cangbao.core.bean.login.WechatLoginResponse;
+import com.obrolio.cangbao.core.bean.order.OrderCount;
+import com.obrolio.cangbao.core.bean.order.OrderListParentBean;
+import com.obrolio.cangbao.core.bean.order.PayMode;
+import com.obrolio.cangbao.core.bean.order.PayResponseData;
+import com.obrolio.cangbao.core.bean.personal.AuthenticateResponse;
+import com.obrolio.cangbao.core.bean.personal.FansBean;
+import com.obrolio.cangbao.core.bean.personal.FollowBean;
+import com.obrolio.cangbao.core.bean.personal.ShopComment;
+import com.obrolio.cangbao.core.bean.personal.ShopUserInfoBean;
+import com.obrolio.cangbao.core.bean.publish.Category;
+import com.obrolio.cangbao.core.bean.publish.HasJoinAuctionResponse;
+import com.obrolio.cangbao.core.bean.publish.PublishAuctionResponseData;
+import com.obrolio.cangbao.core.bean.qinu.GoodsBean;
+import com.obrolio.cangbao.core.bean.qinu.LiveGoodsBean;
+import com.obrolio.cangbao.core.bean.qinu.MyLiveDataBean;
+import com.obrolio.cangbao.core.bean.qinu.SWSMsgBean;
+import com.obrolio.cangbao.core.bean.qinu.SWSPullAllBean;
+import com.obrolio.cangbao.core.bean.qinu.SWSPullBean;
+import com.obrolio.cangbao.core.bean.qinu.SWSTokenBean;
+import com.obrolio.cangbao.core.bean.seller.RequestShopQrBean;
+import com.obrolio.cangbao.core.bean.seller.SellerInfoBean;
+import com.obrolio.cangbao.core.bean.seller.SellerOrderCountResponse;
+import com.obrolio.cangbao.core.bean.wallet.BalanceRecord;
+import com.obrolio.cangbao.core.bean.wallet.BankCardAccountInfo;
+import com.obrolio.cangbao.core.bean.wallet.BankCardBean;
+import com.obrolio.cangbao.core.bean.wallet.DepositDetailsBean;
+import com.obrolio.cangbao.core.bean.wallet.DepositInFreezeBean;
+import com.obrolio.cangbao.core.bean.wallet.MarginAccountInfoBean;
+import com.obrolio.cangbao.core.bean.wallet.MarginAccountListBean;
+import com.obrolio.cangbao.core.bean.wallet.SupportBankCardBean;
+import com.obrolio.cangbao.core.http.api.RemoteApi;
+import com.obrolio.cangbao.core.response.VersionResponse;
+
+import io.reactivex.Observable;
+
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import javax.inject.Inject;
+
+/**
+ * Implements HttpHelperImp by passing each call straight to RemoteApi. No method checks, converts
+ * or caches anything, so null, empty or badly formed arguments reach RemoteApi exactly as given.
+ * Every method returns RemoteApi's Observable unchanged, with no scheduler or error handling added
+ * here.
+ */
+public class HttpHelper implements HttpHelperImp {
+
+    /**
+     * Set once by the injected constructor and never reassigned. Every method dereferences it, so
+     * the class depends on the injector always supplying a non-null RemoteApi.
+     */
+    private RemoteApi mHttpApi;
+
+    /**
+     * Package-private constructor, so instances are expected to come from the dependency injector
+     * rather than from code outside this package.
+     */
+    @Inject
+    HttpHelper(RemoteApi api) {
+        this.mHttpApi = api;
+    }
+
+    @Override
+    public Observable<BaseResponse<Object>> registerDevice(String token, String jpid,
+                                                           String version, String package_name, String did) {
+        return mHttpApi.registerDevice(token, jpid, version, package_name, did);
+    }
+
+    @Override
+    public Observable<BaseResponse<GlobalTopIconBean>> getGlobalTopIcon(String token) {
+        return mHttpApi.getGlobalTopIcon(token);
+    }
+
+    /**
+     * The public name differs from the RemoteApi name (getArea). A search for getAreaList will not
+     * find the RemoteApi method.
+     */
+    @Override
+    public Observable<BaseResponse<List<AreaBean>>> getAreaList(String token) {
+
+        return mHttpApi.getArea(token);
+    }
+
+    @Override
+    public Observable<BaseResponse<List<InterestedData>>> getInterestedData() {
+        return mHttpApi.getInterestedData();
+    }
+
+    @Override
+    public Observable<BaseResponse<QiniuToken>> getQiniuImageTokenFromNet(String token) {
+        return mHttpApi.getQiniuImageTokenFromNet(token);
+    }
+
+    @Override
+    public Observable<BaseResponse<QiniuToken>> getQiniuVideoTokenFromNet(String token) {
+        return mHttpApi.getQiniuVideoTokenFromNet(token);
+    }
+
+    @Override
+    public Observable<BaseResponse<List<AuctionNavClassifyData>>> getAuctionClassifyNavList() {
+        return mHttpApi.getAuctionClassifyNavList();
+    }
+
+    /**
+     * Delegates to getCategory, not to a method named getCategoryList.
+     */
+    @Override
+    public Observable<BaseResponse<List<Category>>> getCategoryList(String token) {
+        return mHttpApi.getCategory(token);
+    }
+
+    /**
+     * Returns a single Category rather than a list, and delegates to getTopCategory.
+     */
+    @Override
+    public Observable<BaseResponse<Category>> getCategoryTopList(String token) {
+        return mHttpApi.getTopCategory(token);
+    }
+
+    /**
+     * All 22 values are passed to RemoteApi by position in the same order they are declared.
+     * Adding, removing or reordering a parameter here means changing the RemoteApi call in the
+     * same way, because neighbouring String parameters would otherwise swap without a compile
+     * error. pics is typed as LinkedHashMap, so its entries keep the order in which they were
+     * inserted.
+     */
+    @Override
+    public Observable<BaseResponse<PublishAuctionResponseData>> publishAuctionGoods(String token,
+                                                                                    String cate_id,
+                                                                                    String cover,
+                                                                                    String detail,
+                                                                                    String goods_name,
+                                                                                    String goods_number,
+                                                                                    String length,
+                                                                                    String only_new,
+                                                                                    String price,
+                                                                                    String quota_rule,
+                                                                                    String start_time,
+                                                                                    String start_price,
+                                                                                    String status,
+                                                                                    String stot,
+                                                                                    LinkedHashMap<String, String> pics,
+                                                                                    Map<String, String> goodsAttr,
+                                                                                    String originate,
+                                                                                    String goods_jpql,
+                                                                                    String pay_methods,
+                                                                                    String global_coun_id,
+                                                                                    String global_row_id,
+                                                                                    String is_global) {
+        return mHttpApi.publishAuctionGoods(token, cate_id, cover, detail, goods_name, goods_number,
+                length, only_new, price, quota_rule, start_time, start_price, status, stot,
+                pics, goodsAttr, originate, goods_jpql, pay_methods, global_coun_id,
+                global_row_id, is_global);
+    }
+
+    /**
+     * The goods id is an int here, while most other id parameters in this class are Strings.
+     */
+    @Override
+    public Observable<BaseResponse<AuctionGoodsBean>> getGoodsInfoByGoodsId(String token, int id) {
+        return mHttpApi.getGoodsInfoByGoodsId(token, id);
+    }
+
+    @Override
+    public Observable<BaseResponse<AuctionBidderBaseBean>> getGoodsBidderBaseInfoByGoodsId(String token, int id) {
+        return mHttpApi.getGoodsBidderBaseInfoByGoodsId(token, id);
+    }
+
+    @Override
+    public Observable<BaseResponse<Object>> upGoodsByID(String token, int id) {
+        return mHttpApi.upGoodsByID(token, id);
+    }
+
+    @Override
+    public Observable<BaseResponse<Object>> followUserShop(String token, String shop_id) {
+        return mHttpApi.followUserShop(token, shop_id);
+    }
+
+    @Override
+    public Observable<BaseResponse<Object>> deleteUserShop(String token, String shop_id) {
+        return mHttpApi.deleteUserShop(token, shop_id);
+    }
+
+    @Override
+    public Observable<BaseResponse<Object>> collectionGoods(String token, String goods_id, String user_id) {
+        return mHttpApi.collectionGoods(token, goods_id, user_id);
+    }
+
+    @Override
+    public Observable<BaseResponse<Object>> unCollectionGoods(String token, String goods_id, String user_id) {
+        return mHttpApi.unCollectionGoods(token, goods_id, user_id);
+    }
+
+    @Override
+    public Observable<BaseResponse<Object>> commentGoods(String token, String goods_id, String content, String user_id) {
+        return mHttpApi.commentGoods(token, goods_id, content, user_id);
+    }
+
+    @Override
+    public Observable<BaseResponse<List<MiniComment>>> getCommentListByID(String token, int goods_id, int type) {
+        return mHttpApi.getCommentListByID(token, goods_id, type);
+    }
+
+    @Override
+    public Observable<BaseResponse<BidResponse>> bidder(String token, String type, String id, String money) {
+        return mHttpApi.bidder(token, type, id, money);
+    }
+
+    @Override
+    public Observable<BaseResponse<List<OrderBean>>> getOrderListByType(String token, String loading,
+                                                                        String order_type) {
+        return mHttpApi.getOrderListByType(token, loading, order_type);
+    }
+
+    @Override
+    public Observable<BaseResponse<OrderListParentBean>> getOrderListByType2(String token, String loading,
+                                                                             String order_type) {
+        return mHttpApi.getOrderListByType2(token, loading, order_type);
+    }
+
+    @Override
+    public Observable<BaseResponse<OrderBean>> getOrderDetailByOrderId(String token, String order_id) {
+        return mHttpApi.getOrderDetailByOrderId(token, order_id);
+    }
+
+    @Override
+    public Observable<BaseResponse<Object>> remindSendGoods(String token, String order_id) {
+        return mHttpApi.remindSendGoods(token, order_id);
+    }
+
+    @Override
+    public Observable<BaseResponse<Object>> againOpenOrder(String token, String order_id) {
+        return mHttpApi.againOpenOrder(token, order_id);
+    }
+
+    @Override
+    public Observable<BaseResponse<Object>> deleteOrder(String token, String order_id) {
+        return mHttpApi.deleteOrder(token, order_id);
+    }
+
+    @Override
+    public Observable<BaseResponse<Object>> confirmOrder(String token, String order_id) {
+        return mHttpApi.confirmOrder(token, order_id);
+    }
+
+    @Override
+    public Observable<BaseResponse<OrderCount>> getOrderCount(String token) {
+        return mHttpApi.getOrderCount(token);
+    }
+
+    @Override
+    public Observable<BaseResponse<List<AddressBean>>> getAddressList(String token) {
+        return mHttpApi.getAddressList(token);
+    }
+
+    /**
+     * The order here is region_id, then address. updateAddress takes address, then region_id.
+     * Callers moving between the two methods must not copy the argument order across.
+     */
+    @Override
+    public Observable<BaseResponse<Object>> createNewAddress(String token, String consignee,
+                                                             String mobile,
+                                                             String region_id,
+                                                             String address,
+                                                             String status) {
+        return mHttpApi.createNewAddress(token, consignee, mobile, region_id, address, status);
+    }
+
+    @Override
+    public Observable<BaseResponse<List<PayMode>>> getPayMode(String token, String ipneed) {
+        return mHttpApi.getPayMode(token, ipneed);
+    }
+
+    /**
+     * Delegates to getPayData. The argument order is order_id, trad_type, then payment_code. Other
+     * payment methods in this class put the values in a different order.
+     */
+    @Override
+    public Observable<BaseResponse<PayResponseData>> getPayMethodData(String token,
+                                                                      String order_id,
+                                                                      String trad_type,
+                                                                      String payment_code) {
+        return mHttpApi.getPayData(token, order_id, trad_type, payment_code);
+    }
+
+    @Override
+    public Observable<BaseResponse<List<AuctionGoodsBean>>> getSellerAuctionGoodsList(String token,
+                                                                                      String goods_status,
+                                                                                      String order_by) {
+        return mHttpApi.getSellerAuctionGoodsList(token, goods_status, order_by);
+    }
+
+    @Override
+    public Observable<BaseResponse<Object>> goodsDown(String token, String ids) {
+        return mHttpApi.goodsDown(token, ids);
+    }
+
+    @Override
+    public Observable<BaseResponse<Object>> goodsHide(String token, String ids) {
+        return mHttpApi.goodsHide(token, ids);
+    }
+
+    /**
+     * The two Map arguments are forwarded as goodsAttr, then pics. Both have the same type, so
+     * swapping them would still compile.
+     */
+    @Override
+    public Observable<BaseResponse<AuctionGoodsBean>> draftAuctionGoods(String token,
+                                                                        String cate_id,
+                                                                        String goods_name,
+                                                                        String shipping_area_id,
+                                                                        String supplier_cate_id,
+                                                                        String class_cate_id,
+                                                                        Map<String, String> goodsAttr,
+                                                                        Map<String, String> pics) {
+        return mHttpApi.draftAuctionGoods(token, cate_id, goods_name, shipping_area_id,
+                supplier_cate_id, class_cate_id, goodsAttr, pics);
+    }
+
+    @Override
+    public Observable<BaseResponse<AuctionGoodsBean>> getEditAuctionBaseInfo(String token,
+                                                                             String goods_id) {
+        return mHttpApi.getEditAuctionBaseInfo(token, goods_id);
+    }
+
+    @Override
+    public Observable<BaseResponse<List<OrderBean>>> getSellerOrderList(String token,
+                                                                        String order_status,
+                                                                        String order_type) {
+        return mHttpApi.getSellerOrderList(token, order_status, order_type);
+    }
+
+    @Override
+    public Observable<BaseResponse<OrderBean>> getSellerOrderDetails(String token, String order_id) {
+        return mHttpApi.getSellerOrderDetails(token, order_id);
+    }
+
+    @Override
+    public Observable<BaseResponse<List<FreightData>>> getFreightDataList(String token) {
+        return mHttpApi.getFreightDataList(token);
+    }
+
+    @Override
+    public Observable<BaseResponse<Object>> delivery(String token, String order_id,
+                                                     String mode, String shipping_no) {
+        return mHttpApi.delivery(token, order_id, mode, shipping_no);
+    }
+
+    /**
+     * The public name says "Band", but it delegates to getBindBankCardList. Keep the name as it
+     * is, because HttpHelperImp declares it.
+     */
+    @Override
+    public Observable<BaseResponse<List<BankCardBean>>> getBindBandCardList(String token) {
+        return mHttpApi.getBindBankCardList(token);
+    }
+
+    /**
+     * Another "Band" name. It delegates to getSupportBankList.
+     */
+    @Override
+    public Observable<BaseResponse<List<SupportBankCardBean>>> getSupportBandCardList(String token) {
+        return mHttpApi.getSupportBankList(token);
+    }
+
+    @Override
+    public Observable<BaseResponse<Object>> setPayPassWord(String token, String code, String pay_password) {
+        return mHttpApi.setPayPassWord(token, code, pay_password);
+    }
+
+    @Override
+    public Observable<BaseResponse<Object>> realName(String token, String sex,
+                                                     String real_name, String phone,
+                                                     String id_no, String bank_name,
+                                                     String bank_no, String tax_phone,
+                                                     String id_card) {
+        return mHttpApi.realName(token, sex, real_name, phone, id_no, bank_name,
+                bank_no, tax_phone, id_card);
+    }
+
+    @Override
+    public Observable<BaseResponse<BankCardAccountInfo>> getBankCardAccountInfo(String token) {
+        return mHttpApi.getBankCardAccountInfo(token);
+    }
+
+    @Override
+    public Observable<BaseResponse<Object>> addBankCard(String token, String real_name,
+                                                        String id_no, String bank_name,
+                                                        String bank_no) {
+        return mHttpApi.addBankCard(token, real_name, id_no, bank_name, bank_no);
+    }
+
+    /**
+     * Recharge takes account, payment_code, then trad_type. That is a different order from
+     * getPayMethodData, so check the order when copying a call.
+     */
+    @Override
+    public Observable<BaseResponse<PayResponseData>> getRechargeData(String token, String account,
+                                                                     String payment_code,
+                                                                     String trad_type) {
+        return mHttpApi.getRechargeData(token, account, payment_code, trad_type);
+    }
+
+    @Override
+    public Observable<BaseResponse<Object>> drawCash(String token, String real_name, String id_no,
+                                                     String bank_name, String bank_no) {
+        return mHttpApi.drawCash(token, real_name, id_no, bank_name, bank_no);
+    }
+
+    /**
+     * Delegates to the lower-case RemoteApi method drawwallet.
+     */
+    @Override
+    public Observable<BaseResponse<Object>> drawWallet(String token, String account) {
+        return mHttpApi.drawwallet(token,account);
+    }
+
+    @Override
+    public Observable<BaseResponse<List<BalanceRecord>>> getBalanceRecordList(String token,
+                                                                       String change_desc) {
+        return mHttpApi.getBalanceRecordList(token, change_desc);
+    }
+
+    @Override
+    public Observable<BaseResponse<List<FollowBean>>> getPersonalFollowList(String token,
+                                                                            String loading) {
+        return mHttpApi.getPersonalFollowList(token, loading);
+    }
+
+    @Override
+    public Observable<BaseResponse<List<FansBean>>> getPersonalFansList(String token,
+                                                                        String loading) {
+        return mHttpApi.getPersonalFansList(token, loading);
+    }
+
+    /**
+     * page is an int here, while paging in other list calls is passed as a String named loading.
+     */
+    @Override
+    public Observable<BaseResponse<List<CollectionAuctionGoodsBean>>> getCollectionAuctionList(String token,
+                                                                                               int page,
+                                                                                               String global) {
+        return mHttpApi.getCollectionAuctionList(token, page, global);
+    }
+
+    @Override
+    public Observable<BaseResponse<List<HasJoinAuctionResponse>>> getHasJoinAuctionList(String token,
+                                                                                        String order_by,
+                                                                                        String order_status) {
+        return mHttpApi.getHasJoinAuctionList(token, order_by, order_status);
+    }
+
+    @Override
+    public Observable<BaseResponse<List<AuctionGoodsBean>>> getAuctionListByCateID(String token,
+                                                                                   String cate_id,
+                                                                                   String id) {
+        return mHttpApi.getAuctionListByCateID(token, cate_id, id);
+    }
+
+    @Override
+    public Observable<BaseResponse<Object>> outLogin(String token) {
+        return mHttpApi.outLogin(token);
+    }
+
+    /**
+     * Deposit payment puts payment_code before order_id. getPayMethodData puts order_id first.
+     */
+    @Override
+    public Observable<BaseResponse<PayResponseData>> payDeposit(String token,
+                                                                String payment_code,
+                                                                String order_id,
+                                                                String trade_type) {
+        return mHttpApi.payDeposit(token, payment_code, order_id, trade_type);
+    }
+
+    @Override
+    public Observable<BaseResponse<List<AuctionGoodsBean>>> getShopAuctionGoodsList(String token,
+                                                                                    String order_by,
+                                                                                    String cate_id,
+                                                                                    String user_id) {
+        return mHttpApi.getShopAuctionGoodsList(token, order_by, cate_id, user_id);
+    }
+
+    @Override
+    public Observable<BaseResponse<ShopUserInfoBean>> getShopInfo(String token, String userID) {
+        return mHttpApi.getShopInfo(token, userID);
+    }
+
+    @Override
+    public Observable<BaseResponse<DepositInFreezeBean>> getDepositInFreezeAmount(String token) {
+        return mHttpApi.getDepositInFreezeAmount(token);
+    }
+
+    @Override
+    public Observable<BaseResponse<List<BalanceRecord>>> getDepositList(String token, String color) {
+        return mHttpApi.getDepositList(token, color);
+    }
+
+    @Override
+    public Observable<BaseResponse<DepositDetailsBean>> getDepositDetail(String token,
+                                                                         String type) {
+        return mHttpApi.getDepositDetail(token, type);
+    }
+
+    @Override
+    public Observable<BaseResponse<SellerInfoBean>> getSellerDetailInfo(String token) {
+        return mHttpApi.getSellerDetailInfo(token);
+    }
+
+    @Override
+    public Observable<BaseResponse<Object>> refundPay(String token, String deposit_type) {
+        return mHttpApi.refundPay(token, deposit_type);
+    }
+
+    @Override
+    public Observable<BaseResponse<Object>> addTimeForGood(String token, String id) {
+        return mHttpApi.addTimeForGood(token, id);
+    }
+
+    /**
+     * The order here is address, then region_id, with the record id last. createNewAddress takes
+     * region_id before address.
+     */
+    @Override
+    public Observable<BaseResponse<Object>> updateAddress(String token, String consignee,
+                                                          String mobile, String address,
+                                                          String region_id, String status,
+                                                          String id) {
+        return mHttpApi.updateAddress(token, consignee, mobile, address, region_id, status, id);
+    }
+
+    @Override
+    public Observable<BaseResponse<Object>> updateOrderAddress(String token, String order_id,
+                                                               String address_id) {
+        return mHttpApi.updateOrderAddress(token, order_id, address_id);
+    }
+
+    @Override
+    public Observable<BaseResponse<Object>> deleteAddress(String token, String address_id) {
+        return mHttpApi.deleteAddress(token, address_id);
+    }
+
+    @Override
+    public Observable<BaseResponse<AddressBean>> getAddressDetails(String token, String address_id) {
+        return mHttpApi.getAddressDetails(token, address_id);
+    }
+
+    @Override
+    public Observable<BaseResponse<AuthenticateResponse>> getAuthenticateInfo(String token) {
+        return mHttpApi.getAuthenticateInfo(token);
+    }
+
+    /**
+     * Three Map<String, String> arguments (pics, authInfo, authStatus) share one type, so only
+     * their position tells them apart when they are forwarded.
+     */
+    @Override
+    public Observable<BaseResponse<Object>> postAuthenticateInfo(String token, String name,
+                                                                 String phone, String address,
+                                                                 String id_no, String province,
+                                                                 String city, String district,
+                                                                 String region_id, String tel,
+                                                                 Map<String, String> pics, String bank_name,
+                                                                 String bank_card, String publish_art, String entry_status,
+                                                                 String website, String store_name, Map<String, String> authInfo, Map<String, String> authStatus) {
+        return mHttpApi.postAuthenticateInfo(token, name, phone, address, id_no, province, city,
+                district, region_id, tel, pics, bank_name, bank_card, publish_art, entry_status, website, store_name, authInfo, authStatus);
+    }
+
+    @Override
+    public Observable<BaseResponse<Object>> deleteBindBankCard(String token, String card_id) {
+        return mHttpApi.deleteBindBankCard(token, card_id);
+    }
+
+    @Override
+    public Observable<BaseResponse<Object>> deleteDraftGoods(String token, String goods_id) {
+        return mHttpApi.deleteDraftGoods(token, goods_id);
+    }
+
+    @Override
+    public Observable<BaseResponse<SellerOrderCountResponse>> getSellerOrderCount(String token) {
+        return mHttpApi.getSellerOrderCount(token);
+    }
+
+    /**
+     * Takes the same arguments as draftAuctionGoods plus goods_id, which comes just before the two
+     * maps. The RemoteApi name keeps its lower-case "draft".
+     */
+    @Override
+    public Observable<BaseResponse<AuctionGoodsBean>> updatedraftAuctionGoods(String token,
+                                                                               String cate_id,
+                                                                               String goods_name,
+                                                                               String shipping_area_id,
+                                                                               String supplier_cate_id,
+                                                                               String class_cate_id,
+                                                                               String goods_id,
+                                                                               Map<String, String> goodsAttr,
+                                                                               Map<String, String> pics) {
+        return mHttpApi.updatedraftAuctionGoods(token, cate_id, goods_name, shipping_area_id,
+                supplier_cate_id, class_cate_id, goods_id, goodsAttr, pics);
+
+    }
+
+    @Override
+    public Observable<BaseResponse<WechatLoginResponse>> wechatLogin(String token, String union_id, String verifycode) {
+        return mHttpApi.wechatLogin(token, union_id, verifycode);
+    }
+
+    @Override
+    public Observable<BaseResponse<WechatLoginResponse>> bindwechatLogin(String token, String mobile, String password, String verifycode, String union_id) {
+        return mHttpApi.bindwechatLogin(token, mobile, password, verifycode, union_id);
+    }
+
+    @Override
+    public Observable<BaseResponse<Object>> report(String token, String reason, String img,
+                                                   String goods_id) {
+        return mHttpApi.report(token, reason, img, goods_id);
+    }
+
+    @Override
+    public Observable<BaseResponse<Object>> checkSetPayPwCode(String token, String verifycode) {
+        return mHttpApi.checkSetPayPwCode(token, verifycode);
+    }
+
+    @Override
+    public Observable<BaseResponse<Object>> appraise(String token, String desc, String rank_var,
+                                                     String credit_rank, String order_id,
+                                                     Map<String, String> pics) {
+        return mHttpApi.appraise(token, desc, rank_var, credit_rank, order_id, pics);
+    }
+
+    @Override
+    public Observable<BaseResponse<List<ShopComment>>> getShopAppraiseList(String token,
+                                                                           String rank,
+                                                                           String page) {
+        return mHttpApi.getShopAppraiseList(token, rank, page);
+    }
+
+    @Override
+    public Observable<BaseResponse<AddressBean>> getDefaultAddress(String token) {
+        return mHttpApi.getDefaultAddress(token);
+    }
+
+    @Override
+    public Observable<BaseResponse<Object>> returnOrder(String token, String reason, String return_name, String return_mobile, String order_id) {
+        return mHttpApi.returnOrder(token, reason, return_name, return_mobile, order_id);
+    }
+
+    @Override
+    public Observable<BaseResponse<Object>> cancelReturnOrder(String token, String id) {
+        return mHttpApi.cancelReturnOrder(token, id);
+    }
+
+    @Override
+    public Observable<BaseResponse<Object>> agreeReturnGoods(String token, String id) {
+        return mHttpApi.agreeReturnGoods(token, id);
+    }
+
+    @Override
+    public Observable<BaseResponse<Object>> refuseReturnOrder(String token, String id, String reason, String refuse_pics) {
+        return mHttpApi.refuseReturnOrder(token, id, reason, refuse_pics);
+    }
+
+    @Override
+    public Observable<BaseResponse<Object>> confirmReturnOrder(String token, String order_id) {
+        return mHttpApi.confirmReturnOrder(token, order_id);
+    }
+
+    @Override
+    public Observable<BaseResponse<Object>> setReturnAddress(String token, String id, String address) {
+        return mHttpApi.setReturnAddress(token, id, address);
+    }
+
+    @Override
+    public Observable<BaseResponse<Object>> returnBackGoods(String token, String reason, String order_id, String return_img) {
+        return mHttpApi.returnBackGoods(token, reason, order_id, return_img);
+    }
+
+    @Override
+    public Observable<BaseResponse<User>> getBaseUserInfo(String token, String user_id) {
+        return mHttpApi.getBaseUserInfo(token, user_id);
+    }
+
+    @Override
+    public Observable<BaseResponse<Object>> postContact(String token, String contact) {
+        return mHttpApi.postContact(token, contact);
+    }
+
+    @Override
+    public Observable<BaseResponse<Object>> feedBack(String token, String advice, String advice_img) {
+        return mHttpApi.feedBack(token, advice, advice_img);
+    }
+
+    @Override
+    public Observable<BaseResponse<QRBean>> getShopQrCard(String token, String storeId) {
+        return mHttpApi.getShopQrCard(token, storeId);
+    }
+
+    @Override
+    public Observable<BaseResponse<RequestShopQrBean>> getRequestShopQrInfo(String token) {
+        return mHttpApi.getRequestShopQrInfo(token);
+    }
+
+    @Override
+    public Observable<BaseResponse<Object>> requestShopCard(String token, String own_name, String copyright_img) {
+        return mHttpApi.requestShopCard(token, own_name, copyright_img);
+    }
+
+    /**
+     * Forwards 13 values by position. pics keeps the order in which it was inserted because it is
+     * a LinkedHashMap.
+     */
+    @Override
+    public Observable<BaseResponse<PublishAuctionResponseData>> publishShopGoods(String token,
+                                                                                  String shop_id,
+                                                                                  String cate_id,
+                                                                                  String goods_name,
+                                                                                  String cover,
+                                                                                  String detail,
+                                                                                  String stot,
+                                                                                 LinkedHashMap<String, String> pics,
+                                                                                 Map<String, String> goodsAttr,
+                                                                                 String originate,
+                                                                                 String pay_methods,
+                                                                                 String global_coun_id,
+                                                                                 String global_row_id) {
+       return mHttpApi.publishShopGoods(token, shop_id, cate_id, goods_name, cover, detail, stot,
+                pics, goodsAttr, originate, pay_methods, global_coun_id,global_row_id);
+
+    }
+
+    /**
+     * Unlike publishShopGoods, this sends is_global and does not send detail, originate or the
+     * global ids.
+     */
+    @Override
+    public Observable<BaseResponse<AuctionGoodsBean>> draftShopGoods(String token, String shop_id,
+                                                                     String cate_id, String goods_name,
+                                                                     String cover, String stot,
+                                                                     LinkedHashMap<String, String> pics,
+                                                                     Map<String, String> goodsAttr,
+                                                                     String pay_methods,
+                                                                     String is_global) {
+        return mHttpApi.draftShopGoods(token,shop_id,cate_id,goods_name,cover,stot,pics,goodsAttr,
+                pay_methods, is_global);
+    }
+
+    @Override
+    public Observable<BaseResponse<List<AuctionGoodsBean>>> getShopGoodsList(String token, String order_by, String goods_status, String cate_id) {
+        return mHttpApi.getShopGoodsList(token,order_by,goods_status,cate_id);
+    }
+
+    @Override
+    public Observable<BaseResponse<List<AuctionGoodsBean>>> getSellerShopGoodsList(String token, String goods_status, String order_by) {
+        return mHttpApi.getSellerShopGoodsList(token, goods_status, order_by);
+    }
+
+    @Override
+    public Observable<BaseResponse<AuctionGoodsBean>> getShopGoodByGoodsId(String token, int id) {
+        return mHttpApi.getShopGoodByGoodsId(token, id);
+    }
+
+    @Override
+    public Observable<BaseResponse<BidResponse>> createShopOrder(String token, String goods_id, String order_id) {
+        return mHttpApi.createShopOrder(token,goods_id,order_id);
+    }
+
+    @Override
+    public Observable<BaseResponse<Object>> downShopGoods(String token, String ids) {
+        return mHttpApi.downShopGoods(token,ids);
+    }
+
+    @Override
+    public Observable<BaseResponse<Object>> deleteShopGoodsDraft(String token, String goods_id) {
+        return mHttpApi.deleteShopGoodsDraft(token,goods_id);
+    }
+
+    @Override
+    public Observable<BaseResponse<AuctionGoodsBean>> getEditShopGoodByGoodsId(String token, int id) {
+        return mHttpApi.getEditShopGoodByGoodsId(token, id);
+    }
+
+    /**
+     * goods_id comes first here, ahead of shop_id, unlike draftShopGoods, which has no goods_id.
+     */
+    @Override
+    public Observable<BaseResponse<AuctionGoodsBean>> updateShopGoodsDraft(String token,
+                                                                             String goods_id,
+                                                                             String shop_id,
+                                                                             String cate_id,
+                                                                             String goods_name,
+                                                                             String cover,
+                                                                             String stot,
+                                                                           LinkedHashMap<String, String> pics,
+                                                                             Map<String, String> goodsAttr,
+                                                                             String pay_methods,
+                                                                             String is_global) {
+        return mHttpApi.updateShopGoodsDraft(token,goods_id,shop_id,cate_id,goods_name,cover,stot,pics,
+                goodsAttr, pay_methods, is_global);
+    }
+
+    /**
+     * Takes no token, unlike most calls in this class.
+     */
+    @Override
+    public Observable<BaseResponse<VersionResponse>> getVersionCode() {
+        return mHttpApi.getVersionCode();
+    }
+
+    @Override
+    public Observable<BaseResponse<AuctionGoodsBean>> getGlobalAuctionGoodsDetail(String token, int goods_id) {
+        return mHttpApi.getGlobalAuctionGoodsDetail(token, goods_id);
+    }
+
+    @Override
+    public Observable<BaseResponse<Object>> globalBidder(String token,
+                                                         String goods_id,
+                                                         String bid_price) {
+        return mHttpApi.globalBidder(token, goods_id,bid_price);
+    }
+
+    /**
+     * Takes only goods_id, with no token.
+     */
+    @Override
+    public Observable<BaseResponse<List<MiniBidderBean>>> getBidPriceListByGoodsID(String goods_id) {
+        return mHttpApi.getBidPriceListByGoodsID(goods_id);
+    }
+
+    @Override
+    public Observable<BaseResponse<GlobalClubBean>> getGlobalAuctionClubDetail(String token, int id) {
+        return mHttpApi.getGlobalAuctionClubDetail(token, id);
+    }
+
+    @Override
+    public Observable<BaseResponse<GlobalRowBean>> getGlobalAuctionRowDetail(String token,
+                                                                             int rowId) {
+        return mHttpApi.getGlobalAuctionRowDetail(token, rowId);
+    }
+
+    @Override
+    public Observable<BaseResponse<Object>> deleteClearance(String token, String ids) {
+        return mHttpApi.deleteClearance(token, ids);
+    }
+
+    @Override
+    public Observable<BaseResponse<Object>> addClearance(String token, String process,
+                                                         String cargo_type, String goods_rate,
+                                                         String goods_money,
+                                                         String remark) {
+        return mHttpApi.addClearance(token, process, cargo_type, goods_rate, goods_money, remark);
+    }
+
+    /**
+     * Matches addClearance, with an extra int id at the end to select the record being updated.
+     */
+    @Override
+    public Observable<BaseResponse<Object>> updateClearance(String token, String process,
+                                                            String cargo_type, String goods_rate,
+                                                            String goods_money,
+                                                            String remark, int id) {
+        return mHttpApi.updateClearance(token, process, cargo_type, goods_rate, goods_money, remark, id);
+    }
+
+    @Override
+    public Observable<BaseResponse<List<ClearanceBean>>> getClearanceList(String token) {
+        return mHttpApi.getClearanceList(token);
+    }
+
+    @Override
+    public Observable<BaseResponse<ClearanceBean>> getClearanceDetail(String token, int id) {
+        return mHttpApi.getClearanceDetail(token, id);
+    }
+
+    /**
+     * Returns GlobalRowBean, not ClearanceBean, even though the name refers to clearance.
+     */
+    @Override
+    public Observable<BaseResponse<GlobalRowBean>> getDefaultClearance(String token) {
+        return mHttpApi.getDefaultClearance(token);
+    }
+
+    @Override
+    public Observable<BaseResponse<Object>> updateOrderClearance(String token,
+                                                                 String order_id,
+                                                                 String id) {
+        return mHttpApi.updateOrderClearance(token, order_id, id);
+    }
+
+    @Override
+    public Observable<BaseResponse<List<CurrencyBean>>> getCurrencyList(String token) {
+        return mHttpApi.getCurrencyList(token);
+    }
+
+    /**
+     * The method name is spelled payFreiht, the same spelling as the RemoteApi method.
+     */
+    @Override
+    public Observable<BaseResponse<PayResponseData>> payFreiht(String token, String order_id,
+                                                               String payment_code) {
+        return mHttpApi.payFreiht(token, order_id, payment_code);
+    }
+
+    @Override
+    public Observable<BaseResponse<Object>> cancelGlobalBidder(String token,
+                                                               String goods_id) {
+        return mHttpApi.cancelGlobalBidder(token, goods_id);
+    }
+
+    @Override
+    public Observable<BaseResponse<FindSlideBean>> getFindBanner(String token) {
+        return mHttpApi.getFindBanner(token);
+    }
+
+    @Override
+    public Observable<BaseResponse<List<LogisticsBean>>> getLogisticList(String token, String id,
+                                                                         String type,
+                                                                         String epayToCode) {
+        return mHttpApi.getLogisticList(token, id, type, epayToCode);
+    }
+
+    @Override
+    public Observable<BaseResponse<List<MiniBidderBean>>> getBidderRecordList(String token,
+                                                                              String id,
+                                                                              String type) {
+        return mHttpApi.getBidderRecordList(token, id, type);
+    }
+
+    @Override
+    public Observable<BaseResponse<Object>> getVerifyMessage(String token, String verifycode, String mobile) {
+        return mHttpApi.getVerifyMessage(token, verifycode, mobile);
+    }
+
+    @Override
+    public Observable<BaseResponse<Token>> login(String token, String username,
+                                                 String password) {
+        return mHttpApi.login(token, username, password);
+    }
+
+    @Override
+    public Observable<BaseResponse<LoginUserBaseInfo>> getLoginUserInfo(String token) {
+        return mHttpApi.getLoginUserInfo(token);
+    }
+
+    @Override
+    public Observable<BaseResponse<Object>> updateLoginUserInfo(String token, String real_name,
+                                                                String sex,
+                                                                String source_region_id,
+                                                                String dele,
+                                                                String dele_mobile,
+                                                                String nickname,
+                                                                Map<String, String> fibiInfo) {
+        return mHttpApi.updateLoginUserInfo(token, real_name, sex, source_region_id, dele,
+                dele_mobile, nickname, fibiInfo);
+    }
+
+    /**
+     * Like payDeposit, with an extra money value sent as a String.
+     */
+    @Override
+    public Observable<BaseResponse<PayResponseData>> payGlobalDeposit(String token,
+                                                                      String payment_code,
+                                                                      String order_id,
+                                                                      String trade_type,
+                                                                      String money) {
+        return mHttpApi.payGlobalDeposit(token, payment_code, order_id, trade_type, money);
+    }
+
+    @Override
+    public Observable<BaseResponse<Object>> collectionAuctionClub(String token, int id) {
+        return mHttpApi.collectionAuctionClub(token, id);
+    }
+
+    @Override
+    public Observable<BaseResponse<Object>> deleteCollectionClub(String token, int id) {
+        return mHttpApi.deleteCollectionClub(token, id);
+    }
+
+    @Override
+    public Observable<BaseResponse<List<CollectGlobalClubBean>>> getCollectClubList(String token, String position) {
+        return mHttpApi.getCollectClubList(token, position);
+    }
+
+    /**
+     * The ids are passed as an Integer[] array as given, without being copied. global is a
+     * separate int flag.
+     */
+    @Override
+    public Observable<BaseResponse<Object>> deleteCollectionBatch(String token, Integer[] ids, int global) {
+        return mHttpApi.deleteCollectionBatch(token, ids, global);
+    }
+
+    @Override
+    public Observable<BaseResponse<List<GlobalRowBean>>> getHotGlobalRowList(String token) {
+        return mHttpApi.getHotGlobalRowList(token);
+    }
+
+    @Override
+    public Observable<BaseResponse<SearchResultBean>> getSearchResult(String token, String key_word) {
+        return mHttpApi.getSearchResult(token, key_word);
+    }
+
+    /**
+     * Thirteen String arguments in a fixed order, including two price bounds given as max_price
+     * before min_price. getNormalGoodsSearchResult gives min_price before max_price.
+     */
+    @Override
+    public Observable<BaseResponse<List<AuctionGoodsBean>>> getGlobalGoodsSearchResult(String token, String keyWord, String cateId, String max_price, String min_price, String sort, String tag, String page, String publishTime, String shopName, String shopId, String start_time, String end_time) {
+        return mHttpApi.getGlobalGoodsSearchResult(token, keyWord, cateId, max_price, min_price, sort, tag, page, publishTime, shopName, shopId, start_time, end_time);
+    }
+
+    /**
+     * The price bounds here come as min_price, then max_price, which is the reverse of
+     * getGlobalGoodsSearchResult.
+     */
+    @Override
+    public Observable<BaseResponse<List<AuctionGoodsBean>>> getNormalGoodsSearchResult(String token, String keyWord, String cateId, String order, String is_new, String min_price, String max_price) {
+        return mHttpApi.getNormalGoodsSearchResult(token, keyWord, cateId, order, is_new, min_price, max_price);
+    }
+
+    @Override
+    public Observable<BaseResponse<List<ShopUserInfoBean>>> getShopSearchResult(String token, String key, String category) {
+        return mHttpApi.getShopSearchResult(token, key, category);
+    }
+
+    @Override
+    public Observable<BaseResponse<List<GlobalRowBean>>> getRowSearchResult(String token, String key, String category) {
+        return mHttpApi.getRowSearchResult(token, key, category);
+    }
+
+    @Override
+    public Observable<BaseResponse<List<GlobalClubBean>>> getClubSearchResult(String token, String key, String category, String row, String company) {
+        return mHttpApi.getClubSearchResult(token, key, category, row, company);
+    }
+
+    @Override
+    public Observable<BaseResponse<List<GlobalRowBean>>> getGlobalAuctionRows(String token, String position) {
+        return mHttpApi.getGlobalAuctionRows(token, position);
+    }
+
+    /**
+     * Takes no token.
+     */
+    @Override
+    public Observable<BaseResponse<ShareAppBean>> getShareAppInfo() {
+        return mHttpApi.getShareAppInfo();
+    }
+
+    /**
+     * Delegates to the RemoteApi method spelled getCouonList.
+     */
+    @Override
+    public Observable<BaseResponse<List<CouponListBean>>> getCouponsList(String token, String loading, String status) {
+        return mHttpApi.getCouonList(token, loading, status);
+    }
+
+    @Override
+    public Observable<BaseResponse<Object>> exchangeCoupons(String token, String coupon) {
+        return mHttpApi.exchangeCoupons(token, coupon);
+    }
+
+    @Override
+    public Observable<BaseResponse<Object>> deleteCoupons(String token, String coupon_id) {
+        return mHttpApi.deleteCoupons(token, coupon_id);
+    }
+
+    /**
+     * The public name is getUserCoupons, but it delegates to getUseCouonList and returns a single
+     * ChooseCouponBean for the order.
+     */
+    @Override
+    public Observable<BaseResponse<ChooseCouponBean>> getUserCoupons(String token, String order_id) {
+        return mHttpApi.getUseCouonList(token, order_id);
+    }
+
+    @Override
+    public Observable<BaseResponse<MarginAccountInfoBean>> getMarginAccountInfo(String token) {
+        return mHttpApi.getMarginAccountInfo(token);
+    }
+
+    /**
+     * loading is an int here, while other methods pass loading as a String.
+     */
+    @Override
+    public Observable<BaseResponse<List<MarginAccountListBean>>> getMarginAccountInfoList(String token, int loading) {
+        return mHttpApi.getMarginAccountInfoList(token, loading);
+    }
+
+    @Override
+    public Observable<BaseResponse<Object>> updateTransport(String token, String reason, String transport_is_global, String goods_id) {
+        return mHttpApi.updateTransport(token, reason, transport_is_global, goods_id);
+    }
+
+    /**
+     * All seven values are Strings forwarded by position. Swapping kuid and lokey, or nickname and
+     * url, would still compile.
+     */
+    @Override
+    public Observable<BaseResponse<SWSPullBean>> getSWSPullInfo(String token, String auction_room_id, String kuid, String lokey, String nickname, String url, String user_head_img) {
+        return mHttpApi.getSWSPullInfo(token, auction_room_id, kuid, lokey, nickname, url, user_head_img);
+    }
+
+    @Override
+    public Observable<BaseResponse<SWSTokenBean>> getSWSToken(String token) {
+        return mHttpApi.getSWSToken(token);
+    }
+
+    @Override
+    public Observable<BaseResponse<SWSMsgBean>> getSWSMsgInfo(String token) {
+        return mHttpApi.getSWSMsgInfo(token);
+    }
+
+    @Override
+    public Observable<BaseResponse<SWSPullAllBean>> getSWSPullAllInfo(String token, String auction_room_id, String kuid) {
+        return mHttpApi.getSWSPullAllInfo(token, auction_room_id, kuid);
+    }
+
+    @Override
+    public Observable<BaseResponse<MyLiveDataBean>> getStatistic(String token) {
+        return mHttpApi.getStatistic(token);
+    }
+
+    @Override
+    public Observable<BaseResponse<LiveGoodsBean>> getLiveGoods(String token, String sells_count, String user_id) {
+        return mHttpApi.getLiveGoods(token, sells_count, user_id);
+    }
+
+    /**
+     * The HashMap is handed over as the caller's own instance. Entries added to it after this call
+     * are not isolated from the request by this class.
+     */
+    @Override
+    public Observable<BaseResponse<GoodsBean>> postLiveGoods(String token, HashMap<String, String> map) {
+        return mHttpApi.postLiveGoods(token, map);
+    }
+
+    @Override
+    public Observable<BaseResponse<List<AllianceMainInfo>>> getAllianceMainInfo(String token) {
+        return mHttpApi.getAllianceMainInfo(token);
+    }
+
+    @Override
+    public Observable<BaseResponse<List<AllianceMainStore>>> getAllianceMainStore(String token) {
+        return mHttpApi.getAllianceMainStore(token);
+    }
+
+    @Override
+    public Observable<BaseResponse<List<AllianceMainHot>>> getAllianceMainHot(String token, int page) {
+        return mHttpApi.getAllianceMainHot(token, page);
+    }
+
+    @Override
+    public Observable<BaseResponse<AllianceStoreBean>> getAllianceStoreData(String token, String order_by, String cate_id, int page) {
+        return mHttpApi.getAllianceStoreData(token, order_by, cate_id, page);
+    }
+
+    @Override
+    public Observable<BaseResponse<AllianceSessionDetails>> getAllianceSessionDetail(String token, String club_id, int page) {
+        return mHttpApi.getAllianceSessionDetail(token, club_id, page);
+    }
+
+    @Override
+    public Observable<BaseResponse<AllianceGodDetails>> getAllianceGoodsDetail(String token, String club_id, int page) {
+        return mHttpApi.getAllianceGoodsDetail(token, club_id, page);
+    }
+
+
+}

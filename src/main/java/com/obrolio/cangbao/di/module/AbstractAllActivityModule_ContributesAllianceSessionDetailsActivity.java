@@ -1,0 +1,41 @@
+package com.obrolio.cangbao.di.module;
+
+import android.app.Activity;
+
+import com.obrolio.cangbao.ui.alliance.AllianceSessionDetailsActivity;
+
+import dagger.Binds;
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+import dagger.multibindings.IntoMap;
+
+/**
+ * Lists the subcomponent so that its Builder below has a provider. Dropping it breaks injection of
+ * AllianceSessionDetailsActivity.
+ */
+@dagger.Module(subcomponents = AbstractAllActivityModule_ContributesAllianceSessionDetailsActivity.AllianceSessionDetailsActivitySubcomponent.class)
+public abstract class AbstractAllActivityModule_ContributesAllianceSessionDetailsActivity {
+
+    private AbstractAllActivityModule_ContributesAllianceSessionDetailsActivity() {
+    }
+
+    /**
+     * Contributes the factory used when AllianceSessionDetailsActivity asks for injection. There
+     * is one map entry per activity, and a second binding for the same activity would collide.
+     */
+    @Binds
+    @IntoMap
+    abstract AndroidInjector.Factory<? extends Activity> bindAndroidInjectorFactory(AbstractAllActivityModule_ContributesAllianceSessionDetailsActivity.AllianceSessionDetailsActivitySubcomponent.Builder builder);
+
+
+    /**
+     * Supplies AllianceSessionDetailsActivity's dependencies from
+     * AllianceSessionDetailsActivityModule.
+     */
+    @Subcomponent(modules = AllianceSessionDetailsActivityModule.class)
+    public interface AllianceSessionDetailsActivitySubcomponent extends AndroidInjector<AllianceSessionDetailsActivity> {
+
+        abstract class Builder extends AndroidInjector.Builder<AllianceSessionDetailsActivity> {
+        }
+    }
+}

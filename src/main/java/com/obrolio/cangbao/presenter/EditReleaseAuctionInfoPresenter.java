@@ -1,0 +1,197 @@
+package com.obrolio.cangbao.presenter;
+
+import com.obrolio.cangbao.base.BaseObserver;
+import com.obrolio.cangbao.base.presenter.BasePresenter;
+import com.obrolio.cangbao.component.rxbus.RxBus;
+import com.obrolio.cangbao.contract.EditReleaseAuctionInfoContract;
+import com.obrolio.cangbao.core.DataManager;
+import com.obrolio.cangbao.core.bean.AuctionGoodsBean;
+import com.obrolio.cangbao.core.bean.address.AddressBean;
+import com.obrolio.cangbao.core.bean.publish.Attrs;
+import com.obrolio.cangbao.core.bean.publish.PublishAuctionResponseData;
+import com.obrolio.cangbao.core.event.ReleaseSucEvent;
+import com.obrolio.cangbao.utils.RxUtils;
+
+import java.util.ArrayList;
+import java.util.IdentityHashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import javax.inject.Inject;
+
+/**
+ * Presenter for editing and republishing an auction item: loads existing goods data, collects form
+ * fields into request maps, and closes the screen once any release succeeds.
+ */
+public class EditReleaseAuctionInfoPresenter extends BasePresenter<EditReleaseAuctionInfoContract.View>
+        implements EditReleaseAuctionInfoContract.Presenter {
+    private DataManager mDataManager;
+
+    @Inject
+    EditReleaseAuctionInfoPresenter(DataManager dataManager) {
+        super(dataManager);
+        mDataManager = dataManager;
+    }
+
+    @Override
+    public void attachView(EditReleaseAuctionInfoContract.View view) {
+        super.attachView(view);
+        // Any ReleaseSucEvent on the bus finishes this screen, including releases made elsewhere.
+        // The subscription is registered through addSubscribe so it shares the presenter's
+        // subscription lifecycle.
+        addSubscribe(RxBus.get()
+                .toObservable(ReleaseSucEvent.class)
+                .subscribe(event -> mView.finish()));
+    }
+
+    @Override
+    public void selectEndTime() {
+        mView.showEndTimeSelectDialog();
+    }
+
+    @Override
+    public void getGoodsInfoByGoodsId(int goodsId) {
+        // The goods id is sent as a string. The result only fills the price view; errors are left
+        // to BaseObserver.
+        addSubscribe(mDataManager
+                .getEditAuctionBaseInfo(getAuthorization(), String.valueOf(goodsId))
+                .compose(RxUtils.rxSchedulerHelper())
+                .compose(RxUtils.handleResult())
+                .subscribeWith(new BaseObserver<AuctionGoodsBean>(mView) {
+                    @Override
+                    public void onNext(AuctionGoodsBean goodsBean) {
+                        mView.initPriceView(goodsBean);
+                    }
+                }));
+    }
+
+    @Override
+    public void publishAuctionGoods(int auctionId,
+                                    int preAuctionId,
+                                    String goodsName,
+                                    String description,
+                                    ArrayList<String> goodsImages,
+                                    String categoryId,
+                                    String startPrice,
+                                    String raisePrice,
+                                    String beginTime,
+                                    String endTime,
+                                    String postage,
+                                    String addressUuid,
+                                    String buyerMessage,
+                                    String bondPrice,
+                                    String insurancePrice,
+                                    List<Attrs> attrs,
+                                    int auctionDay,
+                                    int goodsType,
+                                    int postagePrice,
+                                    String videoUrl,
+                                    String videoCover) {
+        // LinkedHashMap keeps the images in list order, so keys run images[0], images[1], and so
+        // on, matching the list indexes. A null or empty list sends no image fields.
+        Map<String, String> pictureMap = new LinkedHashMap<>();
+
+        if (goodsImages != null && !goodsImages.isEmpty()) {
+            for (int i = 0; i < goodsImages.size(); i++) {
+                pictureMap.put(new StringBuilder(new String("images[")).append(i).append(new String("]")).toString(), goodsImages.get(i));
+            }
+        }
+        // IdentityHashMap compares keys by reference, and each StringBuilder.toString() yields a
+        // new String. So two attrs with the same title both stay as separate attr[title] entries
+        // instead of the later one overwriting the earlier.
+        Map<String, String> attrMap = new IdentityHashMap<>();
+        if (attrs != null && !attrs.isEmpty()) {
+            for (int i = 0; i < attrs.size(); i++) {
+                attrMap.put(new StringBuilder("attr[")
+                        .append(attrs.get(i).getTitle())
+                        .append("]").toString(), attrs.get(i).getContent());
+            }
+        }
+        // A preAuctionId of 0 means there is no previous auction. In that case null is passed
+        // rather than the string "0".
+        String goodsAuctionId = null;
+        if (preAuctionId != 0) {
+            goodsAuctionId = String.valueOf(preAuctionId);
+        }
+        addSubscribe(mDataManager
+                .publishAuctionGoods(String.valueOf(auctionId),
+                        getAuthorization(),
+                        categoryId,
+                        goodsName,
+                        startPrice,
+                        raisePrice,
+                        beginTime,
+                        endTime,
+                        postage,
+                        addressUuid,
+                        buyerMessage,
+                        bondPrice,
+                        insurancePrice,
+                        description,
+                        pictureMap,
+                        attrMap,
+                        String.valueOf(auctionDay),
+                        goodsAuctionId,
+                        String.valueOf(goodsType),
+                        String.valueOf(postagePrice),
+                        videoUrl,
+                        videoCover)
+                .compose(RxUtils.rxSchedulerHelper())
+                .compose(RxUtils.handleResult())
+                .subscribeWith(new BaseObserver<PublishAuctionResponseData>(mView) {
+                    @Override
+                    public void onNext(PublishAuctionResponseData publishAuctionResponseData) {
+                        // bondPrice is passed through unchanged from the caller, so the view gets
+                        // back the value it submitted alongside the new goods id.
+                        mView.publishSuc(publishAuctionResponseData.getGoods_id(), bondPrice);
+                    }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        // The view is told about the failure before BaseObserver runs its own
+                        // error handling.
+                        mView.publishFail();
+                        super.onError(t);
+                    }
+                }));
+    }
+
+    @Override
+    public void getDefaultAddressId() {
+        // This runs as a check before publishing: a default address leads on to
+        // publishAuctionGoods with that address.
+        addSubscribe(mDataManager
+                .getDefaultAddress(getAuthorization())
+                .compose(RxUtils.rxSchedulerHelper())
+                .compose(RxUtils.handleResult())
+                .subscribeWith(new BaseObserver<AddressBean>(mView) {
+                    @Override
+                    public void onNext(AddressBean addressBean) {
+                        mView.publishAuctionGoods(addressBean);
+                    }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        // Any error, not only a missing address, sends the user to add an address.
+                        // BaseObserver's error handling is not called here.
+                        mView.toAddAddress();
+                    }
+                }));
+    }
+
+    @Override
+    public void getShopGoodsInfoByGoodsId(int goodsId) {
+        // The shop variant passes the goods id as an int, unlike the auction variant. Both feed
+        // the same price view.
+        addSubscribe(mDataManager.getEditShopGoodByGoodsId(getAuthorization(), goodsId)
+                .compose(RxUtils.rxSchedulerHelper())
+                .compose(RxUtils.handleResult())
+                .subscribeWith(new BaseObserver<AuctionGoodsBean>(mView) {
+                    @Override
+                    public void onNext(AuctionGoodsBean goodsBean) {
+                        mView.initPriceView(goodsBean);
+                    }
+                }));
+    }
+}

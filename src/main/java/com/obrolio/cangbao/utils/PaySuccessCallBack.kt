@@ -1,0 +1,9 @@
+package com.obrolio.cangbao.utils
+
+/*支付回调*/
+interface PaySuccessCallBack{
+    /**
+     * Called once payment succeeds.
+     */
+    fun success()
+}
