@@ -6,6 +6,7 @@ import android.os.Message;
 import android.text.TextUtils;
 
 import com.alipay.sdk.app.PayTask;
+import com.tencent.mm.opensdk.constants.Build;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -22,7 +23,7 @@ public class OrderPay {
         IWXAPI api = WXAPIFactory.createWXAPI(activity, params.getAppid());
         api.registerApp(params.getAppid());
         // Returns silently when WeChat is missing or too old, so the caller gets no result.
-        if(!api.isWXAppInstalled() || !api.isWXAppSupportAPI()){
+        if(!api.isWXAppInstalled() || api.getWXAppSupportAPI() < Build.PAY_SUPPORTED_SDK_INT){
             return;
         }
         PayReq request = new PayReq();
