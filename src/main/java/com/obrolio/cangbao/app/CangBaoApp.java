@@ -28,6 +28,7 @@ import com.obrolio.cangbao.base.core.CoreApplication;
 import com.obrolio.cangbao.db.DaoMaster;
 import com.obrolio.cangbao.db.DaoSession;
 import com.obrolio.cangbao.di.component.AppComponent;
+import com.obrolio.cangbao.di.module.AppModule;
 import com.obrolio.cangbao.service.StartIntentService;
 
 import dagger.android.AndroidInjector;
@@ -119,6 +120,10 @@ public class CangBaoApp extends CoreApplication implements HasActivityInjector, 
         // Set before anything else in onCreate so getInstance() returns this object to the code
         // that follows; before this point it returns null.
         instance = this;
+        // DaggerAppComponent is written by Dagger in the second javac step: named in full here, so
+        // that the first step, which reads this file only for its signatures, never resolves it.
+        appComponent = com.obrolio.cangbao.di.component.DaggerAppComponent.builder().appModule(new AppModule(instance)).build();
+        appComponent.inject(this);
 
         refWatcher = LeakCanary.install(this);
 

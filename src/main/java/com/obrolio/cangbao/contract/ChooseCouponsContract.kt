@@ -19,8 +19,8 @@ interface ChooseCouponsContract {
     }
 
     interface View : IBaseView {
-        fun getUseCouponsList(mCouponsList: List<ChooseCouponBean.UsableBean>)
-        fun getDisUseCouponsList(mCouponsList: List<ChooseCouponBean.DisabledBean>)
+        fun getUseCouponsList(mCouponsList: MutableList<ChooseCouponBean.UsableBean>)
+        fun getDisUseCouponsList(mCouponsList: MutableList<ChooseCouponBean.DisabledBean>)
         /**
          * noCoupons and error are separate outcomes, so an empty result must not be reported as an
          * error.

@@ -20,7 +20,7 @@ interface CouponsFragmentContract {
     }
 
     interface View : IBaseView {
-        fun getCouponsList(mCouponsList: List<CouponListBean>)
+        fun getCouponsList(mCouponsList: MutableList<CouponListBean>)
         fun error()
         fun noCoupons()
         fun exchangeCouoponsSuccess()

@@ -21,7 +21,7 @@ interface TopUpMarginContract {
          *
          * @param payModeList 支付模式列表
          */
-        fun updatePayModeView(payModeList: List<PayMode>)
+        fun updatePayModeView(payModeList: MutableList<PayMode>)
 
         /**
          * 微信支付

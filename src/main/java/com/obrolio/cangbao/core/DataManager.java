@@ -675,6 +675,11 @@ public class DataManager implements HttpHelperImp, PreferenceHelperImp, DbHelper
     }
 
     @Override
+    public Observable<BaseResponse<Object>> uploadShare(String token, String shareId) {
+        return mHttpHelper.uploadShare(token, shareId);
+    }
+
+    @Override
     public Observable<BaseResponse<List<MiniBidderBean>>> getBidderRecordList(String token, String goods_id, String pageSize) {
         // The goods_id and pageSize are Strings here. getGoodsBidderBaseInfoByGoodsId takes an int
         // goods id.

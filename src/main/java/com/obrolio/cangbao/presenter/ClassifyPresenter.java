@@ -33,7 +33,7 @@ public class ClassifyPresenter extends BasePresenter<ClassifyGoodsContract.View>
         // The first category of list "2" is put in front of the categories of list "1"
         addSubscribe(Observable.zip(mDataManager.getCategoryList("1"), mDataManager.getCategoryList("2"),
                 (normalList, classicList) -> {
-                    List categories = normalList.getResponseData();
+                    List<Category> categories = normalList.getResponseData();
                     // get(0) throws if list "2" is empty, so that list must hold at least one
                     // category.
                     categories.add(0,classicList.getResponseData().get(0));

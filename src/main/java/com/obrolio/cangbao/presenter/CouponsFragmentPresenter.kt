@@ -23,9 +23,9 @@ class CouponsFragmentPresenter @Inject constructor(private val mDataManager: Dat
         addSubscribe(mDataManager.getCouponsList(getAuthorization(), type, page.toString())
                 .compose(RxUtils.rxSchedulerHelper())
                 .compose(RxUtils.handleResult())
-                .subscribeWith(object : BaseObserver<List<CouponListBean>>(mView, "", true) {
+                .subscribeWith(object : BaseObserver<MutableList<CouponListBean>>(mView, "", true) {
 
-                    override fun onNext(couponListBeans: List<CouponListBean>) {
+                    override fun onNext(couponListBeans: MutableList<CouponListBean>) {
                         // An empty page shows the no-coupons state even past page one, so the view
                         // must tell a list with nothing in it from the end of paging.
                         if (couponListBeans.size == 0) {

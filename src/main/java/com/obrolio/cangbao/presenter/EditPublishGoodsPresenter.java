@@ -248,7 +248,7 @@ public class EditPublishGoodsPresenter extends BasePresenter<EditPublishGoodsCon
                                  int storeNum,
                                  String detail) {
         // 图片
-        Map<String, String> imagesMap = new LinkedHashMap<String, String>();
+        LinkedHashMap<String, String> imagesMap = new LinkedHashMap<String, String>();
         if ((imagePaths != null) && (!imagePaths.isEmpty())) {
             for (int i = 0; i < imagePaths.size(); i++) {
                 String str = "images[";
@@ -290,7 +290,7 @@ public class EditPublishGoodsPresenter extends BasePresenter<EditPublishGoodsCon
 
     @Override
     public void draftShopGoods(int goodsId, String content, String price, List<String> imagePaths, String cate_Id, String startMount, String increase_range, List<Attrs> attrs, int storeNum, String detail) {
-        Map<String, String> image = new LinkedHashMap<String, String>();
+        LinkedHashMap<String, String> image = new LinkedHashMap<String, String>();
         if ((imagePaths != null) && (!imagePaths.isEmpty())) {
             for (int i = 0; i < imagePaths.size(); i++) {
                 String str = "images[";

@@ -90,7 +90,7 @@ public class EditReleaseAuctionInfoPresenter extends BasePresenter<EditReleaseAu
                                     String videoCover) {
         // LinkedHashMap keeps the images in list order, so keys run images[0], images[1], and so
         // on, matching the list indexes. A null or empty list sends no image fields.
-        Map<String, String> pictureMap = new LinkedHashMap<>();
+        LinkedHashMap<String, String> pictureMap = new LinkedHashMap<>();
 
         if (goodsImages != null && !goodsImages.isEmpty()) {
             for (int i = 0; i < goodsImages.size(); i++) {

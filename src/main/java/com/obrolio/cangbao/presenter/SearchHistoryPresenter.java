@@ -3,7 +3,7 @@ package com.obrolio.cangbao.presenter;
 import com.obrolio.cangbao.base.presenter.BasePresenter;
 import com.obrolio.cangbao.contract.SearchHistoryContract;
 import com.obrolio.cangbao.core.DataManager;
-import com.obrolio.cangbao.core.bean.history.SearchHistoryBean;
+import com.obrolio.cangbao.core.bean.history.SearchHistoryData;
 import com.obrolio.cangbao.utils.RxUtils;
 
 import io.reactivex.Observable;
@@ -40,7 +40,7 @@ public class SearchHistoryPresenter extends BasePresenter<SearchHistoryContract.
         // Clearing runs through rxSchedulerHelper so the storage work happens off the caller's
         // thread, and the view is then handed an empty list.
         addSubscribe(
-                Observable.create((ObservableOnSubscribe<List<SearchHistoryBean>>) emitter -> {
+                Observable.create((ObservableOnSubscribe<List<SearchHistoryData>>) emitter -> {
                     mDataManager.clearHistoryData();
                     // Only onNext is emitted, never onComplete, so the subscription ends only when
                     // it is disposed.

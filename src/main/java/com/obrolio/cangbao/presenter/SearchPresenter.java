@@ -7,7 +7,7 @@ import com.obrolio.cangbao.base.presenter.BasePresenter;
 import com.obrolio.cangbao.component.rxbus.RxBus;
 import com.obrolio.cangbao.contract.SearchContract;
 import com.obrolio.cangbao.core.DataManager;
-import com.obrolio.cangbao.core.bean.history.SearchHistoryBean;
+import com.obrolio.cangbao.core.bean.history.SearchHistoryData;
 import com.obrolio.cangbao.core.bean.history.SearchResultBean;
 import com.obrolio.cangbao.core.event.CancelSearch;
 import com.obrolio.cangbao.utils.RxUtils;
@@ -70,7 +70,7 @@ public class SearchPresenter extends BasePresenter<SearchContract.View> implemen
     public void addHistoryData(String keyword) {
         // Adding the keyword goes through rxSchedulerHelper, and the updated history list that
         // addHistoryData returns is passed to the view.
-        addSubscribe(Observable.create((ObservableOnSubscribe<List<SearchHistoryBean>>) emitter -> {
+        addSubscribe(Observable.create((ObservableOnSubscribe<List<SearchHistoryData>>) emitter -> {
             // 搜索时，更新历史记录
             emitter.onNext(mDataManager.addHistoryData(keyword));
         })

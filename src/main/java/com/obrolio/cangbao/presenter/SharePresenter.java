@@ -62,6 +62,17 @@ public class SharePresenter extends BasePresenter<ShareContract.View>
     }
 
 
+    /**
+     * 分享成功后上报分享者 id
+     */
+    public void uploadShare(int shareId) {
+        addSubscribe(mDataManager.uploadShare(getAuthorization(), String.valueOf(shareId))
+                .compose(RxUtils.handleResult())
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribeWith(new BaseObserver<Object>(mView) {
+                }));
+    }
+
     @Override
     public void getUserShopPosterView(int shopId) {
         addSubscribe(mDataManager.getShopQrCard(getAuthorization(), String.valueOf(shopId))

@@ -31,10 +31,10 @@ class TopUpMarginPresenter @Inject constructor(private val mDataManager: DataMan
 
     override fun getPayMode(type: String) {
         addSubscribe(mDataManager.getPayMode(getAuthorization(), type)
-                .compose<BaseResponse<List<PayMode>>>(RxUtils.rxSchedulerHelper())
+                .compose<BaseResponse<MutableList<PayMode>>>(RxUtils.rxSchedulerHelper())
                 .compose(RxUtils.handleResult())
-                .subscribeWith(object : BaseObserver<List<PayMode>>(mView) {
-                    override fun onNext(payModes: List<PayMode>) {
+                .subscribeWith(object : BaseObserver<MutableList<PayMode>>(mView) {
+                    override fun onNext(payModes: MutableList<PayMode>) {
                         mView.updatePayModeView(payModes)
                     }
                 })

@@ -153,6 +153,15 @@ public abstract class AbstractSimpleDialogFragment extends DialogFragment {
        this.y = y;
     }
 
+    /** The fragment's view; throws IllegalStateException when it has none (not created yet or destroyed). */
+    public final View requireView() {
+        View view = getView();
+        if (view == null) {
+            throw new IllegalStateException("Fragment " + this + " did not return a View from onCreateView() or this was called before onCreateView().");
+        }
+        return view;
+    }
+
     @Override
     public void onDestroy() {
         super.onDestroy();

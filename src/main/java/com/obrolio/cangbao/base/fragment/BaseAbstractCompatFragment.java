@@ -62,6 +62,15 @@ public abstract class BaseAbstractCompatFragment extends SupportFragment impleme
 
     }
 
+    /** The fragment's view; throws IllegalStateException when it has none (not created yet or destroyed). */
+    public final View requireView() {
+        View view = getView();
+        if (view == null) {
+            throw new IllegalStateException("Fragment " + this + " did not return a View from onCreateView() or this was called before onCreateView().");
+        }
+        return view;
+    }
+
     @Override
     public void onDestroy() {
         super.onDestroy();

@@ -1088,6 +1088,11 @@ public class HttpHelper implements HttpHelperImp {
         return mHttpApi.getShareAppInfo();
     }
 
+    @Override
+    public Observable<BaseResponse<Object>> uploadShare(String token, String shareId) {
+        return mHttpApi.uploadShare(token, shareId);
+    }
+
     /**
      * Delegates to the RemoteApi method spelled getCouonList.
      */

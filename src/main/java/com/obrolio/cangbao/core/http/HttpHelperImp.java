@@ -494,6 +494,8 @@ public interface HttpHelperImp {
 
     Observable<BaseResponse<ShareAppBean>> getShareAppInfo();
 
+    Observable<BaseResponse<Object>> uploadShare(String token, String shareId);
+
     Observable<BaseResponse<List<AuctionGoodsBean>>> getSellerAuctionGoodsList(String tokenId, String page, String type);
 
     Observable<BaseResponse<Object>> downShopGoods(String tokenId, String goodsId);

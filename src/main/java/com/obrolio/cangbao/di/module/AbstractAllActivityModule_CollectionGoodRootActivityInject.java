@@ -7,6 +7,7 @@ import com.obrolio.cangbao.ui.personal.personalList.CollectionRootActivity;
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.android.ActivityKey;
 import dagger.multibindings.IntoMap;
 
 /**
@@ -24,6 +25,7 @@ public abstract class AbstractAllActivityModule_CollectionGoodRootActivityInject
      */
     @Binds
     @IntoMap
+    @ActivityKey(CollectionRootActivity.class)
     abstract AndroidInjector.Factory<? extends Activity> bindAndroidInjectorFactory(CollectionRootActivitySubcomponent.Builder builder);
 
     /**

@@ -7,6 +7,7 @@ import com.obrolio.cangbao.ui.personal.setting.AboutUsActivity;
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.android.ActivityKey;
 import dagger.multibindings.IntoMap;
 
 /**
@@ -23,6 +24,7 @@ public abstract class AbstractAllActivityModule_ContributesAboutUsActivityInject
      */
     @Binds
     @IntoMap
+    @ActivityKey(AboutUsActivity.class)
     abstract AndroidInjector.Factory<? extends Activity> bindAndroidInjectorFactory(AboutUsActivitySubcomponent.Builder builder);
 
     /**

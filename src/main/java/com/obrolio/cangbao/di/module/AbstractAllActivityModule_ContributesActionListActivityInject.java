@@ -7,6 +7,7 @@ import com.obrolio.cangbao.ui.qiniu.ActionListActivity;
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.android.ActivityKey;
 import dagger.multibindings.IntoMap;
 
 /**
@@ -23,6 +24,7 @@ public abstract class AbstractAllActivityModule_ContributesActionListActivityInj
      */
     @Binds
     @IntoMap
+    @ActivityKey(ActionListActivity.class)
     abstract AndroidInjector.Factory<? extends Activity> bindAndroidInjectorFactory(ActionListActivitySubcomponent.Builder builder);
 
     /**

@@ -7,6 +7,7 @@ import com.obrolio.cangbao.ui.personal.wallet.AddBankCardActivity;
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.android.ActivityKey;
 import dagger.multibindings.IntoMap;
 
 /**
@@ -23,6 +24,7 @@ public abstract class AbstractAllActivityModule_ContributesAddBankCardActivitynj
      */
     @Binds
     @IntoMap
+    @ActivityKey(AddBankCardActivity.class)
     abstract AndroidInjector.Factory<? extends Activity> bindAndroidInjectorFactory(AddBankCardActivitySubcomponent.Builder builder);
 
     /**

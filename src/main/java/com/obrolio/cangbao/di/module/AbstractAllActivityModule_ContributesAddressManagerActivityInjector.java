@@ -7,6 +7,7 @@ import com.obrolio.cangbao.ui.address.AddressManagerActivity;
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.android.ActivityKey;
 import dagger.multibindings.IntoMap;
 
 /**
@@ -25,6 +26,7 @@ public abstract class AbstractAllActivityModule_ContributesAddressManagerActivit
      */
     @Binds
     @IntoMap
+    @ActivityKey(AddressManagerActivity.class)
     abstract AndroidInjector.Factory<? extends Activity> bindAndroidInjectorFactory(AbstractAllActivityModule_ContributesAddressManagerActivityInjector.AddressManagerActivitySubcomponent.Builder builder);
 
 
@@ -35,6 +37,7 @@ public abstract class AbstractAllActivityModule_ContributesAddressManagerActivit
          * This is the type the binding above consumes. Renaming it means updating that parameter
          * too.
          */
+        @Subcomponent.Builder
         abstract class Builder extends AndroidInjector.Builder<AddressManagerActivity> {
         }
     }

@@ -7,6 +7,7 @@ import com.obrolio.cangbao.ui.alliance.AllianceGoodsDetailsActivity;
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.android.ActivityKey;
 import dagger.multibindings.IntoMap;
 
 /**
@@ -25,6 +26,7 @@ public abstract class AbstractAllActivityModule_ContributesAllianceGoodsDetailsA
      */
     @Binds
     @IntoMap
+    @ActivityKey(AllianceGoodsDetailsActivity.class)
     abstract AndroidInjector.Factory<? extends Activity> bindAndroidInjectorFactory(AbstractAllActivityModule_ContributesAllianceGoodsDetailsActivity.AllianceGoodsDetailsActivitySubcomponent.Builder builder);
 
 
@@ -34,6 +36,8 @@ public abstract class AbstractAllActivityModule_ContributesAllianceGoodsDetailsA
      */
     @Subcomponent(modules = AllianceGoodsDetailsActivityModule.class)
     public interface AllianceGoodsDetailsActivitySubcomponent extends AndroidInjector<AllianceGoodsDetailsActivity> {
+
+        @Subcomponent.Builder
 
         abstract class Builder extends AndroidInjector.Builder<AllianceGoodsDetailsActivity> {
         }

@@ -7,6 +7,7 @@ import com.obrolio.cangbao.ui.alliance.AllianceMainActivity;
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.android.ActivityKey;
 import dagger.multibindings.IntoMap;
 
 /**
@@ -25,6 +26,7 @@ public abstract class AbstractAllActivityModule_ContributesAllianceMainActivity 
      */
     @Binds
     @IntoMap
+    @ActivityKey(AllianceMainActivity.class)
     abstract AndroidInjector.Factory<? extends Activity> bindAndroidInjectorFactory(AbstractAllActivityModule_ContributesAllianceMainActivity.AllianceMainActivitySubcomponent.Builder builder);
 
     /**
@@ -32,6 +34,8 @@ public abstract class AbstractAllActivityModule_ContributesAllianceMainActivity 
      */
     @Subcomponent(modules = AllianceMainActivityModule.class)
     public interface AllianceMainActivitySubcomponent extends AndroidInjector<AllianceMainActivity> {
+
+        @Subcomponent.Builder
 
         abstract class Builder extends AndroidInjector.Builder<AllianceMainActivity> {
         }

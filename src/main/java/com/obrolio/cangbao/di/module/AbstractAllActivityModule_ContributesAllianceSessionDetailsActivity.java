@@ -7,6 +7,7 @@ import com.obrolio.cangbao.ui.alliance.AllianceSessionDetailsActivity;
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.android.ActivityKey;
 import dagger.multibindings.IntoMap;
 
 /**
@@ -25,6 +26,7 @@ public abstract class AbstractAllActivityModule_ContributesAllianceSessionDetail
      */
     @Binds
     @IntoMap
+    @ActivityKey(AllianceSessionDetailsActivity.class)
     abstract AndroidInjector.Factory<? extends Activity> bindAndroidInjectorFactory(AbstractAllActivityModule_ContributesAllianceSessionDetailsActivity.AllianceSessionDetailsActivitySubcomponent.Builder builder);
 
 
@@ -34,6 +36,8 @@ public abstract class AbstractAllActivityModule_ContributesAllianceSessionDetail
      */
     @Subcomponent(modules = AllianceSessionDetailsActivityModule.class)
     public interface AllianceSessionDetailsActivitySubcomponent extends AndroidInjector<AllianceSessionDetailsActivity> {
+
+        @Subcomponent.Builder
 
         abstract class Builder extends AndroidInjector.Builder<AllianceSessionDetailsActivity> {
         }

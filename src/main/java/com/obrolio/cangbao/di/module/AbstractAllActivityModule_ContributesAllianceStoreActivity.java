@@ -7,6 +7,7 @@ import com.obrolio.cangbao.ui.alliance.AllianceStoreActivity;
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.android.ActivityKey;
 import dagger.multibindings.IntoMap;
 
 /**
@@ -25,6 +26,7 @@ public abstract class AbstractAllActivityModule_ContributesAllianceStoreActivity
      */
     @Binds
     @IntoMap
+    @ActivityKey(AllianceStoreActivity.class)
     abstract AndroidInjector.Factory<? extends Activity> bindAndroidInjectorFactory(AbstractAllActivityModule_ContributesAllianceStoreActivity.AllianceStoreActivitySubcomponent.Builder builder);
 
 
@@ -34,6 +36,8 @@ public abstract class AbstractAllActivityModule_ContributesAllianceStoreActivity
      */
     @Subcomponent(modules = AllianceStoreActivityModule.class)
     public interface AllianceStoreActivitySubcomponent extends AndroidInjector<AllianceStoreActivity> {
+
+        @Subcomponent.Builder
 
         abstract class Builder extends AndroidInjector.Builder<AllianceStoreActivity> {
         }

@@ -7,6 +7,7 @@ import com.obrolio.cangbao.ui.search.ResultNormalGoodsListActivity;
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.android.ActivityKey;
 import dagger.multibindings.IntoMap;
 
 /**
@@ -25,6 +26,7 @@ public abstract class AbstractAllActivityModule_ContributesAuctionGoodListFragme
      */
     @Binds
     @IntoMap
+    @ActivityKey(ResultNormalGoodsListActivity.class)
     abstract AndroidInjector.Factory<? extends Activity> bindAndroidInjectorFactory(ResultNormalGoodsListActivitySubcomponent.Builder builder);
 
 
@@ -34,6 +36,8 @@ public abstract class AbstractAllActivityModule_ContributesAuctionGoodListFragme
      */
     @Subcomponent(modules = AuctionGoodListFragmentModule.class)
     public interface ResultNormalGoodsListActivitySubcomponent extends AndroidInjector<ResultNormalGoodsListActivity> {
+
+        @Subcomponent.Builder
 
         abstract class Builder extends AndroidInjector.Builder<ResultNormalGoodsListActivity> {
         }

@@ -7,6 +7,7 @@ import com.obrolio.cangbao.ui.auction.AuctionGoodsDetailsActivity;
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.android.ActivityKey;
 import dagger.multibindings.IntoMap;
 
 /**
@@ -25,6 +26,7 @@ public abstract class AbstractAllActivityModule_ContributesAuctionGoodsDetailsAc
      */
     @Binds
     @IntoMap
+    @ActivityKey(AuctionGoodsDetailsActivity.class)
     abstract AndroidInjector.Factory<? extends Activity> bindAndroidInjectorFactory(AbstractAllActivityModule_ContributesAuctionGoodsDetailsActivityInjector.AuctionGoodsDetailsActivitySubcomponent.Builder builder);
 
     /**
@@ -33,6 +35,8 @@ public abstract class AbstractAllActivityModule_ContributesAuctionGoodsDetailsAc
      */
     @Subcomponent(modules = AuctionGoodeDetailsActivityModule.class)
     public interface AuctionGoodsDetailsActivitySubcomponent extends AndroidInjector<AuctionGoodsDetailsActivity> {
+
+        @Subcomponent.Builder
 
         abstract class Builder extends AndroidInjector.Builder<AuctionGoodsDetailsActivity> {
         }

@@ -7,6 +7,7 @@ import com.obrolio.cangbao.ui.auction.AuctionGoodsDetailsRootActivity;
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.android.ActivityKey;
 import dagger.multibindings.IntoMap;
 
 /**
@@ -25,6 +26,7 @@ public abstract class AbstractAllActivityModule_ContributesAuctionGoodsDetailsRo
      */
     @Binds
     @IntoMap
+    @ActivityKey(AuctionGoodsDetailsRootActivity.class)
     abstract AndroidInjector.Factory<? extends Activity> bindAndroidInjectorFactory(AuctionGoodsDetailsRootActivitySubcomponent.Builder builder);
 
     /**
@@ -33,6 +35,8 @@ public abstract class AbstractAllActivityModule_ContributesAuctionGoodsDetailsRo
      */
     @Subcomponent(modules = AuctionGoodsDetailsRootActivityModule.class)
     public interface AuctionGoodsDetailsRootActivitySubcomponent extends AndroidInjector<AuctionGoodsDetailsRootActivity> {
+
+        @Subcomponent.Builder
 
         abstract class Builder extends AndroidInjector.Builder<AuctionGoodsDetailsRootActivity> {
         }

@@ -7,6 +7,7 @@ import com.obrolio.cangbao.ui.release.ReleaseAuctionGoodsActivity;
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.android.ActivityKey;
 import dagger.multibindings.IntoMap;
 
 /**
@@ -25,6 +26,7 @@ public abstract class AbstractAllActivityModule_ContributesAuctionInfoActivityIn
      */
     @Binds
     @IntoMap
+    @ActivityKey(ReleaseAuctionGoodsActivity.class)
     abstract AndroidInjector.Factory<? extends Activity> bindAndroidInjectorFactory(AbstractAllActivityModule_ContributesAuctionInfoActivityInjector.ReleaseAuctionGoodsActivitySubcomponent.Builder builder);
 
     /**
@@ -32,6 +34,8 @@ public abstract class AbstractAllActivityModule_ContributesAuctionInfoActivityIn
      */
     @Subcomponent(modules = AuctionInfoActivityModule.class)
     public interface ReleaseAuctionGoodsActivitySubcomponent extends AndroidInjector<ReleaseAuctionGoodsActivity> {
+
+        @Subcomponent.Builder
 
         abstract class Builder extends AndroidInjector.Builder<ReleaseAuctionGoodsActivity> {
         }

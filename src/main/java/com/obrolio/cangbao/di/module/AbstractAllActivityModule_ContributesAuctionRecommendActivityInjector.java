@@ -7,6 +7,7 @@ import com.obrolio.cangbao.ui.auction.AuctionRecommendActivity;
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.android.ActivityKey;
 import dagger.multibindings.IntoMap;
 
 /**
@@ -25,6 +26,7 @@ public abstract class AbstractAllActivityModule_ContributesAuctionRecommendActiv
      */
     @Binds
     @IntoMap
+    @ActivityKey(AuctionRecommendActivity.class)
     abstract AndroidInjector.Factory<? extends Activity> bindAndroidInjectorFactory(AbstractAllActivityModule_ContributesAuctionRecommendActivityInjector.AuctionRecommendActivitySubcomponent.Builder builder);
 
     /**
@@ -33,6 +35,8 @@ public abstract class AbstractAllActivityModule_ContributesAuctionRecommendActiv
      */
     @Subcomponent(modules = AuctionRecommendModule.class)
     public interface AuctionRecommendActivitySubcomponent extends AndroidInjector<AuctionRecommendActivity> {
+
+        @Subcomponent.Builder
 
         abstract class Builder extends AndroidInjector.Builder<AuctionRecommendActivity> {
         }

@@ -7,6 +7,7 @@ import com.obrolio.cangbao.ui.login.BindPhoneNumberActivity;
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.android.ActivityKey;
 import dagger.multibindings.IntoMap;
 
 /**
@@ -25,6 +26,7 @@ public abstract class AbstractAllActivityModule_ContributesBindPhoneNumberActivi
      */
     @Binds
     @IntoMap
+    @ActivityKey(BindPhoneNumberActivity.class)
     abstract AndroidInjector.Factory<? extends Activity> bindAndroidInjectorFactory(BindPhoneNumberActivitySubcomponent.Builder builder);
 
 
@@ -33,6 +35,8 @@ public abstract class AbstractAllActivityModule_ContributesBindPhoneNumberActivi
      */
     @Subcomponent(modules = BindPhoneNumberActivityModule.class)
     public interface BindPhoneNumberActivitySubcomponent extends AndroidInjector<BindPhoneNumberActivity> {
+
+        @Subcomponent.Builder
 
         abstract class Builder extends AndroidInjector.Builder<BindPhoneNumberActivity> {
         }

@@ -7,6 +7,7 @@ import com.obrolio.cangbao.ui.order.BuyerOrderDetailActivity;
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.android.ActivityKey;
 import dagger.multibindings.IntoMap;
 
 /**
@@ -25,6 +26,7 @@ public abstract class AbstractAllActivityModule_ContributesBuyerOrderDetailActiv
      */
     @Binds
     @IntoMap
+    @ActivityKey(BuyerOrderDetailActivity.class)
     abstract AndroidInjector.Factory<? extends Activity> bindAndroidInjectorFactory(BuyerOrderDetailActivitySubcomponent.Builder builder);
 
 
@@ -38,6 +40,7 @@ public abstract class AbstractAllActivityModule_ContributesBuyerOrderDetailActiv
          * This Builder is the type bound as BuyerOrderDetailActivity's factory. It is configured
          * through BuyerOrderDetailActivityModule.
          */
+        @Subcomponent.Builder
         abstract class Builder extends AndroidInjector.Builder<BuyerOrderDetailActivity> {
         }
     }

@@ -7,6 +7,7 @@ import com.obrolio.cangbao.ui.personal.certification.CertificationBaseInfoActivi
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.android.ActivityKey;
 import dagger.multibindings.IntoMap;
 
 /**
@@ -25,6 +26,7 @@ public abstract class AbstractAllActivityModule_ContributesCertificationBaseInfo
      */
     @Binds
     @IntoMap
+    @ActivityKey(CertificationBaseInfoActivity.class)
     abstract AndroidInjector.Factory<? extends Activity> bindAndroidInjectorFactory(CertificationBaseInfoActivitySubcomponent.Builder builder);
 
     /**
@@ -32,6 +34,8 @@ public abstract class AbstractAllActivityModule_ContributesCertificationBaseInfo
      */
     @Subcomponent(modules = CertificationBaseInfoActivityModule.class)
     public interface CertificationBaseInfoActivitySubcomponent extends AndroidInjector<CertificationBaseInfoActivity> {
+
+        @Subcomponent.Builder
 
         abstract class Builder extends AndroidInjector.Builder<CertificationBaseInfoActivity> {
         }

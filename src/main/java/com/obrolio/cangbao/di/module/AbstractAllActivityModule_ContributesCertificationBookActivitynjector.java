@@ -7,6 +7,7 @@ import com.obrolio.cangbao.ui.personal.certification.CertificationBookActivity;
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.android.ActivityKey;
 import dagger.multibindings.IntoMap;
 
 /**
@@ -25,6 +26,7 @@ public abstract class AbstractAllActivityModule_ContributesCertificationBookActi
      */
     @Binds
     @IntoMap
+    @ActivityKey(CertificationBookActivity.class)
     abstract AndroidInjector.Factory<? extends Activity> bindAndroidInjectorFactory(CertificationBookActivitySubcomponent.Builder builder);
 
 
@@ -33,6 +35,8 @@ public abstract class AbstractAllActivityModule_ContributesCertificationBookActi
      */
     @Subcomponent(modules = CertificationBookActivityModule.class)
     public interface CertificationBookActivitySubcomponent extends AndroidInjector<CertificationBookActivity> {
+
+        @Subcomponent.Builder
 
         abstract class Builder extends AndroidInjector.Builder<CertificationBookActivity> {
         }

@@ -7,6 +7,7 @@ import com.obrolio.cangbao.ui.personal.certification.CertificationInFailActivity
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.android.ActivityKey;
 import dagger.multibindings.IntoMap;
 
 /**
@@ -25,6 +26,7 @@ public abstract class AbstractAllActivityModule_ContributesCertificationInFailAc
      */
     @Binds
     @IntoMap
+    @ActivityKey(CertificationInFailActivity.class)
     abstract AndroidInjector.Factory<? extends Activity> bindAndroidInjectorFactory(CertificationInFailActivitySubcomponent.Builder builder);
 
 
@@ -33,6 +35,8 @@ public abstract class AbstractAllActivityModule_ContributesCertificationInFailAc
      */
     @Subcomponent(modules = CertificationInFailActivityModule.class)
     public interface CertificationInFailActivitySubcomponent extends AndroidInjector<CertificationInFailActivity> {
+
+        @Subcomponent.Builder
 
         abstract class Builder extends AndroidInjector.Builder<CertificationInFailActivity> {
         }

@@ -7,6 +7,7 @@ import com.obrolio.cangbao.ui.personal.certification.CertificationInWaitingActiv
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.android.ActivityKey;
 import dagger.multibindings.IntoMap;
 
 /**
@@ -25,6 +26,7 @@ public abstract class AbstractAllActivityModule_ContributesCertificationInWaitin
      */
     @Binds
     @IntoMap
+    @ActivityKey(CertificationInWaitingActivity.class)
     abstract AndroidInjector.Factory<? extends Activity> bindAndroidInjectorFactory(CertificationInWaitingActivitySubcomponent.Builder builder);
 
 
@@ -33,6 +35,8 @@ public abstract class AbstractAllActivityModule_ContributesCertificationInWaitin
      */
     @Subcomponent(modules = CertificationInWaitingActivityModule.class)
     public interface CertificationInWaitingActivitySubcomponent extends AndroidInjector<CertificationInWaitingActivity> {
+
+        @Subcomponent.Builder
 
         abstract class Builder extends AndroidInjector.Builder<CertificationInWaitingActivity> {
         }

@@ -7,6 +7,7 @@ import com.obrolio.cangbao.ui.personal.certification.CertificationOtherInfoActiv
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.android.ActivityKey;
 import dagger.multibindings.IntoMap;
 
 /**
@@ -25,6 +26,7 @@ public abstract class AbstractAllActivityModule_ContributesCertificationOtherInf
      */
     @Binds
     @IntoMap
+    @ActivityKey(CertificationOtherInfoActivity.class)
     abstract AndroidInjector.Factory<? extends Activity> bindAndroidInjectorFactory(CertificationOtherInfoActivitySubcomponent.Builder builder);
 
 
@@ -34,6 +36,8 @@ public abstract class AbstractAllActivityModule_ContributesCertificationOtherInf
      */
     @Subcomponent(modules = CertificationOtherInfoActivityModule.class)
     public interface CertificationOtherInfoActivitySubcomponent extends AndroidInjector<CertificationOtherInfoActivity> {
+
+        @Subcomponent.Builder
 
         abstract class Builder extends AndroidInjector.Builder<CertificationOtherInfoActivity> {
         }

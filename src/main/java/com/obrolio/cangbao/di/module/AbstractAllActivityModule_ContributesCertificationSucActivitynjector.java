@@ -7,6 +7,7 @@ import com.obrolio.cangbao.ui.personal.certification.CertificationSucActivity;
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.android.ActivityKey;
 import dagger.multibindings.IntoMap;
 
 /**
@@ -25,6 +26,7 @@ public abstract class AbstractAllActivityModule_ContributesCertificationSucActiv
      */
     @Binds
     @IntoMap
+    @ActivityKey(CertificationSucActivity.class)
     abstract AndroidInjector.Factory<? extends Activity> bindAndroidInjectorFactory(CertificationSucActivitySubcomponent.Builder builder);
 
 
@@ -33,6 +35,8 @@ public abstract class AbstractAllActivityModule_ContributesCertificationSucActiv
      */
     @Subcomponent(modules = CertificationSucActivityModule.class)
     public interface CertificationSucActivitySubcomponent extends AndroidInjector<CertificationSucActivity> {
+
+        @Subcomponent.Builder
 
         abstract class Builder extends AndroidInjector.Builder<CertificationSucActivity> {
         }

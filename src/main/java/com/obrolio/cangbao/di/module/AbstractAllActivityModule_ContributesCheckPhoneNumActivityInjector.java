@@ -7,6 +7,7 @@ import com.obrolio.cangbao.ui.personal.wallet.CheckPhoneNumActivity;
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.android.ActivityKey;
 import dagger.multibindings.IntoMap;
 
 /**
@@ -24,6 +25,7 @@ public abstract class AbstractAllActivityModule_ContributesCheckPhoneNumActivity
      */
     @Binds
     @IntoMap
+    @ActivityKey(CheckPhoneNumActivity.class)
     abstract AndroidInjector.Factory<? extends Activity> bindAndroidInjectorFactory(CheckPhoneNumActivitySubcomponent.Builder builder);
 
 
@@ -32,6 +34,8 @@ public abstract class AbstractAllActivityModule_ContributesCheckPhoneNumActivity
      */
     @Subcomponent(modules = CheckPhoneNumActivityModule.class)
     public interface CheckPhoneNumActivitySubcomponent extends AndroidInjector<CheckPhoneNumActivity> {
+
+        @Subcomponent.Builder
 
         abstract class Builder extends AndroidInjector.Builder<CheckPhoneNumActivity> {
         }

@@ -8,6 +8,7 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.android.ActivityKey;
 import dagger.multibindings.IntoMap;
 
 /**
@@ -20,6 +21,7 @@ public abstract class AbstractAllActivityModule_ContributesVideoTrimActivityInje
 
   @Binds
   @IntoMap
+  @ActivityKey(VideoTrimActivity.class)
   abstract AndroidInjector.Factory<? extends Activity> bindAndroidInjectorFactory(
       VideoTrimActivitySubcomponent.Builder builder);
 

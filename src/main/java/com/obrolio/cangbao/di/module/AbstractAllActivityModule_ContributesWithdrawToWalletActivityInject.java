@@ -8,6 +8,7 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.android.ActivityKey;
 import dagger.multibindings.IntoMap;
 
 /**
@@ -20,6 +21,7 @@ public abstract class AbstractAllActivityModule_ContributesWithdrawToWalletActiv
 
   @Binds
   @IntoMap
+  @ActivityKey(WithdrawToWalletActivity.class)
   abstract AndroidInjector.Factory<? extends Activity> bindAndroidInjectorFactory(
       WithdrawToWalletActivitySubcomponent.Builder builder);
 

@@ -8,6 +8,7 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.android.support.FragmentKey;
 import dagger.multibindings.IntoMap;
 
 /**
@@ -20,6 +21,7 @@ public abstract class AbstractAllDialogFragmentModule_ContributesPayModeListBott
 
   @Binds
   @IntoMap
+  @FragmentKey(PayModeListBottomDialog.class)
   abstract AndroidInjector.Factory<? extends Fragment> bindAndroidInjectorFactory(
       PayModeListBottomDialogSubcomponent.Builder builder);
 

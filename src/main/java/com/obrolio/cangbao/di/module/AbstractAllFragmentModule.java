@@ -54,7 +54,7 @@ public abstract class AbstractAllFragmentModule {
     /**
      * The modules listed are installed only in that fragment's subcomponent, not in the parent.
      */
-    @ContributesAndroidInjector(modules = {FindFragmentModule.class})
+    @ContributesAndroidInjector(modules = {MainFindRootFragmentModule.class})
     abstract MainFindRootFragment contributesMainFindRootFragmentInject();
 
     /**
@@ -67,7 +67,7 @@ public abstract class AbstractAllFragmentModule {
      * Adding a fragment here also requires including this module in the component that injects
      * fragments, or the new entry is never reached.
      */
-    @ContributesAndroidInjector(modules = {MessageFragmentModule.class})
+    @ContributesAndroidInjector(modules = {MessageRootFragmentModule.class})
     abstract MessageRootFragment contributesMessageRootFragmentInject();
 
 
@@ -81,13 +81,13 @@ public abstract class AbstractAllFragmentModule {
     /**
      * Method names do not affect binding; only the return type and the listed modules do.
      */
-    @ContributesAndroidInjector(modules = {AuctionGoodsManagerRootFragmentModule.class})
+    @ContributesAndroidInjector(modules = {AuctionGoodsManagerRootActivityModule.class})
     abstract AuctionGoodsManagerRootFragment contributesAuctionGoodsManagerRootActivityInjector();
 
     /**
      * The return type is a fragment even though the method name mentions an activity.
      */
-    @ContributesAndroidInjector(modules = {ShopGoodsManagerRootFragmentModule.class})
+    @ContributesAndroidInjector(modules = {ShopGoodsManagerRootActivityModule.class})
     abstract ShopGoodsManagerRootFragment contributesShopGoodsManagerRootActivityInject();
 
 
@@ -166,7 +166,7 @@ public abstract class AbstractAllFragmentModule {
     /**
      * Binds SearchResultFragment, despite the method name mentioning an activity.
      */
-    @ContributesAndroidInjector(modules = {SearchResultFragmentModule.class})
+    @ContributesAndroidInjector(modules = {SearchResultActivityModule.class})
     abstract SearchResultFragment contributesSearchActivitynjector();
 
 
@@ -184,10 +184,9 @@ public abstract class AbstractAllFragmentModule {
     abstract MarginUserFragment contributesMarginUserFragmentnjector();
 
     /**
-     * Uses UserRedCouponsFragmentModule for UseredCouponsFragment; the names differ but the return
-     * type decides the key.
+     * Registers UseredCouponsFragment; the return type decides the key.
      */
-    @ContributesAndroidInjector(modules = {UserRedCouponsFragmentModule.class})
+    @ContributesAndroidInjector(modules = {UseredCouponsFragmentModule.class})
     abstract UseredCouponsFragment contributesUseredCouponsFragmentnjector();
 
     /**
@@ -198,9 +197,9 @@ public abstract class AbstractAllFragmentModule {
 
 
     /**
-     * BuyerOrderListFragment takes BaseOrderListfragmentModule.
+     * BuyerOrderListFragment takes BuyerOrderListFragmentModule.
      */
-    @ContributesAndroidInjector(modules = {BaseOrderListfragmentModule.class})
+    @ContributesAndroidInjector(modules = {BuyerOrderListFragmentModule.class})
     abstract BuyerOrderListFragment contributesOrderListFragmentInject();
 
     /**
@@ -225,19 +224,19 @@ public abstract class AbstractAllFragmentModule {
     /**
      * 推流相关
      */
-    @ContributesAndroidInjector(modules = {LiveSellFragmentModule.class})
+    @ContributesAndroidInjector(modules = {ActionFragmentModule.class})
     abstract LiveSellFragment contributesLiveSellFragment();
 
     /**
      * Live add-auction fragment.
      */
-    @ContributesAndroidInjector(modules = {LiveAddAuctionFragmentModule.class})
+    @ContributesAndroidInjector(modules = {ActionFragmentModule.class})
     abstract LiveAddAuctionFragment contributesLiveAddAuctionFragment();
 
     /**
      * Live add-price fragment.
      */
-    @ContributesAndroidInjector(modules = {LiveAddPriceFragmentModule.class})
+    @ContributesAndroidInjector(modules = {ActionFragmentModule.class})
     abstract LiveAddPriceFragment contributesLiveAddPriceFragment();
 
     /**

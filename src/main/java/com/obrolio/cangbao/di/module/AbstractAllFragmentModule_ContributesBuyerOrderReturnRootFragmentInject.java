@@ -7,6 +7,7 @@ import com.obrolio.cangbao.ui.order.BuyerOrderReturnRootFragment;
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.android.support.FragmentKey;
 import dagger.multibindings.IntoMap;
 
 /**
@@ -23,6 +24,7 @@ public abstract class AbstractAllFragmentModule_ContributesBuyerOrderReturnRootF
      */
     @Binds
     @IntoMap
+    @FragmentKey(BuyerOrderReturnRootFragment.class)
     abstract AndroidInjector.Factory<? extends Fragment>
     bindAndroidInjectorFactory(BuyerOrderReturnRootFragmentSubcomponent.Builder builder);
 

@@ -7,6 +7,7 @@ import com.obrolio.cangbao.ui.coupons.view.DoNotUserCouponsFragment;
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.android.support.FragmentKey;
 import dagger.multibindings.IntoMap;
 
 /**
@@ -23,6 +24,7 @@ public abstract class AbstractAllFragmentModule_ContributesDoNotUserCouponsFragm
      */
     @Binds
     @IntoMap
+    @FragmentKey(DoNotUserCouponsFragment.class)
     abstract AndroidInjector.Factory<? extends Fragment>
     bindAndroidInjectorFactory(DoNotUserCouponsFragmentSubcomponent.Builder builder);
 

@@ -7,6 +7,7 @@ import com.obrolio.cangbao.ui.qiniu.fragment.LiveAddAuctionFragment;
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.android.support.FragmentKey;
 import dagger.multibindings.IntoMap;
 
 /**
@@ -19,6 +20,7 @@ public abstract class AbstractAllFragmentModule_ContributesLiveAddAuctionFragmen
 
     @Binds
     @IntoMap
+    @FragmentKey(LiveAddAuctionFragment.class)
     abstract AndroidInjector.Factory<? extends Fragment>
     bindAndroidInjectorFactory(LiveAddAuctionFragmentSubcomponent.Builder builder);
 

@@ -7,6 +7,7 @@ import com.obrolio.cangbao.ui.qiniu.fragment.LiveSellFragment;
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.android.support.FragmentKey;
 import dagger.multibindings.IntoMap;
 
 /**
@@ -18,6 +19,7 @@ public abstract class AbstractAllFragmentModule_ContributesLiveSellFragment {
 
     @Binds
     @IntoMap
+    @FragmentKey(LiveSellFragment.class)
     abstract AndroidInjector.Factory<? extends Fragment>
     bindAndroidInjectorFactory(LiveSellFragmentSubcomponent.Builder builder);
 

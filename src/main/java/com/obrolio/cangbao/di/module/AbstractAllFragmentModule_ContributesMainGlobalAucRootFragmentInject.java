@@ -7,6 +7,7 @@ import com.obrolio.cangbao.ui.global.MainGlobalAucRootFragment;
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.android.support.FragmentKey;
 import dagger.multibindings.IntoMap;
 
 /**
@@ -23,6 +24,7 @@ public abstract class AbstractAllFragmentModule_ContributesMainGlobalAucRootFrag
      */
     @Binds
     @IntoMap
+    @FragmentKey(MainGlobalAucRootFragment.class)
     abstract AndroidInjector.Factory<? extends Fragment>
     bindAndroidInjectorFactory(MainGlobalAucRootFragmentSubcomponent.Builder builder);
 

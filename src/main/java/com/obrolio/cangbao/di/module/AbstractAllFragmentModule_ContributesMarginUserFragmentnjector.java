@@ -7,6 +7,7 @@ import com.obrolio.cangbao.ui.personal.MarginUserFragment;
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.android.support.FragmentKey;
 import dagger.multibindings.IntoMap;
 
 /**
@@ -18,6 +19,7 @@ public abstract class AbstractAllFragmentModule_ContributesMarginUserFragmentnje
 
     @Binds
     @IntoMap
+    @FragmentKey(MarginUserFragment.class)
     abstract AndroidInjector.Factory<? extends Fragment>
     bindAndroidInjectorFactory(MarginUserFragmentSubcomponent.Builder builder);
 

@@ -7,6 +7,7 @@ import com.obrolio.cangbao.ui.MessageRootFragment;
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.android.support.FragmentKey;
 import dagger.multibindings.IntoMap;
 
 /**
@@ -19,6 +20,7 @@ public abstract class AbstractAllFragmentModule_ContributesMessageRootFragmentIn
 
     @Binds
     @IntoMap
+    @FragmentKey(MessageRootFragment.class)
     abstract AndroidInjector.Factory<? extends Fragment>
     bindAndroidInjectorFactory(MessageRootFragmentSubcomponent.Builder builder);
 

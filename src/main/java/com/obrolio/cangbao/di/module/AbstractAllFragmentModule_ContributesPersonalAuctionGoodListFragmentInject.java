@@ -7,6 +7,7 @@ import com.obrolio.cangbao.ui.personal.PersonalAuctionGoodListFragment;
 import dagger.Binds;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.android.support.FragmentKey;
 import dagger.multibindings.IntoMap;
 
 /**
@@ -23,6 +24,7 @@ public abstract class AbstractAllFragmentModule_ContributesPersonalAuctionGoodLi
      */
     @Binds
     @IntoMap
+    @FragmentKey(PersonalAuctionGoodListFragment.class)
     abstract AndroidInjector.Factory<? extends Fragment>
     bindAndroidInjectorFactory(PersonalAuctionGoodListFragmentSubcomponent.Builder builder);
 

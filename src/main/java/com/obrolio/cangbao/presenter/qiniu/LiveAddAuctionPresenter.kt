@@ -20,7 +20,7 @@ class LiveAddAuctionPresenter @Inject constructor(val dataManager: DataManager) 
                         // Only second-level categories reach the view. A parent with two children
                         // and one with three yield a list of five, in parent order; the parents
                         // themselves are dropped.
-                        val childList = mutableListOf<Category>()
+                        val childList = arrayListOf<Category>()
                         categories.forEach {
                             childList.addAll(it.children)
                         }

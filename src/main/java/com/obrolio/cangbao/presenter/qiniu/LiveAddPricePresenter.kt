@@ -19,7 +19,7 @@ class LiveAddPricePresenter @Inject constructor(val dataManager: DataManager) : 
                     override fun onNext(categories: List<Category>) {
                         // The top level is dropped and children are concatenated in parent order.
                         // For example, parents holding 2 and 3 children give 5 entries.
-                        val childList = mutableListOf<Category>()
+                        val childList = arrayListOf<Category>()
                         categories.forEach {
                             childList.addAll(it.children)
                         }

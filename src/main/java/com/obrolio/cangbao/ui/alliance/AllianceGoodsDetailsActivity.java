@@ -64,7 +64,7 @@ import kotlin.jvm.functions.Function1;
 import viewpager.chy.howard.com.library.ComplicatedDynamicHeightViewPagerItemView;
 import viewpager.chy.howard.com.library.DynamicHeightViewPager;
 import viewpager.chy.howard.com.library.GlideUtils;
-import viewpager.chy.howard.com.library.TextViewDrawableTarget;
+import com.obrolio.cangbao.utils.image.TextViewDrawableTarget;
 
 /**
  * 展示藏品详情的界面 拍品详情

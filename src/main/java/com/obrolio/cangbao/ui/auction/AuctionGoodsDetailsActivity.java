@@ -75,9 +75,11 @@ public class AuctionGoodsDetailsActivity extends BaseAbstractMVPCompatActivity<A
 		mToolbar.setNavigationOnClickListener(v -> onBackPressedSupport());
 		// A missing extra gives id 0, which is still passed to the presenter in initEventAndData.
 		mGoodsID = getIntent().getIntExtra("goods_id", 0);
-		// This cast assumes the GIF view was given a GifDrawable in the layout. Anything else
-		// throws here.
-		mGifDrawable = (GifDrawable) mUpGifView.getDrawable();
+		// The layout gives the GIF view a GIF; if it was not decoded as a GifDrawable the like
+		// animation is skipped.
+		if (mUpGifView.getDrawable() instanceof GifDrawable) {
+			mGifDrawable = (GifDrawable) mUpGifView.getDrawable();
+		}
 		// Only the exact string "shop" selects shop mode. A missing or different extra falls back
 		// to auctioning. mGoodsType is set here, before initEventAndData reads it.
 		if ("shop".equals(getIntent().getStringExtra("auctioning"))) {
@@ -254,11 +256,13 @@ public class AuctionGoodsDetailsActivity extends BaseAbstractMVPCompatActivity<A
 		// the real total.
 		upCount = upCount + 1;
 		isUp = true;
-		mUpGifView.setVisibility(View.VISIBLE);
-		mGifDrawable.start();
-		// The GIF is started and set to play once, so the like animation does not repeat. The view
-		// is left visible after it ends.
-		mGifDrawable.setLoopCount(1);
+		if (mGifDrawable != null) {
+			mUpGifView.setVisibility(View.VISIBLE);
+			mGifDrawable.start();
+			// The GIF is started and set to play once, so the like animation does not repeat. The
+			// view is left visible after it ends.
+			mGifDrawable.setLoopCount(1);
+		}
 		updateUpView(isUp, upCount);
 	}
 

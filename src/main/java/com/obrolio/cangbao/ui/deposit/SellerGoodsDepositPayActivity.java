@@ -176,7 +176,7 @@ public class SellerGoodsDepositPayActivity extends BaseAbstractMVPCompatActivity
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 switch (view.getId()) {
-                    case R.id.pay_mode_select:
+                    case R.id.rl_root:
                         setPayMode(position);
                         break;
                     case R.id.recharge:

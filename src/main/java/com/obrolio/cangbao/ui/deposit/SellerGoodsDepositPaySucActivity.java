@@ -24,7 +24,7 @@ public class SellerGoodsDepositPaySucActivity extends BaseAbstractMVPCompatActiv
     TextView mFinishBtn;
     @BindView(R.id.back_icon)
     ImageView mBackIcon;
-    @BindView(R.id.title)
+    @BindView(R.id.pay_title_tv)
     TextView mPayTitleTv;
     private int mGoodsId;
 

@@ -10,7 +10,7 @@ class ComplicatedDynamicHeightItemClickListener(private val setup: ComplicatedDy
         var activity = setup.activity
         // With no banner there is no review list, so the preview opens on the single cover image
         // of mAuctionGoodsBean, which must then be non-null.
-        if (activity.isBannerNull()){
+        if (activity.isBannerNull){
             GPreviewBuilder.from(activity)
                     .to(CustomGoodsReviewActivity::class.java)
                     .setSingleData(ReviewInfo( activity.mAuctionGoodsBean!!.cover,activity.mAuctionGoodsBean!!.type,activity.mAuctionGoodsBean!!.goods_id))

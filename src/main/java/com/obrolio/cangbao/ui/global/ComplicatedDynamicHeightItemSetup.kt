@@ -8,7 +8,7 @@ import android.widget.ImageView
  */
 class ComplicatedDynamicHeightItemSetup(internal val activity: GlobalAuctionDetailsActivity) : (ImageView) -> Unit {
     override fun invoke(imageView: ImageView) {
-        activity.loadImg = 1
+        activity.isLoadImg = 1
         imageView.setOnClickListener(ComplicatedDynamicHeightItemClickListener(this))
     }
 }

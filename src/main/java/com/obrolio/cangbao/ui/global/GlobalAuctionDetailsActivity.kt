@@ -57,19 +57,19 @@ import org.jetbrains.anko.startActivity
 import viewpager.chy.howard.com.library.ComplicatedDynamicHeightViewPagerItemView
 import viewpager.chy.howard.com.library.DynamicHeightViewPager
 import viewpager.chy.howard.com.library.GlideUtils
-import viewpager.chy.howard.com.library.TextViewDrawableTarget
+import com.obrolio.cangbao.utils.image.TextViewDrawableTarget
 
 class GlobalAuctionDetailsActivity : BaseAbstractMVPCompatActivity<GlobalGoodsDetailPresenter>(), GlobalGoodsDetailContract.View {
 
 
-    private var mAuctionGoodsBean: AuctionGoodsBean? = null
+    internal var mAuctionGoodsBean: AuctionGoodsBean? = null
     var position: Int = 0
     var isLoadImg: Int = 0
     var isRecommentGood: Int = 0
     var mPostion: Int = 0
 
     var mlist = mutableListOf<AuctionGoodsBean.RecommendListBean>()
-    private var mReviewList = mutableListOf<ReviewInfo>()
+    internal var mReviewList = mutableListOf<ReviewInfo>()
     var bannerimages: Int = 0
 
     private var mGoodsId: Int = 0
@@ -732,7 +732,7 @@ class GlobalAuctionDetailsActivity : BaseAbstractMVPCompatActivity<GlobalGoodsDe
         val crossFadeFactory = DrawableCrossFadeFactory.Builder(500).setCrossFadeEnabled(true).build()
         // The request is overridden to the same width and height as the view, with a 500 ms cross
         // fade.
-        Glide.with(this).load(url).apply(RequestOptions.bitmapTransform(GlideUtils.getMulti())).transition(DrawableTransitionOptions.with(crossFadeFactory)).apply(RequestOptions().override(width, height)).into(TextViewDrawableTarget(banner_view))
+        Glide.with(this).load(url).apply(RequestOptions.bitmapTransform(GlideUtils.multi)).transition(DrawableTransitionOptions.with(crossFadeFactory)).apply(RequestOptions().override(width, height)).into(TextViewDrawableTarget(banner_view))
 
 
     }

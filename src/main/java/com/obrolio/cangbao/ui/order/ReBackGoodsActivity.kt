@@ -115,8 +115,7 @@ class ReBackGoodsActivity : BaseAbstractMVPCompatActivity<ReBackGoodsPresenter>(
     }
 
 
-    override val layoutId: Int
-        get() = R.layout.activity_reback_goods
+    override fun getLayoutId(): Int = R.layout.activity_reback_goods
 
     private val mSellerIcon: ImageView by bindView(R.id.seller_icon)
 

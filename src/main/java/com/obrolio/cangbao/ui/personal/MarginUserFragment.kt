@@ -57,7 +57,7 @@ class MarginUserFragment : BaseAbstractMVPCompatFragment<MarginAccountPresenter>
             override fun onItemClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
                 // The position does not count the header, so mList and the adapter's data are both
                 // indexed with the same position.
-                if (mList[position].is_skip() == 1) {
+                if (mList[position].is_skip == 1) {
                     val data = userListRecyclerViewAdapter.data[position]
                     requireActivity().startActivity<DepositDetailActivity>("param1" to data.mixed)
                 }

@@ -1,7 +1,7 @@
 package com.obrolio.cangbao.utils.image;
 
 import android.graphics.drawable.Drawable;
-import android.widget.ImageView;
+import android.view.View;
 
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
@@ -16,9 +16,9 @@ public class TextViewDrawableTarget extends SimpleTarget<Drawable> {
     /**
      * Loads a network image and sets it as a view's background instead of its src.
      */
-    private ImageView mview;
+    private View mview;
 
-    public TextViewDrawableTarget(ImageView view) {
+    public TextViewDrawableTarget(View view) {
         mview = view;
     }
 

@@ -1,8 +1,8 @@
 package com.obrolio.cangbao.utils.implcallback
 
 /**
- * Receives the edited text as it changes; it may be null.
+ * Receives the edited text as it changes.
  */
 interface editchangCallBack {
-    fun onchange(text: CharSequence?)
+    fun onchange(text: CharSequence)
 }

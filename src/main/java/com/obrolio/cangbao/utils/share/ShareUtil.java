@@ -3,6 +3,8 @@ package com.obrolio.cangbao.utils.share;
 import android.graphics.Bitmap;
 import android.text.TextUtils;
 
+import java.util.HashMap;
+
 import cn.sharesdk.framework.Platform;
 import cn.sharesdk.framework.PlatformActionListener;
 import cn.sharesdk.framework.ShareSDK;
@@ -155,5 +157,31 @@ public class ShareUtil {
         Platform wechatMoments = ShareSDK.getPlatform(Wechat.NAME);
         wechatMoments.setPlatformActionListener(paListener);
         wechatMoments.share(sp);
+    }
+
+    /**
+     * 分享结果回调：ShareSDK 的完成、出错、取消分别转为 onShared、onError、onSharedFail
+     */
+    public abstract static class OnSharedCallBack implements PlatformActionListener {
+        public abstract void onShared(String platformName);
+
+        public abstract void onSharedFail(String platformName);
+
+        public abstract void onError(String message);
+
+        @Override
+        public void onComplete(Platform platform, int action, HashMap<String, Object> result) {
+            onShared(platform.getName());
+        }
+
+        @Override
+        public void onError(Platform platform, int action, Throwable throwable) {
+            onError(String.valueOf(throwable));
+        }
+
+        @Override
+        public void onCancel(Platform platform, int action) {
+            onSharedFail(platform.getName());
+        }
     }
 }

@@ -10,6 +10,8 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.transition.DrawableCrossFadeFactory
+import com.obrolio.cangbao.R
+import com.obrolio.cangbao.utils.image.TextViewDrawableTarget
 
 import jp.wasabeef.glide.transformations.BlurTransformation
 

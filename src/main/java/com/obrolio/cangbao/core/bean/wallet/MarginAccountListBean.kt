@@ -11,5 +11,6 @@ data class MarginAccountListBean(
     val is_skip: Int, //   是否可跳转详情  0->否 1->是
     val mixed: Int, // 0 收入 1 支出
     val mode: String, // 来源
-    val status: Int // 状态
+    val status: Int, // 状态
+    val class_2: Int = 0 // 金额方向 1 -> 加 2 -> 减
 )

@@ -1025,6 +1025,13 @@ public interface RemoteApi {
      */
     @GET("appshare")
     Observable<BaseResponse<ShareAppBean>> getShareAppInfo();
+
+    /**
+     * 上报一次分享，share_id 与分享链接里的 share_id 相同
+     */
+    @FormUrlEncoded
+    @POST("share")
+    Observable<BaseResponse<Object>> uploadShare(@Header("Authorization") String token, @Field("share_id") String shareId);
     /**
      * 获取订单物流信息
      * @param token

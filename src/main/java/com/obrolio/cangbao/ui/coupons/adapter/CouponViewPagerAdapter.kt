@@ -23,6 +23,12 @@ class CouponViewPagerAdapter(fragment: FragmentManager) : FragmentPagerAdapter(f
                 CangBaoApp.getInstance().getString(R.string.usered),
                 CangBaoApp.getInstance().getString(R.string.expired)
         )
+
+        private var instance: CouponViewPagerAdapter? = null
+
+        /** One adapter shared by every coupon screen, made on first use. */
+        fun getInstance(fm: FragmentManager): CouponViewPagerAdapter =
+                instance ?: CouponViewPagerAdapter(fm).also { instance = it }
     }
 
     /**

@@ -6,7 +6,6 @@ import android.view.KeyEvent
 import android.view.View
 import android.widget.Toast
 
-import com.igexin.sdk.GTServiceManager
 import com.obrolio.cangbao.R
 import com.obrolio.cangbao.base.activity.BaseAbstractMVPCompatActivity
 import com.obrolio.cangbao.contract.ChooseCouponsContract
@@ -174,7 +173,7 @@ class ChooseCouponsActivity : BaseAbstractMVPCompatActivity<ChooseCouponsPresent
     }
 
     private fun initUseList() {
-        val layoutManager = LinearLayoutManager(GTServiceManager.context)
+        val layoutManager = LinearLayoutManager(this)
         layoutManager!!.orientation = LinearLayoutManager.VERTICAL
         use_coupons_rv.layoutManager = layoutManager
         use_coupons_rv.adapter = couponsRecyclerViewAdapter
@@ -213,7 +212,7 @@ class ChooseCouponsActivity : BaseAbstractMVPCompatActivity<ChooseCouponsPresent
     }
 
     private fun initDisUseList() {
-        val layoutManager = LinearLayoutManager(GTServiceManager.context)
+        val layoutManager = LinearLayoutManager(this)
         layoutManager!!.orientation = LinearLayoutManager.VERTICAL
         disuse_coupons_rv.layoutManager = layoutManager
         disuse_coupons_rv.adapter = notuserCouponRecyclerViewAdapter

@@ -356,7 +356,7 @@ class RequestBidBottomDialog : BaseDialogFragment<GlobalGoodsDetailPresenter>(),
 
 
         (requireView().findViewById(R.id.tv_all_price) as AppCompatTextView).text = Html.fromHtml("<font color='#444444'><b>${mAuctionGoodsBean.currency_symbol}${numberFormat.format(allPrice).replace(",","")}</font><font color='#F44336'>" + "（≈" + getString(R.string.price_amount) + "${OtherUtils.getFormatToString(mAllPriceRmb).replace(",", "")}）" + "</b></font>")
-        getProbabilityEqual(currentPrice.toDouble(), mAuctionGoodsBean.guide_price, mAuctionGoodsBean.guide_price_max)
+        getProbabilityEqual(currentPrice.toDouble(), mAuctionGoodsBean.guide_price.toDouble(), mAuctionGoodsBean.guide_price_max.toDouble())
     }
 
     /**

@@ -27,7 +27,7 @@ class FollowActivity : BaseAbstractRootCompatActivity<PersonalFollowListPresente
 
     private val mFollowListRecyclerView: RecyclerView by bindView(R.id.recyclerview)
     private val mRefreshLayout: SmartRefreshLayout by bindView(R.id.refreshLayout)
-    private val mBackIcon: AppCompatImageView by bindView(R.id.ic_back)
+    private val mBackIcon: AppCompatImageView by bindView(R.id.backIcon)
 
     private var mCurrentPage: Int = 0
 

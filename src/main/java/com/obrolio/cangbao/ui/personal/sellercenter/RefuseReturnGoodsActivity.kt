@@ -171,7 +171,7 @@ class RefuseReturnGoodsActivity : BaseAbstractMVPCompatActivity<ReturnGoodsPrese
         if (mReasonCode.length > 0) {
             for (data in list) {
                 if (data.freight_code == mReasonCode) {
-                    data.select = true
+                    data.isSelect = true
                 }
             }
         }

@@ -87,6 +87,9 @@ public class SellerOrderDetailActivity_ViewBinding implements Unbinder {
     // This is the only plain View lookup, so mReturnReasonLine takes no type check and any view
     // class under that id is accepted.
     target.mReturnReasonLine = Utils.findRequiredView(source, R.id.return_reason_other_content_line, "field 'mReturnReasonLine'");
+    Utils.findRequiredView(source, R.id.agree_return_btn, "method 'onAgreeReturn'").setOnClickListener(target::onAgreeReturn);
+    Utils.findRequiredView(source, R.id.disagree_return_btn, "method 'onDisAgreeReturn'").setOnClickListener(target::onDisAgreeReturn);
+    Utils.findRequiredView(source, R.id.receive_return_goods_btn, "method 'onReceiveBackGoods'").setOnClickListener(target::onReceiveBackGoods);
     target.mGoodsClassIv = Utils.findRequiredViewAsType(source, R.id.order_class_icon, "field 'mGoodsClassIv'", ImageView.class);
     target.mReturnAddressView = Utils.findRequiredViewAsType(source, R.id.return_address_view, "field 'mReturnAddressView'", LinearLayout.class);
     target.mReturnAddressName = Utils.findRequiredViewAsType(source, R.id.return_address_name, "field 'mReturnAddressName'", TextView.class);

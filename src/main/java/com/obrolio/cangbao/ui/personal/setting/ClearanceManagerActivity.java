@@ -103,7 +103,7 @@ public class ClearanceManagerActivity extends BaseAbstractRootCompatActivity<Cle
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 switch (view.getId()) {
-                    case R.id.edit_icon:
+                    case R.id.edit_address:
                         Intent intent = new Intent(ClearanceManagerActivity.this, UpdateClearanceActivity.class);
                         intent.putExtra(Constants.CLEARANCE_ID, mClearanceListAdapter.getData().get(position).getId());
                         startActivity(intent);

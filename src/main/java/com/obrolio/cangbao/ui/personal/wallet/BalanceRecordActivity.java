@@ -44,12 +44,10 @@ public class BalanceRecordActivity extends BaseAbstractRootCompatActivity<Wallet
 
     @Override
     protected void initEventAndData() {
-        // The list request is sent before the adapter exists; this relies on the response arriving
-        // after initRecyclerView runs, or showBalanceRecordList dereferences a null adapter.
         super.initEventAndData();
         setRefresh();
-        mPresenter.getBalanceRecordList(String.valueOf(mCurrentPage));
         initRecyclerView();
+        mPresenter.getBalanceRecordList(String.valueOf(mCurrentPage));
     }
 
     private void initRecyclerView(){

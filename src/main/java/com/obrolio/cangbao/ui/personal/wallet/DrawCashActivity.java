@@ -27,7 +27,7 @@ import java.util.List;
 
 /**
  * Withdrawal form: the user picks a bank card and enters an amount, then the form hands off to the
- * pay-password screen. mAccount_Type defaults to "1" unless the intent supplies an amount.
+ * pay-password screen. mAccount_Type is "1" (wallet) unless the intent supplies another type.
  */
 public class DrawCashActivity extends BaseAbstractMVPCompatActivity<DrawCashPresenter> implements DrawCashContract.View {
     @BindView(R.id.toolbar)
@@ -60,11 +60,13 @@ public class DrawCashActivity extends BaseAbstractMVPCompatActivity<DrawCashPres
     @Override
     protected void initToolbar() {
         mBackIcon.setOnClickListener(view -> onBackPressedSupport());
-        // The account type is read only when an amount is passed. With an empty amount it keeps
-        // "1", and "draw all" fills in null.
+        // The wallet screen passes only the amount and keeps type "1"; the margin-account dialog
+        // also passes "2". With no amount, "draw all" fills in null.
         if (!TextUtils.isEmpty(getIntent().getStringExtra("account_amount"))) {
             mAmountMoneyStr = getIntent().getStringExtra("account_amount");
-            mAccount_Type = getIntent().getStringExtra("account_type");
+            if (!TextUtils.isEmpty(getIntent().getStringExtra("account_type"))) {
+                mAccount_Type = getIntent().getStringExtra("account_type");
+            }
         }
     }
 

@@ -45,10 +45,8 @@ public class SelectBankCardActivity extends BaseAbstractRootCompatActivity<Selec
         // Base set-up runs first, before the refresh listener and the list are wired.
         super.initEventAndData();
         setRefresh();
-        // The load starts before the adapter exists, so showBindBandCardList relies on the result
-        // arriving after initRecyclerView.
-        mPresenter.getBindBankCardList();
         initRecyclerView();
+        mPresenter.getBindBankCardList();
     }
 
     private void setRefresh() {

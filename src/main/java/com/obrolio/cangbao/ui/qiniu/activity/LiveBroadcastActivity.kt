@@ -104,10 +104,10 @@ class LiveBroadcastActivity : BaseAbstractMVPCompatActivity<LiveBroadcastPresent
     }
 
     private fun initDialog() {
-        mMoreDialog?.setSwitchCameraListener { //切换摄像头
+        mMoreDialog?.switchCameraListener = { //切换摄像头
             mMediaStreamingManager.switchCamera()
         }
-        mMoreDialog?.setTurnLightListener {
+        mMoreDialog?.turnLightListener = {
             //闪光灯
             if (cameraId == 1) {
                 Toast.makeText(this, "请打开后置摄像头", Toast.LENGTH_SHORT).show()
@@ -117,10 +117,10 @@ class LiveBroadcastActivity : BaseAbstractMVPCompatActivity<LiveBroadcastPresent
             } else {
                 // turnLightOff returns true on success, so it is negated to store the new "light
                 // is on" state. turnLightOn's result is stored as it is.
-                if (mMoreDialog!!.isTurnLight()) {
-                    mMoreDialog?.setTurnLight(!mMediaStreamingManager.turnLightOff())
+                if (mMoreDialog!!.isTurnLight) {
+                    mMoreDialog?.isTurnLight = !mMediaStreamingManager.turnLightOff()
                 } else {
-                    mMoreDialog?.setTurnLight(mMediaStreamingManager.turnLightOn())
+                    mMoreDialog?.isTurnLight = mMediaStreamingManager.turnLightOn()
                 }
             }
         }
@@ -129,8 +129,8 @@ class LiveBroadcastActivity : BaseAbstractMVPCompatActivity<LiveBroadcastPresent
     override fun initEventAndData() {
         // atBean is filled from the intent extras ac and at, falling back to empty strings, and is
         // the tip posted by AtRunnable.
-        atBean.setAt(at)
-        atBean.setAc(ac)
+        atBean.at = at
+        atBean.ac = ac
     }
 
     private fun initView() {
@@ -155,7 +155,7 @@ class LiveBroadcastActivity : BaseAbstractMVPCompatActivity<LiveBroadcastPresent
     }
 
     private fun initListener() {
-        mCloseDialog?.setCloseClickListener(CloseClickHandler())
+        mCloseDialog?.closeClickListener = CloseClickHandler()
         findViewById<ImageView>(R.id.img_close).setOnClickListener {
             mCloseDialog?.show(supportFragmentManager, "CloseDialog")
         }
@@ -174,19 +174,19 @@ class LiveBroadcastActivity : BaseAbstractMVPCompatActivity<LiveBroadcastPresent
         }
         findViewById<ImageView>(R.id.iv_sws_sall).setOnClickListener { //已售商品
             val sellDialog = LiveSellDialog()
-            sellDialog.setAuctionGoods(auctionGoods)
-            sellDialog.setPriceGoods(priceGoods)
+            sellDialog.auctionGoods = auctionGoods
+            sellDialog.priceGoods = priceGoods
             sellDialog.show(supportFragmentManager, "liveSellDialog")
         }
     }
 
     private fun initLiveNewDialog(): LiveNewDialog {
         val dialog = LiveNewDialog()
-        dialog.setCreateGoodsListener { goodsAddReq ->
-            addHotDialog.setCancelClickListener {
+        dialog.createGoodsListener = { goodsAddReq ->
+            addHotDialog.cancelClickListener = {
                 SocketApi.addGoodsRequest(goodsAddReq)
             }
-            addHotDialog.setSubmitClickListener {
+            addHotDialog.submitClickListener = {
                 SocketApi.addGoodsRequest(goodsAddReq)
             }
             //如果当前有拍品在展示,并且设置为升温
@@ -213,7 +213,7 @@ class LiveBroadcastActivity : BaseAbstractMVPCompatActivity<LiveBroadcastPresent
             findViewById<View>(R.id.sell_goods).visibility = View.VISIBLE
             Glide.with(this).load(goodsBean.cover).into(findViewById<ImageView>(R.id.img_goods_cover))
             findViewById<TextView>(R.id.tv_goods_title).text = goodsBean.title
-            findViewById<TextView>(R.id.tv_goods_price).text = toMoney(goodsBean.sellPrice.toString())
+            findViewById<TextView>(R.id.tv_goods_price).text = goodsBean.sellPrice.toString().toMoney()
 
             findViewById<ImageView>(R.id.img_start).setOnClickListener(GoodsStartClickAction(goodsBean))
             findViewById<TextView>(R.id.tv_goods_price).setTextColor(Color.parseColor("#F44336"))
@@ -226,7 +226,7 @@ class LiveBroadcastActivity : BaseAbstractMVPCompatActivity<LiveBroadcastPresent
                 countDownSecondAnimator.start()
             } else if (AppDataHelper.isDeal(goodsBean.status.toInt())) {
                 findViewById<AuctionDealView>(R.id.deal_view).setAnimationEndListener {
-                    dealGoodsDialog.setGoodsBean(goodsBean)
+                    dealGoodsDialog.goodsBean = goodsBean
                     dealGoodsDialog.show(supportFragmentManager, "dealGoodsDialog")
                 }
                 auctionHummerAnimation.start()
@@ -237,7 +237,7 @@ class LiveBroadcastActivity : BaseAbstractMVPCompatActivity<LiveBroadcastPresent
                 findViewById<TextView>(R.id.tv_goods_price).setTextColor(Color.parseColor("#666666"))
             } else {
                 findViewById<ImageView>(R.id.img_start).visibility = View.VISIBLE
-                findViewById<TextView>(R.id.tv_goods_end_time).text = formatSecondTime(goodsBean.endTime.toInt())
+                findViewById<TextView>(R.id.tv_goods_end_time).text = goodsBean.endTime.toInt().formatSecondTime()
                 findViewById<LinearLayout>(R.id.ll_count_down_10).visibility = View.GONE
             }
         }
@@ -299,11 +299,11 @@ class LiveBroadcastActivity : BaseAbstractMVPCompatActivity<LiveBroadcastPresent
         if (msgNoticeRes.hasAudience()) {
             val audienceRes = msgNoticeRes.getAudience()
             findViewById<TextView>(R.id.tv_user_num).setText(audienceRes.getPn())
-            audienceAdapter.setList(audienceRes.toList())
+            audienceAdapter.list = audienceRes.toList()
             // The counts come as strings and are parsed here; a value that is not a number throws
             // NumberFormatException.
-            audienceAdapter.setNum(audienceRes.getPn().toInt())
-            audienceAdapter.setNp(audienceRes.getNp().toInt())
+            audienceAdapter.num = audienceRes.getPn().toInt()
+            audienceAdapter.np = audienceRes.getNp().toInt()
         }
         if (msgNoticeRes.hasMsg()) {
             Log.i(TAG, msgNoticeRes.msg.message)
@@ -459,6 +459,7 @@ class LiveBroadcastActivity : BaseAbstractMVPCompatActivity<LiveBroadcastPresent
                 // 1) is in use.
                 cameraId = extra
             }
+            else -> {}
         }
     }
 
@@ -501,6 +502,32 @@ class LiveBroadcastActivity : BaseAbstractMVPCompatActivity<LiveBroadcastPresent
             // startStreaming is called on a worker thread rather than the main thread; the log
             // above records which thread it actually ran on.
             mMediaStreamingManager.startStreaming()
+        }
+    }
+
+    //观众头像之间的水平间距
+    inner class UserIconItemDecoration : RecyclerView.ItemDecoration() {
+        private val space = CommonUtils.dp2px(4f)
+        override fun getItemOffsets(outRect: android.graphics.Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
+            if (parent.getChildAdapterPosition(view) > 0) {
+                outRect.left = space
+            }
+        }
+    }
+
+    //确认关闭直播:通知服务器并退出
+    inner class CloseClickHandler : () -> Unit {
+        override fun invoke() {
+            SocketApi.closeLive()
+            finish()
+        }
+    }
+
+    //开始拍卖当前展示的拍品
+    inner class GoodsStartClickAction(private val goods: Api.GoodsInfo) : View.OnClickListener {
+        override fun onClick(v: View) {
+            SocketApi.startAuctionRequest(goods.gid.toInt())
+            v.visibility = View.GONE
         }
     }
 

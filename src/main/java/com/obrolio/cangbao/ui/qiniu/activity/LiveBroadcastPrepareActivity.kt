@@ -104,7 +104,7 @@ class LiveBroadcastPrepareActivity : BaseAbstractMVPCompatActivity<LiveBroadcast
     }
 
     override fun initEventAndData() {
-        val h = HttpWebSocket.getInstance()
+        val h = HttpWebSocket.instance
         // The user must be logged in on the socket before the statistics request and before any
         // createLive call.
         h.logIn(mPresenter.getUserId())
@@ -219,7 +219,7 @@ class LiveBroadcastPrepareActivity : BaseAbstractMVPCompatActivity<LiveBroadcast
             if (st != null) {
                 findViewById<TextView>(R.id.tv_money).text = st.pay_amount.toString()
                 findViewById<TextView>(R.id.tv_num).text = st.order_count.toString()
-                findViewById<TextView>(R.id.tv_time).text = formatSecondTime(st.live_duration)
+                findViewById<TextView>(R.id.tv_time).text = st.live_duration.formatSecondTime()
                 findViewById<TextView>(R.id.tv_people).text = st.viewer_count.toString()
             }
         }

@@ -58,7 +58,7 @@ class WatchLiveActivity : BaseAbstractMVPCompatActivity<WatchLivePresenter>(), W
         // A missing live_id becomes the empty string, and the toInt call below then throws
         // NumberFormatException; a non-numeric id throws as well.
         val liveId = intent.getStringExtra("live_id")?:""
-        val h = HttpWebSocket.getInstance()
+        val h = HttpWebSocket.instance
         // The socket login is sent before the join request so the join goes out on the logged-in
         // connection.
         h.logIn(mPresenter.getUserId())

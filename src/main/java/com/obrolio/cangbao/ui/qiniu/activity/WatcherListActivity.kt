@@ -74,7 +74,7 @@ class WatcherListActivity : BaseAbstractMVPCompatActivity<WatcherListPresenter>(
     private fun initUserBean() {
         val bean = WatcherBean()
 
-        bean.user = false
+        bean.isUser = false
 
         bean.userIcon = mPresenter.userIcon
 

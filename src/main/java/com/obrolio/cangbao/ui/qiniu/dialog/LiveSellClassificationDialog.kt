@@ -50,8 +50,8 @@ class LiveSellClassificationDialog : AbstractSimpleDialogFragment() {
         }else{
             latelyCategoryRecycler.visibility = View.VISIBLE
             latelyCategoryAdapter = LiveCategoryAdapter(context!!)
-            latelyCategoryAdapter.setUsed(true)
-            latelyCategoryAdapter.setItemClickListener {
+            latelyCategoryAdapter.used = true
+            latelyCategoryAdapter.itemClickListener = {
                 categorySelectedListener.invoke(it)
                 dismiss()
             }
@@ -64,7 +64,7 @@ class LiveSellClassificationDialog : AbstractSimpleDialogFragment() {
         }
         allCategoryRecycler.layoutManager = LinearLayoutManager(context)
         allCategoryAdapter = LiveCategoryAdapter(context!!)
-        allCategoryAdapter.setItemClickListener {
+        allCategoryAdapter.itemClickListener = {
             categorySelectedListener.invoke(it)
             dismiss()
         }

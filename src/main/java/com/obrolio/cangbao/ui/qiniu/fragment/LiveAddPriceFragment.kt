@@ -244,7 +244,7 @@ class LiveAddPriceFragment : BaseAbstractMVPCompatFragment<LiveAddPricePresenter
         val bundle = Bundle()
         bundle.putString("category", json)
         liveSellClassificationDialog.arguments = bundle
-        liveSellClassificationDialog.setCategorySelectedListener {
+        liveSellClassificationDialog.categorySelectedListener = {
             // The picked category is recorded as recently used before the label and cateId are
             // updated.
             AppDataHelper.addUsedCategory(it)
