@@ -13,10 +13,12 @@ import android.widget.PopupWindow;
 
 import com.flyco.tablayout.CommonTabLayout;
 import com.obrolio.cangbao.R;
+import com.obrolio.cangbao.StandIns;
 import com.obrolio.cangbao.ui.auction.MainRootFragment;
 import com.obrolio.cangbao.ui.classify.AuctionGoodsClassifyFragment;
 import com.obrolio.cangbao.ui.personal.PersonalFragment;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,6 +32,11 @@ import java.util.concurrent.TimeUnit;
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
+    @BeforeClass
+    public static void pointTheAppAtTheStandIns() {
+        StandIns.backend();
+    }
+
     private static SplashActivity launch() {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         ShadowLooper.idleMainLooper(1100, TimeUnit.MILLISECONDS);
@@ -37,8 +44,9 @@ public class StartTest {
     }
 
     @Test
-    public void firstRunAsksConsentThenGuideThenMainAndLaterRunsGoStraightToMain() {
+    public void firstRunAsksConsentThenGuideThenMainAndLaterRunsGoStraightToMain() throws Exception {
         SplashActivity splash = launch();
+        assertTrue("the device registers with the backend on start", StandIns.awaitCall("POST", "device"));
         PopupWindow consent = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertNotNull("first run shows the consent popup", consent);
         assertTrue(consent.isShowing());

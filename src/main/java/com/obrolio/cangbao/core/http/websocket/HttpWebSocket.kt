@@ -51,7 +51,8 @@ class HttpWebSocket private constructor() {
 
     //创建连接请求
     private val request: Request = Request.Builder()
-        .url("ws://test.auction-app.example/ws")
+        // the live-room server; the setting cangbao.ws.url points runs elsewhere (at a local stand-in)
+        .url(System.getProperty("cangbao.ws.url", "ws://test.auction-app.example/ws"))
         .addHeader("Origin", "http://test.auction-app.example:6666")
         .build()
 

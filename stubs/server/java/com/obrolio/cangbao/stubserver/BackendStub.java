@@ -1,0 +1,413 @@
+/* Stand-in for the app's REST backend (RemoteApi.DEBUG_HOST) and for the Qiniu form-upload host, used
+ * only by tests and local runs; it is not the real server. Built on okhttp3 MockWebServer: answers the
+ * routes of Routes.TABLE with {"status_code":200,"message":"ok","data":...} envelopes, from the seed data
+ * (stubs/server/data) plus what earlier calls stored. No business rules beyond storing and listing. */
+package com.obrolio.cangbao.stubserver;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.UnsupportedEncodingException;
+import java.net.InetAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import okhttp3.Headers;
+import okhttp3.HttpUrl;
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+public final class BackendStub {
+
+    private final MockWebServer server = new MockWebServer();
+    private final Store store;
+    private final LiveSocketStub live = new LiveSocketStub();
+    private final List<RecordedCall> calls = new CopyOnWriteArrayList<>();
+    private final AtomicInteger tokenCounter = new AtomicInteger();
+    private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
+
+    private BackendStub(Store store) {
+        this.store = store;
+    }
+
+    /** Starts on 127.0.0.1 at a free port. Seed data: -Dcangbao.stub.data, else ./stubs/server/data, else the classpath. */
+    public static BackendStub start() {
+        return start(0);
+    }
+
+    public static BackendStub start(int port) {
+        return start(port, defaultDataDir());
+    }
+
+    /** dataDir null: seed files from the classpath (/stubserver/data/NAME.json). */
+    public static BackendStub start(int port, File dataDir) {
+        try {
+            BackendStub stub = new BackendStub(new Store(dataDir));
+            stub.server.setDispatcher(stub.new Handler());
+            stub.server.start(InetAddress.getByName("127.0.0.1"), port);
+            return stub;
+        } catch (IOException e) {
+            throw new IllegalStateException("backend stand-in could not start", e);
+        }
+    }
+
+    private static File defaultDataDir() {
+        String prop = System.getProperty("cangbao.stub.data");
+        if (prop != null) return new File(prop);
+        for (String candidate : new String[]{"stubs/server/data", "../stubs/server/data"}) {
+            File f = new File(candidate);
+            if (new File(f, "goods.json").isFile()) return f;
+        }
+        return null;
+    }
+
+    /** The live-room socket on this server. */
+    public LiveSocketStub live() {
+        return live;
+    }
+
+    /** URL of the live-room websocket. */
+    public String wsUrl() {
+        return "ws://" + hostAndPort() + "/ws";
+    }
+
+    /** Base URL for Retrofit, ends with "/". */
+    public String baseUrl() {
+        return "http://127.0.0.1:" + server.getPort() + "/";
+    }
+
+    /** "127.0.0.1:port": the upload host for Qiniu's FixedZone (with useHttps(false)). */
+    public String hostAndPort() {
+        return "127.0.0.1:" + server.getPort();
+    }
+
+    public void shutdown() {
+        try {
+            server.shutdown();
+        } catch (IOException ignored) {
+            // already stopped
+        }
+    }
+
+    /** Every request received, oldest first. */
+    public List<RecordedCall> calls() {
+        return Collections.unmodifiableList(new ArrayList<>(calls));
+    }
+
+    /** Requests with this method and path (no leading slash, e.g. "device", "device/mobile"). */
+    public List<RecordedCall> calls(String method, String path) {
+        List<RecordedCall> out = new ArrayList<>();
+        for (RecordedCall c : calls) if (c.method.equals(method) && c.path.equals(path)) out.add(c);
+        return out;
+    }
+
+    /**
+     * A resource as it is now, as JSON text: a seed key ("goods", "addresses", ...) or a store of sent
+     * data ("devices", "contacts", "bids", "payments", "order_actions", "uploads", "logins", ...); "[]" when empty.
+     */
+    public String resource(String name) {
+        synchronized (store) {
+            JsonElement e = store.get(name);
+            return e == null ? "[]" : gson.toJson(e);
+        }
+    }
+
+    /** Items of a list resource, each as a map (numbers as Double). */
+    @SuppressWarnings("unchecked")
+    public List<Map<String, Object>> stored(String name) {
+        synchronized (store) {
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (JsonObject o : Store.items(store.list(name))) out.add(gson.fromJson(o, Map.class));
+            return out;
+        }
+    }
+
+    public static void main(String[] args) {
+        int port = args.length > 0 ? Integer.parseInt(args[0]) : 0;
+        BackendStub stub = start(port);
+        System.out.println(stub.baseUrl());
+        Runtime.getRuntime().addShutdownHook(new Thread(stub::shutdown));
+    }
+
+    // ---------------------------------------------------------------------------------------------
+
+    private final class Handler extends Dispatcher {
+        @Override
+        public MockResponse dispatch(RecordedRequest request) {
+            try {
+                return handle(request);
+            } catch (RuntimeException e) {
+                return envelope(500, "stand-in error: " + e, new JsonObject()).setResponseCode(500);
+            }
+        }
+    }
+
+    private MockResponse handle(RecordedRequest request) {
+        HttpUrl url = request.getRequestUrl();
+        String path = url.encodedPath();
+        if ("/ws".equals(path)) {
+            return live.upgrade();
+        }
+        path = decode(path.startsWith("/") ? path.substring(1) : path);
+        if (path.endsWith("/") && path.length() > 1) path = path.substring(0, path.length() - 1);
+        Map<String, List<String>> query = new LinkedHashMap<>();
+        for (String name : url.queryParameterNames()) query.put(name, new ArrayList<>(url.queryParameterValues(name)));
+        String contentType = request.getHeader("Content-Type");
+        String body = request.getBodySize() > 0 ? request.getBody().clone().readString(StandardCharsets.UTF_8) : "";
+        Map<String, List<String>> fields = new LinkedHashMap<>();
+        Map<String, String> fileNames = new LinkedHashMap<>();
+        byte[] raw = request.getBodySize() > 0 ? request.getBody().clone().readByteArray() : new byte[0];
+        if (contentType != null && contentType.startsWith("application/x-www-form-urlencoded")) {
+            parseForm(body, fields);
+        } else if (contentType != null && contentType.startsWith("multipart/form-data")) {
+            Multipart.parse(raw, contentType, fields, fileNames);
+            body = "(multipart, " + raw.length + " bytes)";
+        }
+        Map<String, List<String>> headers = new LinkedHashMap<>();
+        Headers h = request.getHeaders();
+        for (String name : h.names()) headers.put(name, h.values(name));
+        RecordedCall call = new RecordedCall(request.getMethod(), path, query, fields, headers, body);
+        calls.add(call);
+
+        if ("POST".equals(request.getMethod()) && path.isEmpty() && contentType != null && contentType.startsWith("multipart/form-data")) {
+            return qiniuUpload(call, fileNames, raw.length);
+        }
+        Map<String, String> params = new LinkedHashMap<>();
+        Routes.Route route = Routes.find(request.getMethod(), path, params);
+        if (route == null) {
+            return envelope(404, "no such route: " + request.getMethod() + " /" + path, new JsonObject()).setResponseCode(404);
+        }
+        for (Map.Entry<String, List<String>> e : query.entrySet()) {
+            if (!params.containsKey(e.getKey()) && !e.getValue().isEmpty()) params.put(e.getKey(), e.getValue().get(0));
+        }
+        synchronized (store) {
+            return envelope(200, "ok", answer(route, call, params));
+        }
+    }
+
+    private JsonElement answer(Routes.Route r, RecordedCall call, Map<String, String> params) {
+        switch (r.kind) {
+            case LIST: {
+                JsonArray out = new JsonArray();
+                if (pageBeyondFirst(params)) return out;
+                String want = r.field == null ? null : paramValue(r.param, params, call);
+                for (JsonObject o : Store.items(store.list(r.resource))) {
+                    if (want == null || want.isEmpty() || want.equals(Store.valueAt(o, r.field))) out.add(o.deepCopy());
+                }
+                return out;
+            }
+            case SCROLL: {
+                JsonObject o = new JsonObject();
+                String scroll = params.get("scroll_id");
+                o.add("list", scroll == null || scroll.isEmpty() ? store.list(r.resource).deepCopy() : new JsonArray());
+                o.addProperty("scroll_id", "");
+                return o;
+            }
+            case OBJECT: {
+                JsonElement e = store.get(r.resource);
+                return e == null || e.isJsonNull() ? new JsonObject() : e.deepCopy();
+            }
+            case FIND: {
+                JsonObject found = findItem(store.list(r.resource), r.field, paramValue(r.param, params, call));
+                if (found == null) {
+                    JsonArray all = store.list(r.resource);
+                    return all.size() > 0 ? all.get(0).deepCopy() : new JsonObject();
+                }
+                return found.deepCopy();
+            }
+            case CREATE: {
+                JsonArray list = store.list(r.resource);
+                JsonObject item = list.size() > 0 && list.get(0).isJsonObject() ? list.get(0).getAsJsonObject().deepCopy() : new JsonObject();
+                Store.merge(item, call.fields);
+                long id = 0;
+                if (r.field != null && !r.field.contains(".")) {
+                    id = Store.nextId(list, r.field);
+                    JsonElement old = item.get(r.field);
+                    if (old != null && old.isJsonPrimitive() && old.getAsJsonPrimitive().isString()) item.addProperty(r.field, String.valueOf(id));
+                    else item.addProperty(r.field, id);
+                }
+                list.add(item);
+                return result(r, item, id);
+            }
+            case UPDATE: {
+                JsonObject target;
+                if (r.field == null) {
+                    target = store.object(r.resource);
+                } else {
+                    target = findItem(store.list(r.resource), r.field, paramValue(r.param, params, call));
+                    if (target == null) return new JsonObject();
+                }
+                Store.merge(target, call.fields);
+                return result(r, target, 0);
+            }
+            case REMOVE: {
+                List<String> ids = call.fields.get(r.param);
+                if (ids == null) ids = Collections.emptyList();
+                Iterator<JsonElement> it = store.list(r.resource).iterator();
+                while (it.hasNext()) {
+                    JsonElement e = it.next();
+                    if (e.isJsonObject() && ids.contains(Store.valueAt(e.getAsJsonObject(), r.field))) it.remove();
+                }
+                return new JsonObject();
+            }
+            case RECORD: {
+                store.list(r.resource).add(asObject(call));
+                if (r.answer == null) return new JsonObject();
+                JsonElement a = store.get(r.answer);
+                return a == null ? new JsonObject() : a.deepCopy();
+            }
+            case LOGIN:
+                return newToken(call, call.field("mobile"));
+            case WECHAT_LOGIN: {
+                JsonObject o = new JsonObject();
+                JsonObject binding = findItem(store.list("wechat_bindings"), "openid", call.field("openid"));
+                o.addProperty("is_bind", binding != null ? 1 : 0);
+                o.add("token", binding != null ? newToken(call, Store.valueAt(binding, "mobile")) : JsonNull.INSTANCE);
+                return o;
+            }
+            case WECHAT_BIND: {
+                store.list("wechat_bindings").add(asObject(call));
+                JsonObject o = new JsonObject();
+                o.addProperty("is_bind", 1);
+                o.add("token", newToken(call, call.field("mobile")));
+                return o;
+            }
+            default:
+                return new JsonObject();
+        }
+    }
+
+    private JsonElement result(Routes.Route r, JsonObject item, long id) {
+        if ("@item".equals(r.answer)) return item.deepCopy();
+        if ("@id".equals(r.answer)) {
+            JsonObject o = new JsonObject();
+            o.addProperty("id", id);
+            if (r.field != null) o.addProperty(r.field, id);
+            return o;
+        }
+        return new JsonObject();
+    }
+
+    /** A Token as the app's core.bean.login.Token parses it; the issue is stored in "logins". */
+    private JsonObject newToken(RecordedCall call, String mobile) {
+        JsonElement seed = store.get("login_token");
+        JsonObject token = seed != null && seed.isJsonObject() ? seed.getAsJsonObject().deepCopy() : new JsonObject();
+        token.addProperty("access_token", "stub-token-" + tokenCounter.incrementAndGet());
+        JsonObject login = asObject(call);
+        login.addProperty("mobile", mobile == null ? "" : mobile);
+        login.addProperty("access_token", token.get("access_token").getAsString());
+        store.list("logins").add(login);
+        return token;
+    }
+
+    private static JsonObject findItem(JsonArray list, String field, String value) {
+        if (value == null) return null;
+        for (JsonObject o : Store.items(list)) if (value.equals(Store.valueAt(o, field))) return o;
+        return null;
+    }
+
+    /** "=v" is the literal v; otherwise a path/query parameter, else a form field. */
+    private static String paramValue(String param, Map<String, String> params, RecordedCall call) {
+        if (param == null) return null;
+        if (param.startsWith("=")) return param.substring(1);
+        String v = params.get(param);
+        return v != null ? v : call.field(param);
+    }
+
+    private static boolean pageBeyondFirst(Map<String, String> params) {
+        String page = params.get("page");
+        if (page == null) return false;
+        try {
+            return Integer.parseInt(page.trim()) > 1;
+        } catch (NumberFormatException e) {
+            return false;
+        }
+    }
+
+    /** The sent fields (first value, or an array for repeated/"[]" fields), plus the Authorization header. */
+    private static JsonObject asObject(RecordedCall call) {
+        JsonObject o = new JsonObject();
+        for (Map.Entry<String, List<String>> e : call.fields.entrySet()) {
+            if (e.getValue().size() == 1 && !e.getKey().endsWith("[]")) {
+                o.addProperty(e.getKey(), e.getValue().get(0));
+            } else {
+                JsonArray a = new JsonArray();
+                for (String v : e.getValue()) a.add(v);
+                o.add(e.getKey(), a);
+            }
+        }
+        String auth = call.header("Authorization");
+        if (auth != null) o.addProperty("_authorization", auth);
+        o.addProperty("_path", call.path);
+        return o;
+    }
+
+    private MockResponse qiniuUpload(RecordedCall call, Map<String, String> fileNames, int size) {
+        String key = call.field("key");
+        if (key == null || key.isEmpty()) key = "upload-" + System.nanoTime();
+        JsonObject stored = new JsonObject();
+        stored.addProperty("key", key);
+        stored.addProperty("token", call.field("token"));
+        stored.addProperty("file_name", fileNames.get("file"));
+        stored.addProperty("bytes", size);
+        synchronized (store) {
+            store.list("uploads").add(stored);
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("key", key);
+        answer.addProperty("hash", "Fstub" + Integer.toHexString(key.hashCode()));
+        return new MockResponse().setResponseCode(200)
+                .setHeader("Content-Type", "application/json")
+                .setHeader("X-Reqid", "stub-" + System.nanoTime())
+                .setBody(gson.toJson(answer));
+    }
+
+    private MockResponse envelope(int code, String message, JsonElement data) {
+        JsonObject o = new JsonObject();
+        o.addProperty("status_code", code);
+        o.addProperty("message", message);
+        o.add("data", data == null || data.isJsonNull() ? new JsonObject() : data);
+        return new MockResponse().setResponseCode(200)
+                .setHeader("Content-Type", "application/json; charset=utf-8")
+                .setBody(gson.toJson(o));
+    }
+
+    private static void parseForm(String body, Map<String, List<String>> out) {
+        if (body.isEmpty()) return;
+        for (String pair : body.split("&")) {
+            int eq = pair.indexOf('=');
+            String k = decode(eq < 0 ? pair : pair.substring(0, eq));
+            String v = eq < 0 ? "" : decode(pair.substring(eq + 1));
+            List<String> values = out.get(k);
+            if (values == null) {
+                values = new ArrayList<>();
+                out.put(k, values);
+            }
+            values.add(v);
+        }
+    }
+
+    private static String decode(String s) {
+        try {
+            return URLDecoder.decode(s, "UTF-8");
+        } catch (UnsupportedEncodingException | IllegalArgumentException e) {
+            return s;
+        }
+    }
+}

@@ -1,0 +1,282 @@
+/* Stand-in for the app's REST backend (used only by tests and local runs), not the real server:
+ * the route table, one line per method of core/http/api/RemoteApi.java (same method + path), written
+ * from its @GET/@POST/@PUT/@HTTP annotations. The comment names the RemoteApi method and the type it
+ * declares inside BaseResponse. */
+package com.obrolio.cangbao.stubserver;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+final class Routes {
+
+    /** What a route does with the store. */
+    enum Kind {
+        /** the list "resource" (seed + stored), optionally filtered by item[field] == param; page > 1 gives []. */
+        LIST,
+        /** {"list": resource, "scroll_id": ""}; a non-empty scroll_id gives an empty list. */
+        SCROLL,
+        /** the object "resource". */
+        OBJECT,
+        /** the item of list "resource" with item[field] == param (param "=v": the literal v); else the first item. */
+        FIND,
+        /** add the sent fields as a new item of list "resource" (new id in "field"); answer per "answer". */
+        CREATE,
+        /** merge the sent fields into the item with item[field] == (path or form) param, or into the object "resource". */
+        UPDATE,
+        /** remove the items of list "resource" whose item[field] is one of the sent values of form field "param". */
+        REMOVE,
+        /** store the sent fields in list "resource"; answer the object named by "answer", or {}. */
+        RECORD,
+        /** phone + code login: a new token. */
+        LOGIN,
+        /** WeChat login: is_bind 1 + token when the openid was bound before (login/bind), else is_bind 0. */
+        WECHAT_LOGIN,
+        /** WeChat bind: stores openid -> mobile, answers is_bind 1 + token. */
+        WECHAT_BIND
+    }
+
+    static final class Route {
+        final String method;
+        final String pattern;
+        final String[] segments;
+        final Kind kind;
+        final String resource;
+        final String field;
+        final String param;
+        /** "{}", "@item" (the stored item), "@id" ({"id": n, field: n}) or a seed key; null = default. */
+        final String answer;
+
+        Route(String method, String pattern, Kind kind, String resource, String field, String param, String answer) {
+            this.method = method;
+            this.pattern = pattern;
+            this.segments = pattern.split("/");
+            this.kind = kind;
+            this.resource = resource;
+            this.field = field;
+            this.param = param;
+            this.answer = answer;
+        }
+
+        /** Path parameters when the path matches, else null. */
+        Map<String, String> match(String method, String[] path) {
+            if (!this.method.equals(method) || path.length != segments.length) return null;
+            Map<String, String> params = new LinkedHashMap<>();
+            for (int i = 0; i < segments.length; i++) {
+                String s = segments[i];
+                if (s.startsWith("{") && s.endsWith("}")) {
+                    params.put(s.substring(1, s.length() - 1), path[i]);
+                } else if (!s.equals(path[i])) {
+                    return null;
+                }
+            }
+            return params;
+        }
+
+        int literalCount() {
+            int n = 0;
+            for (String s : segments) if (!s.startsWith("{")) n++;
+            return n;
+        }
+    }
+
+    static final List<Route> TABLE;
+
+    private static final List<Route> building = new ArrayList<>();
+
+    private static void r(String method, String pattern, Kind kind, String resource, String field, String param, String answer) {
+        building.add(new Route(method, pattern, kind, resource, field, param, answer));
+    }
+
+    static {
+        r("POST", "login", Kind.LOGIN, null, null, null, null); // login -> Token
+        r("GET", "qiniu_images", Kind.OBJECT, "qiniu_token", null, null, null); // getQiniuImageTokenFromNet -> QiniuToken
+        r("GET", "qiniu_video", Kind.OBJECT, "qiniu_token", null, null, null); // getQiniuVideoTokenFromNet -> QiniuToken
+        r("GET", "user", Kind.OBJECT, "user", null, null, null); // getLoginUserInfo -> LoginUserBaseInfo
+        r("PUT", "user", Kind.UPDATE, "user", null, null, "{}"); // updateLoginUserInfo -> Object
+        r("GET", "user/seller", Kind.OBJECT, "seller_info", null, null, null); // getSellerDetailInfo -> SellerInfoBean
+        r("POST", "verify/sms", Kind.RECORD, "sms_codes", null, null, null); // getVerifyMessage -> Object
+        r("GET", "address/area/{area_id}", Kind.LIST, "areas", "parent_id", "area_id", null); // getArea -> List<AreaBean>
+        r("PUT", "shop/down", Kind.RECORD, "goods_actions", null, null, null); // downShopGoods -> Object
+        r("PUT", "goods/down", Kind.RECORD, "goods_actions", null, null, null); // goodsDown -> Object
+        r("PUT", "goods/hide", Kind.RECORD, "goods_actions", null, null, null); // goodsHide -> Object
+        r("GET", "category", Kind.LIST, "categories", "type", "type", null); // getCategory -> List<Category>
+        r("POST", "goods/draft", Kind.CREATE, "goods", "goods_id", null, "@item"); // draftAuctionGoods -> AuctionGoodsBean
+        r("POST", "goods", Kind.CREATE, "goods", "goods_id", null, "@id"); // publishAuctionGoods -> PublishAuctionResponseData
+        r("POST", "shop/draft", Kind.CREATE, "shop_goods", "goods_id", null, "@item"); // draftShopGoods -> AuctionGoodsBean
+        r("POST", "shop", Kind.CREATE, "shop_goods", "goods_id", null, "@id"); // publishShopGoods -> PublishAuctionResponseData
+        r("PUT", "shop/draft/{goods_id}", Kind.UPDATE, "shop_goods", "goods_id", "goods_id", "@item"); // updateShopGoodsDraft -> AuctionGoodsBean
+        r("PUT", "goods/draft/{goods_id}", Kind.UPDATE, "goods", "goods_id", "goods_id", "@item"); // updatedraftAuctionGoods -> AuctionGoodsBean
+        r("DELETE", "shop/draft", Kind.REMOVE, "shop_goods", "goods_id", "goods_id", null); // deleteShopGoodsDraft -> Object
+        r("DELETE", "goods/draft", Kind.REMOVE, "goods", "goods_id", "goods_id", null); // deleteDraftGoods -> Object
+        r("POST", "up", Kind.RECORD, "goods_likes", null, null, null); // upGoodsByID -> Object
+        r("GET", "goods/column/search/{search}/{page}", Kind.LIST, "goods", null, null, null); // searchGoods -> List<AuctionGoodsBean>
+        r("GET", "collection/column/{type}/{page}", Kind.LIST, "collected_goods", null, null, null); // getCollectionAuctionList -> List<CollectionAuctionGoodsBean>
+        r("GET", "collection/auction/{page}", Kind.LIST, "collected_clubs", null, null, null); // getCollectClubList -> List<CollectGlobalClubBean>
+        r("POST", "collection", Kind.CREATE, "collected_goods", "goods_id", null, "{}"); // collectionGoods -> Object
+        r("DELETE", "collection", Kind.REMOVE, "collected_goods", "goods_id", "goods_id", null); // unCollectionGoods -> Object
+        r("DELETE", "collection/batch", Kind.REMOVE, "collected_goods", "goods_id", "ids[]", null); // deleteCollectionBatch -> Object
+        r("GET", "version", Kind.OBJECT, "version", null, null, null); // getVersionCode -> VersionResponse
+        r("GET", "address/column", Kind.LIST, "addresses", null, null, null); // getAddressList -> List<AddressBean>
+        r("POST", "address", Kind.CREATE, "addresses", "address_id", null, "@id"); // createNewAddress -> Object
+        r("GET", "address/{address_id}", Kind.FIND, "addresses", "address_id", "address_id", null); // getAddressDetails -> AddressBean
+        r("GET", "address/default", Kind.FIND, "addresses", "default", "=1", null); // getDefaultAddress -> AddressBean
+        r("PUT", "address", Kind.UPDATE, "addresses", "address_id", "address_id", "{}"); // updateAddress -> Object
+        r("DELETE", "address", Kind.REMOVE, "addresses", "address_id", "address_id", null); // deleteAddress -> Object
+        r("GET", "auction/countries_antique/1", Kind.LIST, "alliance_info", null, null, null); // getAllianceMainInfo -> List<AllianceMainInfo>
+        r("GET", "auction/countries_antique/2", Kind.LIST, "alliance_stores", null, null, null); // getAllianceMainStore -> List<AllianceMainStore>
+        r("GET", "auction/countries_antique_seller_hot/2/{page}", Kind.LIST, "alliance_hot", null, null, null); // getAllianceMainHot -> List<AllianceMainHot>
+        r("GET", "auction/seller_cards_list/{user_id}/{type}/{page}", Kind.OBJECT, "alliance_store", null, null, null); // getAllianceStoreData -> AllianceStoreBean
+        r("GET", "auction/auctions_list/{id}/{page}", Kind.OBJECT, "alliance_session", null, null, null); // getAllianceSessionDetail -> AllianceSessionDetails
+        r("GET", "auction/auctions_goods_details/{type}/{goodsId}", Kind.OBJECT, "alliance_goods", null, null, null); // getAllianceGoodsDetail -> AllianceGodDetails
+        r("GET", "nav", Kind.LIST, "nav", null, null, null); // getAuctionClassifyNavList -> List<AuctionNavClassifyData>
+        r("GET", "goods/column/category/{cate_id}/{page}", Kind.LIST, "goods", "cate_id", "cate_id", null); // getAuctionListByCateID -> List<AuctionGoodsBean>
+        r("GET", "goods/column/{mark}/{page}", Kind.LIST, "goods", null, null, null); // getAuctionGoodsListByMark -> List<AuctionGoodsBean>
+        r("GET", "slideshow", Kind.OBJECT, "slideshow", null, null, null); // getFindBanner -> FindSlideBean
+        r("GET", "auction/seller/{page}", Kind.LIST, "rows", null, null, null); // getGlobalAuctionRows -> List<GlobalRowBean>
+        r("GET", "auction/seller/detail/{seller_id}", Kind.FIND, "rows", "id", "seller_id", null); // getGlobalAuctionRowDetail -> GlobalRowBean
+        r("GET", "auction/auction/{page}", Kind.LIST, "clubs", null, null, null); // getGlobalAuctionClubs -> List<GlobalClubBean>
+        r("GET", "auction/seller/auction/{seller_id}/{page}", Kind.LIST, "clubs", null, null, null); // getGlobalAuctionClubByRowID -> List<GlobalClubBean>
+        r("GET", "auction/detail/{auction_id}", Kind.FIND, "clubs", "id", "auction_id", null); // getGlobalAuctionClubDetail -> GlobalClubBean
+        r("GET", "auction/column/{page}", Kind.LIST, "global_goods", null, null, null); // getGlobalAuctionGoods -> List<AuctionGoodsBean>
+        r("GET", "auction/goodslist/{auction_id}/{page}", Kind.LIST, "global_goods", "auction.id", "auction_id", null); // getGlobalAuctionGoodsByAuctionID -> List<AuctionGoodsBean>
+        r("GET", "auction/goods/{goods_id}", Kind.FIND, "global_goods", "goods_id", "goods_id", null); // getGlobalAuctionGoodsDetail -> AuctionGoodsBean
+        r("GET", "auction/headershow", Kind.OBJECT, "header_icons", null, null, null); // getGlobalTopIcon -> GlobalTopIconBean
+        r("GET", "goods/{goods_id}", Kind.FIND, "goods", "goods_id", "goods_id", null); // getGoodsInfoByGoodsId -> AuctionGoodsBean
+        r("GET", "goods/edit/{goods_id}", Kind.FIND, "goods", "goods_id", "goods_id", null); // getEditAuctionBaseInfo -> AuctionGoodsBean
+        r("GET", "shop/{goods_id}", Kind.FIND, "shop_goods", "goods_id", "goods_id", null); // getShopGoodByGoodsId -> AuctionGoodsBean
+        r("GET", "shop/edit/{goods_id}", Kind.FIND, "shop_goods", "goods_id", "goods_id", null); // getEditShopGoodByGoodsId -> AuctionGoodsBean
+        r("GET", "goods/bidder/{goods_id}", Kind.OBJECT, "bid_info", null, null, null); // getGoodsBidderBaseInfoByGoodsId -> AuctionBidderBaseBean
+        r("GET", "auction/currency", Kind.LIST, "currencies", null, null, null); // getCurrencyList -> List<CurrencyBean>
+        r("GET", "bidder/list/{goods_id}", Kind.LIST, "bidders", null, null, null); // getBidPriceListByGoodsID -> List<MiniBidderBean>
+        r("GET", "bidder/list/{goods_id}/{page}", Kind.LIST, "bidders", null, null, null); // getBidderRecordList -> List<MiniBidderBean>
+        r("GET", "bidder/column/{goods_type}/{page}", Kind.LIST, "joined", null, null, null); // getHasJoinAuctionList -> List<HasJoinAuctionResponse>
+        r("GET", "comment/column/{goods_id}/{type}/{page}", Kind.LIST, "comments", null, null, null); // getCommentListByID -> List<MiniComment>
+        r("GET", "search/global", Kind.LIST, "global_goods", null, null, null); // getGlobalGoodsSearchResult -> List<AuctionGoodsBean>
+        r("GET", "search/normal", Kind.LIST, "goods", null, null, null); // getNormalGoodsSearchResult -> List<AuctionGoodsBean>
+        r("GET", "search/auction_house", Kind.LIST, "rows", null, null, null); // getRowSearchResult -> List<GlobalRowBean>
+        r("GET", "hot_auction_house", Kind.LIST, "rows", null, null, null); // getHotGlobalRowList -> List<GlobalRowBean>
+        r("GET", "search/auction_hall", Kind.LIST, "clubs", null, null, null); // getClubSearchResult -> List<GlobalClubBean>
+        r("POST", "shop/order", Kind.RECORD, "shop_orders", null, null, "bid_response"); // createShopOrder -> BidResponse
+        r("POST", "bidder", Kind.RECORD, "bids", null, null, "bid_response"); // bidder -> BidResponse
+        r("POST", "login/bind", Kind.WECHAT_BIND, null, null, null, null); // bindwechatLogin -> WechatLoginResponse
+        r("POST", "login/wechat", Kind.WECHAT_LOGIN, null, null, null, null); // wechatLogin -> WechatLoginResponse
+        r("POST", "device/mobile", Kind.RECORD, "contacts", null, null, null); // postContact -> Object
+        r("POST", "pay/deposit", Kind.RECORD, "payments", null, null, "pay_response"); // payDeposit -> PayResponseData
+        r("POST", "pay/globalDeposit", Kind.RECORD, "payments", null, null, "pay_response"); // payGlobalDeposit -> PayResponseData
+        r("POST", "pay/freight", Kind.RECORD, "payments", null, null, "pay_response"); // payFreiht -> PayResponseData
+        r("POST", "pay/order", Kind.RECORD, "payments", null, null, "pay_response"); // getPayData -> PayResponseData
+        r("GET", "pay/method/{scene}", Kind.LIST, "pay_modes", null, null, null); // getPayMode -> List<PayMode>
+        r("POST", "collection_auction", Kind.CREATE, "collected_clubs", "goods_id", null, "{}"); // collectionAuctionClub -> Object
+        r("POST", "appraise", Kind.CREATE, "shop_comments", null, null, "{}"); // appraise -> Object
+        r("GET", "appraise/column/{seller_id}/{page}", Kind.LIST, "shop_comments", null, null, null); // getShopAppraiseList -> List<ShopComment>
+        r("POST", "comment", Kind.CREATE, "comments", "comment_id", null, "{}"); // commentGoods -> Object
+        r("POST", "report", Kind.RECORD, "reports", null, null, null); // report -> Object
+        r("POST", "feedback", Kind.RECORD, "feedback", null, null, null); // feedBack -> Object
+        r("POST", "device", Kind.RECORD, "devices", null, null, null); // registerDevice -> Object
+        r("GET", "login_out", Kind.RECORD, "logouts", null, null, null); // outLogin -> Object
+        r("DELETE", "collection_auction", Kind.REMOVE, "collected_clubs", "auction.id", "auction_id", null); // deleteCollectionClub -> Object
+        r("POST", "bidder/cancel", Kind.RECORD, "bids", null, null, null); // cancelGlobalBidder -> Object
+        r("POST", "bidder/global", Kind.RECORD, "bids", null, null, null); // globalBidder -> Object
+        r("GET", "order/count", Kind.OBJECT, "order_count", null, null, null); // getOrderCount -> OrderCount
+        r("GET", "order/column/{type}/{page}", Kind.LIST, "orders", null, null, null); // getOrderListByType -> List<OrderBean>
+        r("GET", "order/scroll/{type}", Kind.SCROLL, "orders", null, null, null); // getOrderListByType2 -> OrderListParentBean
+        r("GET", "order/{order_id}", Kind.FIND, "orders", "order_id", "order_id", null); // getOrderDetailByOrderId -> OrderBean
+        r("DELETE", "order", Kind.REMOVE, "orders", "order_id", "order_id", null); // deleteOrder -> Object
+        r("GET", "seller/order/column/{type}/{page}", Kind.LIST, "orders", null, null, null); // getSellerOrderList -> List<OrderBean>
+        r("GET", "seller/order/{order_id}", Kind.FIND, "orders", "order_id", "order_id", null); // getSellerOrderDetails -> OrderBean
+        r("GET", "deposit/count", Kind.OBJECT, "deposit_freeze", null, null, null); // getDepositInFreezeAmount -> DepositInFreezeBean
+        r("GET", "deposit/column/{page}", Kind.LIST, "deposits", null, null, null); // getDepositList -> List<BalanceRecord>
+        r("GET", "deposit/{id}", Kind.FIND, "deposits", "id", "id", null); // getDepositDetail -> DepositDetailsBean
+        r("GET", "seller/order/count", Kind.OBJECT, "seller_order_count", null, null, null); // getSellerOrderCount -> SellerOrderCountResponse
+        r("POST", "seller/order/agree_return", Kind.RECORD, "order_actions", null, null, null); // agreeReturnGoods -> Object
+        r("POST", "seller/order/refuse_return", Kind.RECORD, "order_actions", null, null, null); // refuseReturnOrder -> Object
+        r("PUT", "seller/order/return_address", Kind.RECORD, "order_actions", null, null, null); // setReturnAddress -> Object
+        r("POST", "seller/order/confirm_return", Kind.RECORD, "order_actions", null, null, null); // confirmReturnOrder -> Object
+        r("POST", "delivery", Kind.RECORD, "order_actions", null, null, null); // delivery -> Object
+        r("POST", "seller/card", Kind.RECORD, "shop_card_requests", null, null, null); // requestShopCard -> Object
+        r("GET", "seller/card_condition", Kind.OBJECT, "shop_card_condition", null, null, null); // getRequestShopQrInfo -> RequestShopQrBean
+        r("GET", "seller/card/{seller_id}", Kind.OBJECT, "shop_qr", null, null, null); // getShopQrCard -> QRBean
+        r("GET", "delivery/company", Kind.LIST, "freight_companies", null, null, null); // getFreightDataList -> List<FreightData>
+        r("POST", "order/cancel_return", Kind.RECORD, "order_actions", null, null, null); // cancelReturnOrder -> Object
+        r("POST", "order/confirm", Kind.RECORD, "order_actions", null, null, null); // confirmOrder -> Object
+        r("POST", "order/apply_reopen", Kind.RECORD, "order_actions", null, null, null); // againOpenOrder -> Object
+        r("PUT", "order/extend", Kind.RECORD, "order_actions", null, null, null); // addTimeForGood -> Object
+        r("POST", "order/refund", Kind.RECORD, "order_actions", null, null, null); // refundPay -> Object
+        r("POST", "order/return", Kind.RECORD, "order_actions", null, null, null); // returnOrder -> Object
+        r("POST", "order/remind", Kind.RECORD, "order_actions", null, null, null); // remindSendGoods -> Object
+        r("POST", "delivery/return", Kind.RECORD, "order_actions", null, null, null); // returnBackGoods -> Object
+        r("GET", "appshare", Kind.OBJECT, "share_app", null, null, null); // getShareAppInfo -> ShareAppBean
+        r("GET", "delivery/{role}/{order_id}", Kind.LIST, "logistics", null, null, null); // getLogisticList -> List<LogisticsBean>
+        r("GET", "deposit/account", Kind.OBJECT, "margin_account", null, null, null); // getMarginAccountInfo -> MarginAccountInfoBean
+        r("GET", "deposit/ledger/{page}", Kind.LIST, "margin_ledger", null, null, null); // getMarginAccountInfoList -> List<MarginAccountListBean>
+        r("GET", "wallet/record/{page}", Kind.LIST, "balance_records", null, null, null); // getBalanceRecordList -> List<BalanceRecord>
+        r("GET", "card/bank_real_name", Kind.OBJECT, "bank_account_info", null, null, null); // getBankCardAccountInfo -> BankCardAccountInfo
+        r("GET", "card/banks", Kind.LIST, "support_banks", null, null, null); // getSupportBankList -> List<SupportBankCardBean>
+        r("POST", "card", Kind.CREATE, "bank_cards", "card_id", null, "@id"); // addBankCard -> Object
+        r("GET", "card", Kind.LIST, "bank_cards", null, null, null); // getBindBankCardList -> List<BankCardBean>
+        r("DELETE", "card", Kind.REMOVE, "bank_cards", "card_id", "card_id", null); // deleteBindBankCard -> Object
+        r("POST", "wallet/check_password", Kind.RECORD, "wallet_actions", null, null, null); // checkSetPayPwCode -> Object
+        r("PUT", "wallet/password", Kind.RECORD, "wallet_actions", null, null, null); // setPayPassWord -> Object
+        r("POST", "wallet/draw_cash", Kind.RECORD, "wallet_actions", null, null, null); // drawCash -> Object
+        r("POST", "wallet/draw_wallet", Kind.RECORD, "wallet_actions", null, null, null); // drawwallet -> Object
+        r("PUT", "order/address", Kind.RECORD, "order_actions", null, null, null); // updateOrderAddress -> Object
+        r("PUT", "order/custom_cert", Kind.RECORD, "order_actions", null, null, null); // updateOrderClearance -> Object
+        r("PUT", "order/transport", Kind.RECORD, "order_actions", null, null, null); // updateTransport -> Object
+        r("POST", "pay/recharge", Kind.RECORD, "payments", null, null, "pay_response"); // getRechargeData -> PayResponseData
+        r("GET", "search/all/{search}", Kind.OBJECT, "search_all", null, null, null); // getSearchResult -> SearchResultBean
+        r("GET", "follow/column/seller/{page}", Kind.LIST, "follows", null, null, null); // getPersonalFollowList -> List<FollowBean>
+        r("GET", "follow/column/fans/{page}", Kind.LIST, "fans", null, null, null); // getPersonalFansList -> List<FansBean>
+        r("POST", "follow", Kind.CREATE, "follows", "follow_id", null, "{}"); // followUserShop -> Object
+        r("DELETE", "follow", Kind.REMOVE, "follows", "seller.user_id", "user_id", null); // deleteUserShop -> Object
+        r("GET", "user/base/{user_id}", Kind.FIND, "users", "user_id", "user_id", null); // getBaseUserInfo -> User
+        r("GET", "authenticate", Kind.OBJECT, "authenticate", null, null, null); // getAuthenticateInfo -> AuthenticateResponse
+        r("POST", "authenticate", Kind.UPDATE, "authenticate", null, null, "{}"); // postAuthenticateInfo -> Object
+        r("GET", "seller/{seller_id}", Kind.FIND, "shops", "user_id", "seller_id", null); // getShopInfo -> ShopUserInfoBean
+        r("GET", "search/seller", Kind.LIST, "shops", null, null, null); // getShopSearchResult -> List<ShopUserInfoBean>
+        r("GET", "seller/shop_column/{class}/{seller_id}/{page}", Kind.LIST, "shop_goods", null, null, null); // getShopGoodsList -> List<AuctionGoodsBean>
+        r("GET", "shop/seller/column/{type}/{page}", Kind.LIST, "shop_goods", null, null, null); // getSellerShopGoodsList -> List<AuctionGoodsBean>
+        r("GET", "goods/seller/column/{type}/{page}", Kind.LIST, "goods", null, null, null); // getSellerAuctionGoodsList -> List<AuctionGoodsBean>
+        r("GET", "seller/column/{type}/{seller_id}/{page}", Kind.LIST, "goods", null, null, null); // getShopAuctionGoodsList -> List<AuctionGoodsBean>
+        r("GET", "live/info/{live_id}", Kind.OBJECT, "live_info", null, null, null); // getSWSPullAllInfo -> SWSPullAllBean
+        r("GET", "live/mylive", Kind.OBJECT, "my_live", null, null, null); // getStatistic -> MyLiveDataBean
+        r("POST", "live", Kind.UPDATE, "live_room", null, null, "@item"); // getSWSPullInfo -> SWSPullBean
+        r("POST", "live/goods", Kind.CREATE, "live_goods.list", "goods_id", null, "@item"); // postLiveGoods -> GoodsBean
+        r("GET", "live/goods/{type}/{page}", Kind.OBJECT, "live_goods", null, null, null); // getLiveGoods -> LiveGoodsBean
+        r("GET", "user/interest", Kind.LIST, "interests", null, null, null); // getInterestedData -> List<InterestedData>
+        r("GET", "coupon/usable/{order_id}", Kind.OBJECT, "usable_coupons", null, null, null); // getUseCouonList -> ChooseCouponBean
+        r("GET", "coupon/column/{type}/{page}", Kind.LIST, "coupons", null, null, null); // getCouonList -> List<CouponListBean>
+        r("DELETE", "coupon", Kind.REMOVE, "coupons", "id", "id", null); // deleteCoupons -> Object
+        r("POST", "coupon/exchange", Kind.RECORD, "coupon_exchanges", null, null, null); // exchangeCoupons -> Object
+        r("GET", "customcert/default", Kind.FIND, "rows", "id", "=301", null); // getDefaultClearance -> GlobalRowBean
+        r("GET", "customcert/{id}", Kind.FIND, "clearances", "id", "id", null); // getClearanceDetail -> ClearanceBean
+        r("GET", "customcert/column", Kind.LIST, "clearances", null, null, null); // getClearanceList -> List<ClearanceBean>
+        r("DELETE", "customcert", Kind.REMOVE, "clearances", "id", "id", null); // deleteClearance -> Object
+        r("POST", "customcert", Kind.CREATE, "clearances", "id", null, "@id"); // addClearance -> Object
+        r("PUT", "customcert", Kind.UPDATE, "clearances", "id", "id", "{}"); // updateClearance -> Object
+        r("POST", "wallet/real_name", Kind.UPDATE, "bank_account_info", null, null, "{}"); // realName -> Object
+        TABLE = Collections.unmodifiableList(new ArrayList<>(building));
+        building.clear();
+    }
+
+    /** The matching route with the most literal segments (so "address/default" beats "address/{id}"). */
+    static Route find(String method, String path, Map<String, String> paramsOut) {
+        String[] parts = path.split("/", -1);
+        Route best = null;
+        Map<String, String> bestParams = null;
+        for (Route r : TABLE) {
+            Map<String, String> p = r.match(method, parts);
+            if (p != null && (best == null || r.literalCount() > best.literalCount())) {
+                best = r;
+                bestParams = p;
+            }
+        }
+        if (bestParams != null) paramsOut.putAll(bestParams);
+        return best;
+    }
+
+    private Routes() {
+    }
+}
