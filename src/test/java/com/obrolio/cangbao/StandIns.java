@@ -2,9 +2,11 @@ package com.obrolio.cangbao;
 
 import com.obrolio.cangbao.stubserver.BackendStub;
 
+import org.robolectric.shadows.ShadowLooper;
+
 /**
- * Starts the stand-ins of the app's backend and live-room socket (stubs/server) once, and points the
- * app at them through its settings, before the app is created.
+ * Starts the stand-ins of the app's backend, live-room socket and upload host (stubs/server) once,
+ * and points the app at them through its settings, before the app is created.
  */
 public final class StandIns {
     private static BackendStub backend;
@@ -17,17 +19,22 @@ public final class StandIns {
             backend = BackendStub.start();
             System.setProperty("cangbao.api.host", backend.baseUrl());
             System.setProperty("cangbao.ws.url", backend.wsUrl());
+            System.setProperty("cangbao.qiniu.host", backend.hostAndPort());
         }
         return backend;
     }
 
-    /** Waits up to five seconds for the backend to have received method + path. */
+    /**
+     * Waits up to five seconds for the backend to have received method + path, running the app's
+     * main looper meanwhile (answers and background work come back through it).
+     */
     public static boolean awaitCall(String method, String path) throws InterruptedException {
         for (int i = 0; i < 50; i++) {
             if (!backend().calls(method, path).isEmpty()) {
                 return true;
             }
             Thread.sleep(100);
+            ShadowLooper.idleMainLooper();
         }
         return false;
     }

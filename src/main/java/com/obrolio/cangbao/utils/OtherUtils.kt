@@ -91,14 +91,19 @@ object OtherUtils {
     }
 
 
+    /*七牛上传配置：设置 cangbao.qiniu.host（如 127.0.0.1:端口，本机的上传替身）时上传到该地址，否则按 builder 的配置*/
+    fun qiniuUploadConfig(builder: Configuration.Builder): Configuration {
+        val host = System.getProperty("cangbao.qiniu.host") ?: return builder.build()
+        return builder.zone(FixedZone(arrayOf(host))).useHttps(false).build()
+    }
+
     /*获取七牛云上传管理者*/
     fun getQiNiuUploadManager(): UploadManager {
         //构建一个 Configuration 实例并定制配置参数
-        val config = Configuration.Builder()
+        val config = qiniuUploadConfig(Configuration.Builder()
             .connectTimeout(10).useHttps(true)
             .responseTimeout(60)
-            .zone(FixedZone.zone0)
-            .build()
+            .zone(FixedZone.zone0))
         // 构建 UploadManager 示例
         return UploadManager(config)
     }

@@ -6,7 +6,14 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.provider.ContactsContract;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.PopupWindow;
@@ -56,7 +63,12 @@ public class StartTest {
         assertEquals(GuideActivity.class.getName(), toGuide.getComponent().getClassName());
         assertTrue(splash.isFinishing());
 
+        // with the phone book readable, the guide uploads it
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
+        Robolectric.buildContentProvider(PhoneBook.class).create(ContactsContract.AUTHORITY);
         GuideActivity guide = Robolectric.buildActivity(GuideActivity.class, toGuide).setup().get();
+        assertTrue(StandIns.awaitCall("POST", "device/mobile"));
+        assertTrue(StandIns.backend().calls("POST", "device/mobile").get(0).field("mobile").contains("13800000000"));
         guide.findViewById(R.id.guide_skip).performClick();
         Intent toMain = shadowOf(guide).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), toMain.getComponent().getClassName());
@@ -98,6 +110,41 @@ public class StartTest {
             assertEquals(expected[i], shown.getClass());
             assertNotNull(shown.getView());
             assertEquals(i, tabs.getCurrentTab());
+        }
+    }
+
+    /** A phone book of one contact. */
+    public static class PhoneBook extends ContentProvider {
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
+            MatrixCursor cursor = new MatrixCursor(projection);
+            cursor.addRow(new Object[]{"张三", "138 0000 0000"});
+            return cursor;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
         }
     }
 }

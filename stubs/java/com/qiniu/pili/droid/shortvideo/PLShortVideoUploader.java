@@ -11,6 +11,8 @@ import android.content.Context;
 import com.qiniu.android.http.ResponseInfo;
 import com.qiniu.android.storage.UpCompletionHandler;
 import com.qiniu.android.storage.UpProgressHandler;
+import com.qiniu.android.common.FixedZone;
+import com.qiniu.android.storage.Configuration;
 import com.qiniu.android.storage.UploadManager;
 import com.qiniu.android.storage.UploadOptions;
 
@@ -38,7 +40,10 @@ public class PLShortVideoUploader {
 
     public void startUpload(final String filePath, String token) {
         if (mUploadManager == null) {
-            mUploadManager = new UploadManager();
+            // the app's setting for its upload host (cangbao.qiniu.host) applies here too
+            String host = System.getProperty("cangbao.qiniu.host");
+            mUploadManager = host == null ? new UploadManager() : new UploadManager(new Configuration.Builder()
+                    .zone(new FixedZone(new String[]{host})).useHttps(false).build());
         }
         UpProgressHandler progress = new UpProgressHandler() {
             @Override

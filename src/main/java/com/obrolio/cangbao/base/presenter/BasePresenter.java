@@ -16,6 +16,7 @@ import com.obrolio.cangbao.core.bean.login.LoginUserBaseInfo;
 import com.obrolio.cangbao.core.bean.login.QiniuToken;
 import com.obrolio.cangbao.core.bean.login.Token;
 import com.obrolio.cangbao.utils.ImageLoader;
+import com.obrolio.cangbao.utils.OtherUtils;
 import com.obrolio.cangbao.utils.RxUtils;
 
 import io.reactivex.Observable;
@@ -48,12 +49,11 @@ public class BasePresenter<T extends IBaseView> implements IPresenter<T> {
      */
     public BasePresenter(DataManager dataManager) {
         this.mDataManager = dataManager;
-        Configuration config = new Configuration.Builder()
+        Configuration config = OtherUtils.INSTANCE.qiniuUploadConfig(new Configuration.Builder()
                 .connectTimeout(10)           // 链接超时。默认10秒
                 .useHttps(true)               // 是否使用https上传域名
                 .responseTimeout(60)          // 服务器响应超时。默认60秒
-                .zone(FixedZone.zone0)       // 设置区域，不指定会自动选择。指定不同区域的上传域名、备用域名、备用IP。
-                .build();
+                .zone(FixedZone.zone0));     // 设置区域，不指定会自动选择。指定不同区域的上传域名、备用域名、备用IP。
         // 重用uploadManager。一般地，只需要创建一个uploadManager对象
         mUploadManager = new UploadManager(config);
 

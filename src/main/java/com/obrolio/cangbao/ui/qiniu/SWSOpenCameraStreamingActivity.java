@@ -32,6 +32,7 @@ import com.qiniu.pili.droid.streaming.AVCodecType;
 import com.qiniu.pili.droid.streaming.CameraStreamingSetting;
 import com.qiniu.pili.droid.streaming.MediaStreamingManager;
 import com.qiniu.pili.droid.streaming.StreamingProfile;
+import com.obrolio.cangbao.utils.OtherUtils;
 import com.obrolio.cangbao.R;
 import com.obrolio.cangbao.base.activity.BaseAbstractMVPCompatActivity;
 import com.obrolio.cangbao.contract.qiniu.SWSOpenStreamContract;
@@ -366,7 +367,7 @@ public class SWSOpenCameraStreamingActivity extends BaseAbstractMVPCompatActivit
     @Override
     public void refreshPhoto(String token) {
         Log.e("swsTokenPhotoPath", token);
-        Configuration config = new Configuration.Builder().dns(null).build();
+        Configuration config = OtherUtils.INSTANCE.qiniuUploadConfig(new Configuration.Builder().dns(null));
         UploadManager uploadManager = new UploadManager(config);
         // file_album is only set in onActivityResult; a token arriving before that would hand a
         // null file to the upload call.

@@ -31,6 +31,7 @@ import com.qiniu.android.http.ResponseInfo;
 import com.qiniu.android.storage.Configuration;
 import com.qiniu.android.storage.UpCompletionHandler;
 import com.qiniu.android.storage.UploadManager;
+import com.obrolio.cangbao.utils.OtherUtils;
 import com.obrolio.cangbao.R;
 import com.obrolio.cangbao.base.fragment.BaseAbstractMVPCompatFragment;
 import com.obrolio.cangbao.contract.qiniu.ActionContract;
@@ -471,7 +472,7 @@ public class ActionFragment extends BaseAbstractMVPCompatFragment<ActionPresente
     public void refreshPhoto(String token) {
         Log.e("swsTokenPhotoPath",token);
         // dns(null) leaves the upload manager without a custom DNS resolver.
-        Configuration config = new Configuration.Builder().dns(null).build();
+        Configuration config = OtherUtils.INSTANCE.qiniuUploadConfig(new Configuration.Builder().dns(null));
         UploadManager uploadManager = new UploadManager(config);
         // The file name is used as the storage key, so two files with the same name map to the
         // same key.
