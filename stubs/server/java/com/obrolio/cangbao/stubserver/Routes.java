@@ -136,7 +136,7 @@ final class Routes {
         r("GET", "goods/column/{mark}/{page}", Kind.LIST, "goods", null, null, null); // getAuctionGoodsListByMark -> List<AuctionGoodsBean>
         r("GET", "slideshow", Kind.OBJECT, "slideshow", null, null, null); // getFindBanner -> FindSlideBean
         r("GET", "auction/seller/{page}", Kind.LIST, "rows", null, null, null); // getGlobalAuctionRows -> List<GlobalRowBean>
-        r("GET", "auction/seller/detail/{seller_id}", Kind.FIND, "rows", "id", "seller_id", null); // getGlobalAuctionRowDetail -> GlobalRowBean
+        r("GET", "auction/seller/detail/{seller_id}", Kind.FIND, "rows", "user_id", "seller_id", null); // getGlobalAuctionRowDetail -> GlobalRowBean
         r("GET", "auction/auction/{page}", Kind.LIST, "clubs", null, null, null); // getGlobalAuctionClubs -> List<GlobalClubBean>
         r("GET", "auction/seller/auction/{seller_id}/{page}", Kind.LIST, "clubs", null, null, null); // getGlobalAuctionClubByRowID -> List<GlobalClubBean>
         r("GET", "auction/detail/{auction_id}", Kind.FIND, "clubs", "id", "auction_id", null); // getGlobalAuctionClubDetail -> GlobalClubBean
@@ -158,7 +158,7 @@ final class Routes {
         r("GET", "search/normal", Kind.LIST, "goods", null, null, null); // getNormalGoodsSearchResult -> List<AuctionGoodsBean>
         r("GET", "search/auction_house", Kind.LIST, "rows", null, null, null); // getRowSearchResult -> List<GlobalRowBean>
         r("GET", "hot_auction_house", Kind.LIST, "rows", null, null, null); // getHotGlobalRowList -> List<GlobalRowBean>
-        r("GET", "search/auction_hall", Kind.LIST, "clubs", null, null, null); // getClubSearchResult -> List<GlobalClubBean>
+        r("GET", "search/auction_hall", Kind.LIST, "clubs", "user_id", "seller_id", null); // getClubSearchResult -> List<GlobalClubBean>
         r("POST", "shop/order", Kind.RECORD, "shop_orders", null, null, "bid_response"); // createShopOrder -> BidResponse
         r("POST", "bidder", Kind.RECORD, "bids", null, null, "bid_response"); // bidder -> BidResponse
         r("POST", "login/bind", Kind.WECHAT_BIND, null, null, null, null); // bindwechatLogin -> WechatLoginResponse

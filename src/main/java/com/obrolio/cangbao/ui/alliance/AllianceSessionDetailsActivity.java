@@ -75,6 +75,7 @@ public class AllianceSessionDetailsActivity extends BaseAbstractMVPCompatActivit
 
     @Override
     protected void initEventAndData() {
+        mRecyclerView.setLayoutManager(new GridLayoutManager(this, 2));
         View header = getLayoutInflater().inflate(R.layout.header_alliance_session, mRecyclerView, false);
         mCoverIv = header.findViewById(R.id.session_cover);
         mSessionNameTv = header.findViewById(R.id.session_name);
@@ -92,7 +93,6 @@ public class AllianceSessionDetailsActivity extends BaseAbstractMVPCompatActivit
         });
 
         mGoodsAdapter = new AllianceStoreRvAdapter(R.layout.item_alliance_store, null, 0);
-        mRecyclerView.setLayoutManager(new GridLayoutManager(this, 2));
         mGoodsAdapter.bindToRecyclerView(mRecyclerView);
         mGoodsAdapter.addHeaderView(header);
         mGoodsAdapter.setOnItemChildClickListener((adapter, view, position) -> {
@@ -107,9 +107,9 @@ public class AllianceSessionDetailsActivity extends BaseAbstractMVPCompatActivit
             String goodsId = String.valueOf(bean.getGoods_id());
             String type = String.valueOf(bean.getType());
             if (view.isSelected()) {
-                mPresenter.unCollectionGoods(goodsId, type, view);
+                mPresenter.unCollectionGoods(type, goodsId, view);
             } else {
-                mPresenter.collectionGoods(goodsId, type, view);
+                mPresenter.collectionGoods(type, goodsId, view);
             }
         });
         mGoodsAdapter.setmItemOnClickListener((type, goodsId) -> {

@@ -83,6 +83,7 @@ public class AllianceStoreActivity extends BaseAbstractMVPCompatActivity<Allianc
 
     @Override
     protected void initEventAndData() {
+        mRecyclerView.setLayoutManager(new GridLayoutManager(this, 2));
         View header = getLayoutInflater().inflate(R.layout.header_alliance_store, mRecyclerView, false);
         mStoreIcon = header.findViewById(R.id.store_icon);
         mStoreName = header.findViewById(R.id.store_name);
@@ -106,7 +107,6 @@ public class AllianceStoreActivity extends BaseAbstractMVPCompatActivity<Allianc
         mAuctionTab.setSelected(true);
 
         mGoodsAdapter = new AllianceStoreRvAdapter(R.layout.item_alliance_store, null, 1);
-        mRecyclerView.setLayoutManager(new GridLayoutManager(this, 2));
         mGoodsAdapter.bindToRecyclerView(mRecyclerView);
         mGoodsAdapter.addHeaderView(header);
         mGoodsAdapter.setOnItemChildClickListener((adapter, view, position) -> {
@@ -121,9 +121,9 @@ public class AllianceStoreActivity extends BaseAbstractMVPCompatActivity<Allianc
             String goodsId = String.valueOf(bean.getGoods_id());
             String type = String.valueOf(bean.getType());
             if (view.isSelected()) {
-                mPresenter.unCollectionGoods(goodsId, type, view);
+                mPresenter.unCollectionGoods(type, goodsId, view);
             } else {
-                mPresenter.collectionGoods(goodsId, type, view);
+                mPresenter.collectionGoods(type, goodsId, view);
             }
         });
         mGoodsAdapter.setmItemOnClickListener((type, goodsId) -> {

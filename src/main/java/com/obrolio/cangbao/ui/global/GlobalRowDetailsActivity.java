@@ -70,6 +70,7 @@ public class GlobalRowDetailsActivity extends BaseAbstractMVPCompatActivity<Glob
 
     @Override
     protected void initEventAndData() {
+        mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         mClubListAdapter = new AuctionRowClubListAdapter(R.layout.item_auction_row_club, null);
         View header = getLayoutInflater().inflate(R.layout.header_global_row_detail, mRecyclerView, false);
         mRowIcon = header.findViewById(R.id.row_icon);
@@ -78,7 +79,6 @@ public class GlobalRowDetailsActivity extends BaseAbstractMVPCompatActivity<Glob
         mClubNum = header.findViewById(R.id.club_num);
         mGoodsNum = header.findViewById(R.id.auc_num);
         mClubListAdapter.addHeaderView(header);
-        mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         mRecyclerView.setAdapter(mClubListAdapter);
         mClubListAdapter.setOnItemClickListener((adapter, view, position) -> {
             Intent intent = new Intent(GlobalRowDetailsActivity.this, GlobalClubDetailsActivity.class);

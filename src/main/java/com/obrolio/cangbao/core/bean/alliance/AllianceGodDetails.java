@@ -55,6 +55,10 @@ public class AllianceGodDetails {
         @SerializedName("currency_symbol")
         private String currency_symbol;
 
+        /** Rate of the lot's currency to RMB, as a decimal string. */
+        @SerializedName("currency_rate")
+        private String currency_rate;
+
         /**
          * Comma separated tags of the shop; may be empty.
          */
@@ -158,6 +162,14 @@ public class AllianceGodDetails {
 
         public void setCurrency_symbol(String currency_symbol) {
             this.currency_symbol = currency_symbol;
+        }
+
+        public String getCurrency_rate() {
+            return currency_rate;
+        }
+
+        public void setCurrency_rate(String currency_rate) {
+            this.currency_rate = currency_rate;
         }
 
         public String getSeller_tag() {
