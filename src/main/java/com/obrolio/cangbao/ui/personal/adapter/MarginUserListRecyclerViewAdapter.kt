@@ -43,8 +43,8 @@ class MarginUserListRecyclerViewAdapter(data: MutableList<MarginAccountListBean>
             else -> {
             }
         }
-        // completion_time is in seconds; times 1000 gives milliseconds, e.g. 1 becomes 1000.
-        helper!!.setText(R.id.record_time, TimeU.formatTime(balanceRecord.completion_time * 1000, "yyyy-MM-dd HH:mm:ss"))
+        // completion_time is in seconds; times 1000L gives milliseconds without overflowing Int.
+        helper!!.setText(R.id.record_time, TimeU.formatTime(balanceRecord.completion_time * 1000L, "yyyy-MM-dd HH:mm:ss"))
         if (!TextUtils.isEmpty(balanceRecord.amount)) {
             // class_2 1 shows the amount as a plus, 2 as a minus; other values leave the amount
             // text and color as they were.
