@@ -189,7 +189,7 @@ public final class BackendStub {
             return qiniuUpload(call, fileNames, raw.length);
         }
         Map<String, String> params = new LinkedHashMap<>();
-        Routes.Route route = Routes.find(request.getMethod(), path, params);
+        Routes.Route route = Routes.find(request.getMethod(), path, query, params);
         if (route == null) {
             return envelope(404, "no such route: " + request.getMethod() + " /" + path, new JsonObject()).setResponseCode(404);
         }

@@ -103,6 +103,7 @@ final class Routes {
         r("PUT", "goods/down", Kind.RECORD, "goods_actions", null, null, null); // goodsDown -> Object
         r("PUT", "goods/hide", Kind.RECORD, "goods_actions", null, null, null); // goodsHide -> Object
         r("GET", "category", Kind.LIST, "categories", "type", "type", null); // getCategory -> List<Category>
+        r("GET", "category?type=3", Kind.OBJECT, "top_category", null, null, null); // getTopCategory("3") -> Category
         r("POST", "goods/draft", Kind.CREATE, "goods", "goods_id", null, "@item"); // draftAuctionGoods -> AuctionGoodsBean
         r("POST", "goods", Kind.CREATE, "goods", "goods_id", null, "@id"); // publishAuctionGoods -> PublishAuctionResponseData
         r("POST", "shop/draft", Kind.CREATE, "shop_goods", "goods_id", null, "@item"); // draftShopGoods -> AuctionGoodsBean
@@ -148,7 +149,7 @@ final class Routes {
         r("GET", "goods/edit/{goods_id}", Kind.FIND, "goods", "goods_id", "goods_id", null); // getEditAuctionBaseInfo -> AuctionGoodsBean
         r("GET", "shop/{goods_id}", Kind.FIND, "shop_goods", "goods_id", "goods_id", null); // getShopGoodByGoodsId -> AuctionGoodsBean
         r("GET", "shop/edit/{goods_id}", Kind.FIND, "shop_goods", "goods_id", "goods_id", null); // getEditShopGoodByGoodsId -> AuctionGoodsBean
-        r("GET", "goods/bidder/{goods_id}", Kind.OBJECT, "bid_info", null, null, null); // getGoodsBidderBaseInfoByGoodsId -> AuctionBidderBaseBean
+        r("GET", "goods/bidder/{goods_id}", Kind.FIND, "bid_info", "goods_id", "goods_id", null); // getGoodsBidderBaseInfoByGoodsId -> AuctionBidderBaseBean
         r("GET", "auction/currency", Kind.LIST, "currencies", null, null, null); // getCurrencyList -> List<CurrencyBean>
         r("GET", "bidder/list/{goods_id}", Kind.LIST, "bidders", null, null, null); // getBidPriceListByGoodsID -> List<MiniBidderBean>
         r("GET", "bidder/list/{goods_id}/{page}", Kind.LIST, "bidders", null, null, null); // getBidderRecordList -> List<MiniBidderBean>
@@ -259,6 +260,17 @@ final class Routes {
         r("POST", "wallet/real_name", Kind.UPDATE, "bank_account_info", null, null, "{}"); // realName -> Object
         TABLE = Collections.unmodifiableList(new ArrayList<>(building));
         building.clear();
+    }
+
+    /** A route written "path?name=value" is taken first when the request has that query parameter. */
+    static Route find(String method, String path, Map<String, List<String>> query, Map<String, String> paramsOut) {
+        for (Map.Entry<String, List<String>> q : query.entrySet()) {
+            for (String v : q.getValue()) {
+                Route r = find(method, path + "?" + q.getKey() + "=" + v, paramsOut);
+                if (r != null) return r;
+            }
+        }
+        return find(method, path, paramsOut);
     }
 
     /** The matching route with the most literal segments (so "address/default" beats "address/{id}"). */
