@@ -1,0 +1,165 @@
+package com.obrolio.cangbao.ui.coupons.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.obrolio.cangbao.R;
+import com.obrolio.cangbao.StandIns;
+import com.obrolio.cangbao.stubserver.RecordedCall;
+import com.obrolio.cangbao.ui.MainActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.List;
+
+/** Jobs N1 (manage my coupons: list, delete, redeem, use) and N2 (choose a coupon for an order). */
+@RunWith(RobolectricTestRunner.class)
+public class CouponJobsTest {
+
+    @BeforeClass
+    public static void pointTheAppAtTheStandIns() {
+        StandIns.backend();
+    }
+
+    private static void logIn() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("cangbao_sp", Context.MODE_PRIVATE).edit()
+                .putString("login_token", "{\"access_token\":\"t-buyer\",\"token_type\":\"Bearer\",\"user_id\":1}")
+                .putString("authorization", "Bearer t-buyer").putBoolean("login_status", true).commit();
+    }
+
+    private static RecordedCall awaitNext(String method, String path, int before) throws InterruptedException {
+        for (int i = 0; i < 50; i++) {
+            List<RecordedCall> calls = StandIns.backend().calls(method, path);
+            if (calls.size() > before) {
+                for (int j = 0; j < 5; j++) { // let the answer come back through the main looper
+                    Thread.sleep(60);
+                    ShadowLooper.idleMainLooper();
+                }
+                return calls.get(calls.size() - 1);
+            }
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper();
+        }
+        throw new AssertionError("no " + method + " " + path);
+    }
+
+    private static int count(String method, String path) {
+        return StandIns.backend().calls(method, path).size();
+    }
+
+    private static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    @Test
+    public void myUnusedCouponsAreListedDeletedRedeemedAndUsed() throws Exception {
+        logIn();
+        int lists = count("GET", "coupon/column/0/1");
+        CouponsActivity activity = Robolectric.buildActivity(CouponsActivity.class).setup().get();
+        awaitNext("GET", "coupon/column/0/1", lists);
+        View page = null;
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof DoNotUserCouponsFragment) page = f.getView();
+        }
+        assertNotNull("the unused tab is shown", page);
+        RecyclerView rows = page.findViewById(R.id.coupons_rv);
+        assertEquals(2, rows.getAdapter().getItemCount());
+        assertEquals("500", ((TextView) row(rows, 0).findViewById(R.id.money_tv)).getText().toString());
+
+        // delete the first, after confirming
+        int deletes = count("DELETE", "coupon");
+        row(rows, 0).findViewById(R.id.delete_tv).performClick();
+        AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
+        assertNotNull(confirm);
+        confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertEquals("801", awaitNext("DELETE", "coupon", deletes).field("id"));
+        assertEquals(1, rows.getAdapter().getItemCount());
+
+        // redeem a code: it reaches the backend and the list reloads
+        lists = count("GET", "coupon/column/0/1");
+        int redeems = count("POST", "coupon/exchange");
+        ((EditText) page.findViewById(R.id.code_et)).setText("SPRING2024");
+        page.findViewById(R.id.exchange_tv).performClick();
+        assertEquals("SPRING2024", awaitNext("POST", "coupon/exchange", redeems).field("code"));
+        awaitNext("GET", "coupon/column/0/1", lists);
+        assertEquals("", ((EditText) page.findViewById(R.id.code_et)).getText().toString());
+
+        // "use" opens the main screen on the page of the coupon's kind: a global (type 2) coupon goes to page 3
+        RecyclerView reloaded = page.findViewById(R.id.coupons_rv);
+        int global = -1;
+        for (int i = 0; i < reloaded.getAdapter().getItemCount(); i++) {
+            if ("1000".equals(((TextView) row(reloaded, i).findViewById(R.id.money_tv)).getText().toString())) global = i;
+        }
+        row(reloaded, global).findViewById(R.id.use_tv).performClick();
+        Intent use = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), use.getComponent().getClassName());
+        assertEquals(3, use.getIntExtra("PAGE", 0));
+    }
+
+    private ChooseCouponsActivity choose(String couponId) throws InterruptedException {
+        logIn();
+        int before = count("GET", "coupon/usable/5001");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChooseCouponsActivity.class)
+                .putExtra("order_id", "5001").putExtra("coupon_id", couponId);
+        ChooseCouponsActivity activity = Robolectric.buildActivity(ChooseCouponsActivity.class, intent).setup().get();
+        awaitNext("GET", "coupon/usable/5001", before);
+        return activity;
+    }
+
+    @Test
+    public void choosingAUsableCouponReturnsItToTheOrder() throws Exception {
+        ChooseCouponsActivity activity = choose("0");
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_line).getVisibility());
+        RecyclerView usable = activity.findViewById(R.id.use_coupons_rv);
+        assertEquals(1, usable.getAdapter().getItemCount());
+
+        row(usable, 0).findViewById(R.id.cl).performClick();
+        assertTrue(activity.isFinishing());
+        assertEquals(10000, shadowOf(activity).getResultCode());
+        assertEquals("1", shadowOf(activity).getResultIntent().getStringExtra("coupon_id"));
+        assertEquals("1000", shadowOf(activity).getResultIntent().getStringExtra("coupon_price"));
+    }
+
+    @Test
+    public void redeemingInlineReloadsAndNoCouponOrBackAnswerZeroOrMinusOne() throws Exception {
+        ChooseCouponsActivity activity = choose("1");
+        int redeems = count("POST", "coupon/exchange");
+        int lists = count("GET", "coupon/usable/5001");
+        ((EditText) activity.findViewById(R.id.code_et)).setText("ORDER10");
+        activity.findViewById(R.id.exchange_tv).performClick();
+        assertEquals("ORDER10", awaitNext("POST", "coupon/exchange", redeems).field("code"));
+        awaitNext("GET", "coupon/usable/5001", lists);
+
+        activity.findViewById(R.id.not_use_coupons_tv).performClick();
+        assertEquals(10000, shadowOf(activity).getResultCode());
+        assertEquals("0", shadowOf(activity).getResultIntent().getStringExtra("coupon_id"));
+
+        ChooseCouponsActivity again = choose("1");
+        again.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertTrue(again.isFinishing());
+        assertEquals("-1", shadowOf(again).getResultIntent().getStringExtra("coupon_id"));
+    }
+}

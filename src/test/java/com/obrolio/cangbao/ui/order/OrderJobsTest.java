@@ -1,0 +1,293 @@
+package com.obrolio.cangbao.ui.order;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.obrolio.cangbao.R;
+import com.obrolio.cangbao.StandIns;
+import com.obrolio.cangbao.stubserver.RecordedCall;
+import com.obrolio.cangbao.ui.TransportTypeActivity;
+import com.obrolio.cangbao.ui.coupons.view.ChooseCouponsActivity;
+import android.widget.RadioButton;
+import com.obrolio.cangbao.ui.personal.LogisticsInfoActivity;
+import com.obrolio.cangbao.ui.shop.PayModeListBottomDialog;
+import org.robolectric.shadows.ShadowActivity;
+import com.obrolio.cangbao.widget.commentStarView.StarBarView;
+import com.zhy.view.flowlayout.TagFlowLayout;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+/** Jobs H1 (my orders by status), H2 (one order: coupon, then pay), H3 (return, ship back), H4 (logistics), H5 (review). */
+@RunWith(RobolectricTestRunner.class)
+public class OrderJobsTest {
+
+    @BeforeClass
+    public static void pointTheAppAtTheStandIns() {
+        StandIns.backend();
+    }
+
+    static void logIn() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("cangbao_sp", Context.MODE_PRIVATE).edit()
+                .putString("login_token", "{\"access_token\":\"t-buyer\",\"token_type\":\"Bearer\",\"user_id\":1}")
+                .putString("authorization", "Bearer t-buyer").putBoolean("login_status", true).commit();
+    }
+
+    static RecordedCall awaitNext(String method, String path, int before) throws InterruptedException {
+        for (int i = 0; i < 50; i++) {
+            List<RecordedCall> calls = StandIns.backend().calls(method, path);
+            if (calls.size() > before) {
+                for (int j = 0; j < 5; j++) { // let the answer come back through the main looper
+                    Thread.sleep(60);
+                    ShadowLooper.idleMainLooper();
+                }
+                return calls.get(calls.size() - 1);
+            }
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper();
+        }
+        throw new AssertionError("no " + method + " " + path);
+    }
+
+    static int count(String method, String path) {
+        return StandIns.backend().calls(method, path).size();
+    }
+
+    static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    @Test
+    public void theToSendTabListsOrdersAndRemindsTheSellerAndOpensAnOrder() throws Exception {
+        logIn();
+        int lists = count("GET", "order/scroll/send");
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), BuyerOrderRootActivity.class).putExtra("PAGE", 2);
+        BuyerOrderRootActivity activity = Robolectric.buildActivity(BuyerOrderRootActivity.class, open).setup().get();
+        awaitNext("GET", "order/scroll/send", lists);
+        BuyerOrderListFragment send = null;
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof BuyerOrderListFragment && "send".equals(f.getArguments().getString("param1"))) {
+                send = (BuyerOrderListFragment) f;
+            }
+        }
+        assertNotNull(send);
+        RecyclerView rows = send.getView().findViewById(R.id.recyclerView);
+        assertEquals(2, rows.getAdapter().getItemCount());
+        View paid = row(rows, 1);
+        assertEquals("Hetian jade pendant", ((TextView) paid.findViewById(R.id.order_goods_name)).getText().toString());
+
+        int reminds = count("POST", "order/remind");
+        paid.findViewById(R.id.remind_send).performClick();
+        assertEquals("502", awaitNext("POST", "order/remind", reminds).field("order_id"));
+        assertEquals("提醒成功", ShadowToast.getTextOfLatestToast());
+
+        row(rows, 1).performClick();
+        Intent detail = shadowOf(activity).getNextStartedActivity();
+        assertEquals(BuyerOrderDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(502, detail.getIntExtra("order_id", 0));
+    }
+
+    @Test
+    public void logisticsShowTheCourierAndItsTraces() throws Exception {
+        logIn();
+        int before = count("GET", "delivery/buyer/501");
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), LogisticsInfoActivity.class)
+                .putExtra("order_id", 501).putExtra("role", "buyer").putExtra("type", "1");
+        LogisticsInfoActivity activity = Robolectric.buildActivity(LogisticsInfoActivity.class, open).setup().get();
+        RecordedCall call = awaitNext("GET", "delivery/buyer/501", before);
+        assertEquals("1", call.queryParam("type"));
+        View first = row(activity.findViewById(R.id.logistic_rv), 0);
+        assertEquals("SF Express：", ((TextView) first.findViewById(R.id.logistic_name_tv)).getText().toString());
+        assertEquals("SF1000001", ((TextView) first.findViewById(R.id.logistic_code_tv)).getText().toString());
+    }
+
+    @Test
+    public void aReturnNeedsAReasonAndAnAmountWithinWhatWasPaid() throws Exception {
+        logIn();
+        int details = count("GET", "order/502");
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), ReturnGoodsActivity.class)
+                .putExtra("order_id", 502).putExtra("is_jump_detail", true);
+        ReturnGoodsActivity activity = Robolectric.buildActivity(ReturnGoodsActivity.class, open).setup().get();
+        awaitNext("GET", "order/502", details);
+        EditText amount = activity.findViewById(R.id.return_money_ev);
+        assertEquals("200.00", amount.getText().toString());
+        int returns = count("POST", "order/return");
+
+        activity.findViewById(R.id.return_submit_btn).performClick();
+        assertEquals("请选择申请原因", ShadowToast.getTextOfLatestToast());
+
+        activity.findViewById(R.id.select_return_reason_view).performClick();
+        Dialog reasons = ShadowDialog.getLatestDialog();
+        row(reasons.findViewById(R.id._list), 2).performClick(); // 收到商品破损
+        assertEquals("收到商品破损", ((TextView) activity.findViewById(R.id.reason_tv)).getText().toString());
+
+        amount.setText("250.00");
+        activity.findViewById(R.id.return_submit_btn).performClick();
+        assertEquals(activity.getString(R.string.return_money_error), ShadowToast.getTextOfLatestToast());
+        assertEquals(returns, count("POST", "order/return"));
+
+        amount.setText("150.00");
+        activity.findViewById(R.id.return_submit_btn).performClick();
+        RecordedCall sent = awaitNext("POST", "order/return", returns);
+        assertEquals("502", sent.field("order_id"));
+        assertEquals("150.00", sent.field("return_amount"));
+        assertEquals("2", sent.field("return_reason"));
+        Intent back = shadowOf(activity).getNextStartedActivity();
+        assertEquals(BuyerOrderDetailActivity.class.getName(), back.getComponent().getClassName());
+    }
+
+    @Test
+    public void afterTheSellerAgreesTheGoodsAreShippedBack() throws Exception {
+        logIn();
+        int details = count("GET", "order/502");
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), ReBackGoodsActivity.class).putExtra("order_id", 502);
+        ReBackGoodsActivity activity = Robolectric.buildActivity(ReBackGoodsActivity.class, open).setup().get();
+        awaitNext("GET", "order/502", details);
+
+        int companies = count("GET", "delivery/company");
+        activity.findViewById(R.id.select_freight_view).performClick();
+        awaitNext("GET", "delivery/company", companies);
+        Dialog couriers = ShadowDialog.getLatestDialog();
+        row(couriers.findViewById(R.id._list), 1).performClick();
+        assertEquals("EMS", ((TextView) activity.findViewById(R.id.freight_tv)).getText().toString());
+
+        int sent = count("POST", "delivery/return");
+        ((EditText) activity.findViewById(R.id.delivery_code_et)).setText("EMS778899");
+        activity.findViewById(R.id.reback_submit_btn).performClick();
+        RecordedCall call = awaitNext("POST", "delivery/return", sent);
+        assertEquals("502", call.field("order_id"));
+        assertEquals("EMS", call.field("freight_code"));
+        assertEquals("EMS778899", call.field("delivery_code"));
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aReviewSendsStarsUpToThreeTagsAnonymityAndText() throws Exception {
+        logIn();
+        int details = count("GET", "order/501");
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), CommentActivity.class).putExtra("order_id", 501);
+        CommentActivity activity = Robolectric.buildActivity(CommentActivity.class, open).setup().get();
+        awaitNext("GET", "order/501", details);
+        assertEquals("Qing dynasty blue-and-white vase", ((TextView) activity.findViewById(R.id.order_goods_name)).getText().toString());
+
+        StarBarView stars = activity.findViewById(R.id.star_view);
+        stars.setStarRating(5f);
+        stars.performClick();
+        TagFlowLayout tags = activity.findViewById(R.id.tag_view);
+        assertEquals("包装精美", ((TextView) ((ViewGroup) tags.getChildAt(0)).getChildAt(0)).getText().toString());
+        for (int i = 0; i < 4; i++) {
+            tags.getChildAt(i).performClick();
+        }
+        assertEquals("最多只能选择三个标签", ShadowToast.getTextOfLatestToast());
+
+        activity.findViewById(R.id.select_text).performClick(); // named, not anonymous
+        ((EditText) activity.findViewById(R.id.edt_content)).setText("Lovely vase");
+        int appraisals = count("POST", "appraise");
+        activity.findViewById(R.id.finish_btn).performClick();
+        RecordedCall sent = awaitNext("POST", "appraise", appraisals);
+        assertEquals("501", sent.field("order_id"));
+        assertEquals("5", sent.field("star"));
+        assertEquals("0", sent.field("anonymous"));
+        assertEquals("Lovely vase", sent.field("desc"));
+        assertEquals(3, sent.fields.get("seller_tag[]").size());
+        Intent done = shadowOf(activity).getNextStartedActivity();
+        assertEquals(CommentSucActivity.class.getName(), done.getComponent().getClassName());
+    }
+
+    @Test
+    public void anUnpaidOrderTakesACouponAndIsPaidWithIt() throws Exception {
+        logIn();
+        int details = count("GET", "order/501");
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), BuyerOrderDetailActivity.class).putExtra("order_id", 501);
+        BuyerOrderDetailActivity activity = Robolectric.buildActivity(BuyerOrderDetailActivity.class, open).setup().get();
+        awaitNext("GET", "order/501", details);
+
+        activity.findViewById(R.id.rl_coupon).performClick();
+        ShadowActivity.IntentForResult choose = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(ChooseCouponsActivity.class.getName(), choose.intent.getComponent().getClassName());
+        assertEquals("501", choose.intent.getStringExtra("order_id"));
+        shadowOf(activity).receiveResult(choose.intent, 10000,
+                new Intent().putExtra("coupon_id", "1").putExtra("coupon_price", "1000"));
+
+        int modes = count("GET", "pay/method/1");
+        activity.findViewById(R.id.to_pay_btn).performClick();
+        awaitNext("GET", "pay/method/1", modes);
+        PayModeListBottomDialog sheet = (PayModeListBottomDialog) activity.getSupportFragmentManager()
+                .findFragmentByTag("PayModeListBottomDialog");
+        assertNotNull(sheet);
+        int pays = count("POST", "pay/order");
+        sheet.getView().findViewById(R.id.pay_btn).performClick();
+        RecordedCall paid = awaitNext("POST", "pay/order", pays);
+        assertEquals("501", paid.field("order_id"));
+        assertEquals("1", paid.field("coupon_id"));
+        assertEquals(OrderPaySucActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Picks a transport in the order's dialog, confirms it on TransportTypeActivity, returns the answer. */
+    private static RecordedCall chooseTransport(BuyerOrderDetailActivity order, boolean platform, boolean insure)
+            throws InterruptedException {
+        order.findViewById(R.id.tv_modity).performClick();
+        Dialog kinds = ShadowDialog.getLatestDialog();
+        if (platform) {
+            ((RadioButton) kinds.findViewById(R.id.rb_platform_for_transportation)).setChecked(true);
+        }
+        kinds.findViewById(R.id.tv_next).performClick();
+        ShadowActivity.IntentForResult toTransport = shadowOf(order).getNextStartedActivityForResult();
+        assertEquals(TransportTypeActivity.class.getName(), toTransport.intent.getComponent().getClassName());
+        assertEquals(platform ? "1" : "2", toTransport.intent.getStringExtra("isTransport_Type"));
+
+        TransportTypeActivity transport = Robolectric.buildActivity(TransportTypeActivity.class, toTransport.intent).setup().get();
+        transport.findViewById(R.id.transport_confirm).performClick();
+        if (platform) {
+            ShadowDialog.getLatestDialog().findViewById(insure ? R.id.tv_buy_now : R.id.tv_no_need).performClick();
+        }
+        assertTrue(transport.isFinishing());
+        int puts = count("PUT", "order/transport");
+        shadowOf(order).receiveResult(toTransport.intent, shadowOf(transport).getResultCode(), shadowOf(transport).getResultIntent());
+        return awaitNext("PUT", "order/transport", puts);
+    }
+
+    @Test
+    public void theTransportIsChosenOnTransportTypeActivityAndSaved() throws Exception {
+        logIn();
+        int details = count("GET", "order/501");
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), BuyerOrderDetailActivity.class).putExtra("order_id", 501);
+        BuyerOrderDetailActivity activity = Robolectric.buildActivity(BuyerOrderDetailActivity.class, open).setup().get();
+        awaitNext("GET", "order/501", details);
+
+        RecordedCall self = chooseTransport(activity, false, false);
+        assertEquals("501", self.field("order_id"));
+        assertEquals("2", self.field("transport_type"));
+        assertEquals("0", self.field("is_premium"));
+
+        RecordedCall insured = chooseTransport(activity, true, true);
+        assertEquals("1", insured.field("transport_type"));
+        assertEquals("1", insured.field("is_premium"));
+        assertEquals(activity.getString(R.string.buy_insurance), ((TextView) activity.findViewById(R.id.tv_insurance_type)).getText().toString());
+    }
+}

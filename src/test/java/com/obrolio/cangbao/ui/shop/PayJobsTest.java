@@ -1,0 +1,136 @@
+package com.obrolio.cangbao.ui.shop;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.obrolio.cangbao.R;
+import com.obrolio.cangbao.StandIns;
+import com.obrolio.cangbao.component.constant.Constants;
+import com.obrolio.cangbao.stubserver.RecordedCall;
+import com.obrolio.cangbao.ui.order.BuyerOrderRootActivity;
+import com.obrolio.cangbao.ui.order.OrderPaySucActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.List;
+
+/** Job I1: paying an order (wallet balance completes; Alipay ends unpaid; large sums warn first). */
+@RunWith(RobolectricTestRunner.class)
+public class PayJobsTest {
+
+    @BeforeClass
+    public static void pointTheAppAtTheStandIns() {
+        StandIns.backend();
+    }
+
+    private static void logIn() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("cangbao_sp", Context.MODE_PRIVATE).edit()
+                .putString("login_token", "{\"access_token\":\"t-buyer\",\"token_type\":\"Bearer\",\"user_id\":1}")
+                .putString("authorization", "Bearer t-buyer").putBoolean("login_status", true).commit();
+    }
+
+    private static RecordedCall awaitNext(String method, String path, int before) throws InterruptedException {
+        for (int i = 0; i < 50; i++) {
+            List<RecordedCall> calls = StandIns.backend().calls(method, path);
+            if (calls.size() > before) {
+                for (int j = 0; j < 5; j++) { // let the answer come back through the main looper
+                    Thread.sleep(60);
+                    ShadowLooper.idleMainLooper();
+                }
+                return calls.get(calls.size() - 1);
+            }
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper();
+        }
+        throw new AssertionError("no " + method + " " + path);
+    }
+
+    private static int count(String method, String path) {
+        return StandIns.backend().calls(method, path).size();
+    }
+
+    /** The pay sheet as the order list opens it, over the list. */
+    private static PayModeListBottomDialog paySheet(BuyerOrderRootActivity host, String amount) throws InterruptedException {
+        int modes = count("GET", "pay/method/1");
+        PayModeListBottomDialog sheet = new PayModeListBottomDialog();
+        sheet.initPayData(true, amount, 501, Constants.PAY_SCENE_ORDER, "0");
+        sheet.show(host.getSupportFragmentManager(), "PayModeListBottomDialog");
+        ShadowLooper.idleMainLooper();
+        awaitNext("GET", "pay/method/1", modes);
+        return sheet;
+    }
+
+    private static void choose(PayModeListBottomDialog sheet, int position) {
+        RecyclerView list = sheet.getView().findViewById(R.id._list);
+        list.scrollToPosition(position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.rl_root).performClick();
+    }
+
+    @Test
+    public void theWalletBalancePaysAndAlipayEndsUnpaid() throws Exception {
+        logIn();
+        BuyerOrderRootActivity host = Robolectric.buildActivity(BuyerOrderRootActivity.class).setup().get();
+        PayModeListBottomDialog sheet = paySheet(host, "100.00");
+        assertEquals("￥100.00", ((TextView) sheet.getView().findViewById(R.id.pay_money_tv)).getText().toString());
+
+        int pays = count("POST", "pay/order");
+        sheet.getView().findViewById(R.id.pay_btn).performClick(); // balance is chosen by default
+        RecordedCall paid = awaitNext("POST", "pay/order", pays);
+        assertEquals("501", paid.field("order_id"));
+        assertEquals("balance", paid.field("pay_type"));
+        Intent success = shadowOf(host).getNextStartedActivity();
+        assertEquals(OrderPaySucActivity.class.getName(), success.getComponent().getClassName());
+
+        PayModeListBottomDialog again = paySheet(host, "100.00");
+        choose(again, 1); // Alipay
+        pays = count("POST", "pay/order");
+        again.getView().findViewById(R.id.pay_btn).performClick();
+        assertEquals("alipay", awaitNext("POST", "pay/order", pays).field("pay_type"));
+        for (int i = 0; i < 10; i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper();
+        }
+        assertNull("Alipay's stand-in does not pay", shadowOf(host).getNextStartedActivity());
+    }
+
+    @Test
+    public void aLowBalanceOffersRechargeAndLargeSumsByOtherMeansWarnFirst() throws Exception {
+        logIn();
+        BuyerOrderRootActivity host = Robolectric.buildActivity(BuyerOrderRootActivity.class).setup().get();
+        PayModeListBottomDialog sheet = paySheet(host, "60000.00");
+        RecyclerView list = sheet.getView().findViewById(R.id._list);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        assertEquals(View.VISIBLE, list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.recharge).getVisibility());
+
+        int pays = count("POST", "pay/order");
+        sheet.getView().findViewById(R.id.pay_btn).performClick(); // WeChat, over the limit
+        ShadowLooper.idleMainLooper();
+        assertNotNull(sheet.getChildFragmentManager().findFragmentByTag("PayModeListBottomDialog"));
+        Thread.sleep(300);
+        assertEquals(pays, count("POST", "pay/order"));
+
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.recharge).performClick();
+        Intent recharge = shadowOf(host).getNextStartedActivity();
+        assertTrue(recharge.getComponent().getClassName().endsWith("RechargeActivity"));
+    }
+}
