@@ -1,0 +1,106 @@
+package com.obrolio.cangbao.ui.personal.sellercenter;
+
+import static com.obrolio.cangbao.ui.global.GlobalJobsTest.awaitNew;
+import static com.obrolio.cangbao.ui.global.GlobalJobsTest.count;
+import static com.obrolio.cangbao.ui.global.GlobalJobsTest.logIn;
+import static com.obrolio.cangbao.ui.global.GlobalJobsTest.next;
+import static com.obrolio.cangbao.ui.global.GlobalJobsTest.row;
+import static com.obrolio.cangbao.ui.global.GlobalJobsTest.settle;
+import static com.obrolio.cangbao.ui.global.GlobalJobsTest.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+import android.view.View;
+import android.content.DialogInterface;
+import android.support.v7.app.AlertDialog;
+
+import com.obrolio.cangbao.R;
+import com.obrolio.cangbao.StandIns;
+import com.obrolio.cangbao.ui.MainActivity;
+import com.obrolio.cangbao.widget.dialog.SharePosterDialogView;
+import com.obrolio.cangbao.component.constant.Constants;
+import com.obrolio.cangbao.ui.personal.PersonalCenterActivity;
+import com.obrolio.cangbao.ui.personal.ShopDetailInfoActivity;
+import com.obrolio.cangbao.stubserver.RecordedCall;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Jobs K8 and K10: shipping an order, and a shop's page with its details and reviews. */
+@RunWith(RobolectricTestRunner.class)
+public class SellerJobsTest {
+
+    @BeforeClass
+    public static void pointTheAppAtTheStandIns() {
+        StandIns.backend();
+    }
+
+    @Test
+    public void shippingSendsTheChosenCourierAndTrackingNumber() throws Exception {
+        logIn();
+        int before = count("POST", "delivery");
+        SendGoodsActivity send = Robolectric.buildActivity(SendGoodsActivity.class,
+                new Intent().putExtra("order_id", 501)).setup().get();
+        settle();
+        send.findViewById(R.id.send_submit_btn).performClick();
+        assertEquals("请选择快递公司", ShadowToast.getTextOfLatestToast());
+
+        send.findViewById(R.id.select_freight_view).performClick();
+        awaitNew("GET", "delivery/company", 0);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        RecyclerView couriers = dialog.findViewById(R.id._list);
+        row(couriers, 0).performClick();
+        assertEquals("SF Express", text(send.findViewById(android.R.id.content), R.id.freight_tv));
+
+        send.findViewById(R.id.send_submit_btn).performClick();
+        assertEquals("请输入运单号", ShadowToast.getTextOfLatestToast());
+        assertEquals(before, count("POST", "delivery"));
+
+        ((EditText) send.findViewById(R.id.delivery_code_et)).setText("SF123456789");
+        send.findViewById(R.id.send_submit_btn).performClick();
+        RecordedCall call = awaitNew("POST", "delivery", before);
+        assertEquals("501", call.field("order_id"));
+        assertEquals("SF", call.field("freight_code"));
+        assertEquals("SF123456789", call.field("delivery_code"));
+        assertEquals("发货成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(send.isFinishing());
+    }
+
+    @Test
+    public void aShopPageShowsTheSellerFollowsAndOpensItsDetailsAndReviews() throws Exception {
+        logIn();
+        int follows = count("POST", "follow");
+        int unfollows = count("DELETE", "follow");
+        int infos = count("GET", "seller/2");
+        PersonalCenterActivity shop = Robolectric.buildActivity(PersonalCenterActivity.class,
+                new Intent().putExtra(Constants.USER_ID, 2)).setup().get();
+        awaitNew("GET", "seller/2", infos);
+        settle();
+        assertEquals("Jade House Wang", text(shop.findViewById(android.R.id.content), R.id.account_name));
+
+        shop.findViewById(R.id.shop_focus_select_icon).performClick();
+        assertEquals("2", awaitNew("POST", "follow", follows).field("user_id"));
+        shop.findViewById(R.id.shop_focus_select_icon).performClick();
+        assertEquals("2", awaitNew("DELETE", "follow", unfollows).field("user_id"));
+
+        shop.findViewById(R.id.score_view_tv).performClick();
+        Intent toDetails = next(shop, ShopDetailInfoActivity.class);
+        int reviews = count("GET", "appraise/column/2/1");
+        ShopDetailInfoActivity details = Robolectric.buildActivity(ShopDetailInfoActivity.class, toDetails).setup().get();
+        awaitNew("GET", "appraise/column/2/1", reviews);
+        settle();
+        assertEquals("Jade House Wang", text(details.findViewById(android.R.id.content), R.id.shop_name));
+        RecyclerView comments = details.findViewById(R.id.appraise_list);
+        assertTrue(comments.getAdapter().getItemCount() > 0);
+    }
+
+}
