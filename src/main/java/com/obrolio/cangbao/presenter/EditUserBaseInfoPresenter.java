@@ -217,8 +217,9 @@ public class EditUserBaseInfoPresenter extends BasePresenter<EditUserBaseInfoCon
 
     @Override
     public void selectBelong() {
-        // Once the area data has loaded, later calls return here without showing the picker again.
+        // Once the area data has loaded, later calls show the picker with it instead of parsing again.
         if (isLoaded) {
+            mView.showSelectBelongView(options1Items, options2Items, options3Items);
             return;
         }
         CangBaoApp.getInstance().postTask(new Runnable() {

@@ -80,7 +80,7 @@ public class VersionUtils {
 
                 // Compares major, then minor, then patch, and stops at the first part that
                 // differs. For example, installed 1.2.9 against server 1.3.0 decides "Yes" at the
-                // minor part. The patch part is never looked at.
+                // minor part.
                 if (version2 < versionCode) {
                     updateAppBean.setUpdate("Yes");
                 } else if (version2 > versionCode) {

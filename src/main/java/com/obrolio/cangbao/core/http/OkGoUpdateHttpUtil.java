@@ -34,12 +34,18 @@ public class OkGoUpdateHttpUtil implements HttpManager {
 
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
 
+    /** The update check goes to the cangbao.update.url setting when it is set, else to the url the caller names. */
+    private static String checkUrl(String url) {
+        String setting = System.getProperty("cangbao.update.url");
+        return setting == null || setting.isEmpty() ? url : setting;
+    }
+
     /**
      * 异步get
      */
     @Override
     public void asyncGet(String url, Map<String, String> params, final Callback callBack) {
-        HttpUrl httpUrl = HttpUrl.parse(url);
+        HttpUrl httpUrl = HttpUrl.parse(checkUrl(url));
         if (httpUrl == null) {
             callBack.onError("bad url: " + url);
             return;
@@ -66,7 +72,7 @@ public class OkGoUpdateHttpUtil implements HttpManager {
         }
         Request request;
         try {
-            request = new Request.Builder().url(url).post(body.build()).build();
+            request = new Request.Builder().url(checkUrl(url)).post(body.build()).build();
         } catch (IllegalArgumentException e) {
             callBack.onError(e.getMessage());
             return;

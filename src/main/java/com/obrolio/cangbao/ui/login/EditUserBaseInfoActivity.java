@@ -76,11 +76,9 @@ public class EditUserBaseInfoActivity extends BaseAbstractMVPCompatActivity<Edit
     TextView       mProfileTextView;
 
     /**
-     * This code is compared in onActivityResult, but the picker is started with
-     * Constants.REQUEST_CODE_CHOOSE_PHOTO. The chosen photo is only uploaded when both hold the
-     * same value.
+     * The picker's request code, compared in onActivityResult.
      */
-    private int         REQUEST_CODE_CHOOSE_PHOTO  = 300;
+    private int         REQUEST_CODE_CHOOSE_PHOTO  = Constants.REQUEST_CODE_CHOOSE_PHOTO;
     /**
      * Gender code sent to the presenter: 3 is undisclosed, 1 is male, 2 is female. It starts at 3,
      * so confirming without scrolling sends undisclosed.

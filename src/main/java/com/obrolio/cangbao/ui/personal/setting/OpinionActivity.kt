@@ -29,12 +29,9 @@ class OpinionActivity : BaseAbstractMVPCompatActivity<OpinionPresenter>(),Opinio
      * action follow the same rule.
      */
     private var isPostAble : Boolean = false
-    /**
-     * The screen is finished before the toast is shown.
-     */
     override fun feedbackSuc() {
-        finish()
         showToast("您的反馈已提交，谢谢！")
+        finish()
     }
 
     override fun initToolbar() {
