@@ -133,6 +133,9 @@ final class Store {
             List<String> values = e.getValue();
             if (values.isEmpty()) continue;
             if (key.endsWith("[]")) {
+                JsonElement was = target.get(key.substring(0, key.length() - 2));
+                // a list cannot replace a plain value of the bean (e.g. authenticate's project text)
+                if (was != null && was.isJsonPrimitive()) continue;
                 JsonArray a = new JsonArray();
                 for (String v : values) a.add(v);
                 target.add(key.substring(0, key.length() - 2), a);

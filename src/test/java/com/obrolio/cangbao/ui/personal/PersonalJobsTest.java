@@ -65,7 +65,7 @@ public class PersonalJobsTest {
                     me = f.getView();
                 }
             }
-            if (me != null && "Collector Li".equals(text(me, R.id.login_user_name_tv))) {
+            if (me != null && "Collector Li".equals(text(me, R.id.login_user_name))) {
                 break;
             }
             Thread.sleep(100);
@@ -97,28 +97,28 @@ public class PersonalJobsTest {
     public void meShowsTheUserCountersBothModesAndItsShortcuts() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         View me = openMe(main);
-        assertEquals("Collector Li", text(me, R.id.login_user_name_tv));
-        assertEquals("3", text(me, R.id.follow_count));
-        assertEquals("3", text(me, R.id.collect_count));
-        assertEquals(View.VISIBLE, me.findViewById(R.id.authenticate_icon).getVisibility());
-        assertEquals(View.VISIBLE, me.findViewById(R.id.buyer_pay_nums).getVisibility());
-        assertEquals("1", text(me, R.id.buyer_pay_nums));
-        assertEquals("1", text(me, R.id.wait_comment_nums));
-        assertTrue(me.findViewById(R.id.ll_buyer).isShown());
+        assertEquals("Collector Li", text(me, R.id.login_user_name));
+        assertEquals("3", text(me, R.id.follow_count_tv));
+        assertEquals("3", text(me, R.id.collect_count_tv));
+        assertEquals(View.VISIBLE, me.findViewById(R.id.certified_icon).getVisibility());
+        assertEquals(View.VISIBLE, me.findViewById(R.id.buyer_wait_pay_count).getVisibility());
+        assertEquals("1", text(me, R.id.buyer_wait_pay_count));
+        assertEquals("1", text(me, R.id.wait_comment_count));
+        assertTrue(me.findViewById(R.id.buyer_view).isShown());
 
         me.findViewById(R.id.change_mode_icon).performClick();
-        assertTrue(me.findViewById(R.id.ll_seller).isShown());
-        assertEquals(View.GONE, me.findViewById(R.id.ll_buyer).getVisibility());
-        assertEquals("100.00元", text(me, R.id.mGoodsAmountTv));
-        assertEquals("3笔", text(me, R.id.mDealAmountTv));
-        assertEquals("1", text(me, R.id.seller_pay_nums));
-        for (int i = 0; i < 50 && !"100.00".equals(text(me, R.id.next_into_shop)); i++) {
+        assertTrue(me.findViewById(R.id.seller_view).isShown());
+        assertEquals(View.GONE, me.findViewById(R.id.buyer_view).getVisibility());
+        assertEquals("100.00元", text(me, R.id.deal_amount));
+        assertEquals("3笔", text(me, R.id.deal_amount_count));
+        assertEquals("1", text(me, R.id.seller_wait_pay_count));
+        for (int i = 0; i < 50 && !"100.00".equals(text(me, R.id.code_count)); i++) {
             Thread.sleep(100);
             ShadowLooper.idleMainLooper();
         }
-        assertEquals("the shop score", "100.00", text(me, R.id.next_into_shop));
+        assertEquals("the shop score", "100.00", text(me, R.id.code_count));
 
-        me.findViewById(R.id.seller_setting).performClick();
+        me.findViewById(R.id.seller_setting_view).performClick();
         assertEquals(SettingActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         me.findViewById(R.id.change_mode_icon).performClick();
         me.findViewById(R.id.help_center).performClick();
@@ -131,7 +131,7 @@ public class PersonalJobsTest {
     public void certificationUnderReviewOpensTheWaitingScreen() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         View me = openMe(main);
-        me.findViewById(R.id.rl_label).performClick();
+        me.findViewById(R.id.certification_view).performClick();
         assertTrue(StandIns.awaitCall("GET", "authenticate"));
         Intent next = awaitStarted(main);
         assertEquals(CertificationInWaitingActivity.class.getName(), next.getComponent().getClassName());
@@ -143,7 +143,7 @@ public class PersonalJobsTest {
         try {
             MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         View me = openMe(main);
-            me.findViewById(R.id.rl_label).performClick();
+            me.findViewById(R.id.certification_view).performClick();
             Intent toFail = awaitStarted(main);
             assertEquals(CertificationInFailActivity.class.getName(), toFail.getComponent().getClassName());
 
