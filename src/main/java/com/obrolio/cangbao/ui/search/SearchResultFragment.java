@@ -288,6 +288,10 @@ public class SearchResultFragment
      */
     @Override
     public void updateSearchResult(SearchResultBean searchResultBean) {
+        // A failed search (null) leaves the error state the observer has shown.
+        if (searchResultBean == null) {
+            return;
+        }
         // The empty image is decided from the five server counts, not from the data lists; every
         // section object must be non-null, or this throws.
         if (searchResultBean.getAuction_house().getCount() == 0 && searchResultBean.getAuction_hall().getCount() == 0 &&
