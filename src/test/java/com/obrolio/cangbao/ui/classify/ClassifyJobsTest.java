@@ -114,6 +114,7 @@ public class ClassifyJobsTest {
         item(goods, 1).findViewById(R.id.collect_icon).performClick();
         for (int i = 0; i < 50 && StandIns.backend().calls("POST", "collection").size() == collects; i++) {
             Thread.sleep(100);
+            ShadowLooper.idleMainLooper();
         }
         awaitMain();
         RecordedCall collect = StandIns.backend().calls("POST", "collection").get(collects);

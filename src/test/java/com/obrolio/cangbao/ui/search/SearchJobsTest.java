@@ -19,7 +19,9 @@ import android.widget.TextView;
 
 import com.obrolio.cangbao.R;
 import com.obrolio.cangbao.StandIns;
+import com.obrolio.cangbao.app.CangBaoApp;
 import com.obrolio.cangbao.component.constant.Constants;
+import com.obrolio.cangbao.db.SearchHistoryDataDao;
 import com.obrolio.cangbao.stubserver.RecordedCall;
 import com.obrolio.cangbao.ui.MainActivity;
 import com.obrolio.cangbao.ui.auction.AuctionGoodsDetailsActivity;
@@ -89,6 +91,7 @@ public class SearchJobsTest {
         assertEquals(View.VISIBLE, history.getVisibility());
         assertEquals(1, history.getChildCount());
         assertEquals(KEYWORD, ((TextView) history.getChildAt(0)).getText().toString());
+        assertEquals(KEYWORD, historyDao().loadAll().get(0).getKeyword());
 
         int searches = StandIns.backend().calls("GET", "search/all/" + KEYWORD).size();
         history.getChildAt(0).performClick();
@@ -101,6 +104,11 @@ public class SearchJobsTest {
         awaitMain();
         assertEquals(View.VISIBLE, again.findViewById(R.id.no_history_view).getVisibility());
         assertEquals(View.GONE, again.findViewById(R.id.fl_search_history).getVisibility());
+        assertTrue(historyDao().loadAll().isEmpty());
+    }
+
+    private static SearchHistoryDataDao historyDao() {
+        return CangBaoApp.getInstance().getDaoSession().getSearchHistoryDataDao();
     }
 
     @Test
@@ -145,7 +153,7 @@ public class SearchJobsTest {
 
     @Test
     public void moreDomesticGoodsListsThemAndOpensOne() throws Exception {
-        ResultNormalGoodsListActivity list = more(R.id.more_cn_goods_icon, ResultNormalGoodsListActivity.class);
+        ResultNormalGoodsListActivity list = more(R.id.more_cn_goods_icon, ResultNormalGoodsListActivity.class, "search/normal");
         RecordedCall call = lastCall("GET", "search/normal");
         assertEquals(KEYWORD, call.queryParam("search"));
         assertEquals("1", call.queryParam("page"));
@@ -161,7 +169,7 @@ public class SearchJobsTest {
 
     @Test
     public void domesticFiltersSendTheirMarksAndSortsAndAnEmptyNextPageKeepsTheList() throws Exception {
-        ResultNormalGoodsListActivity list = more(R.id.more_cn_goods_icon, ResultNormalGoodsListActivity.class);
+        ResultNormalGoodsListActivity list = more(R.id.more_cn_goods_icon, ResultNormalGoodsListActivity.class, "search/normal");
         RecyclerView tags = list.findViewById(R.id.classified_filter_rv);
         list.findViewById(R.id.filter_title_view).performClick();
         assertEquals(View.VISIBLE, list.findViewById(R.id.classified_filter_view).getVisibility());
@@ -194,7 +202,7 @@ public class SearchJobsTest {
     @Test
     public void moreGlobalGoodsFiltersByCategoryCurrencyAndTimeAndCollects() throws Exception {
         logIn();
-        ResultGlobalGoodsListActivity list = more(R.id.more_global_goods_icon, ResultGlobalGoodsListActivity.class);
+        ResultGlobalGoodsListActivity list = more(R.id.more_global_goods_icon, ResultGlobalGoodsListActivity.class, "search/global");
         assertTrue(StandIns.awaitCall("GET", "category"));
         assertTrue(StandIns.awaitCall("GET", "auction/currency"));
         RecordedCall first = lastCall("GET", "search/global");
@@ -241,25 +249,23 @@ public class SearchJobsTest {
         // collect, then un-collect, the first goods
         goods = list.findViewById(R.id.global_goods_rv);
         int goodsId = 401;
+        int collects = count("POST", "collection");
         item(goods, 0).findViewById(R.id.collect_icon).performClick();
-        assertTrue(StandIns.awaitCall("POST", "collection"));
-        RecordedCall collect = lastCall("POST", "collection");
+        RecordedCall collect = awaitNewCall("POST", "collection", collects + 1);
         assertEquals(String.valueOf(goodsId), collect.field("goods_id"));
         assertEquals("3", collect.field("type"));
-        awaitMain();
         assertTrue(item(goods, 0).findViewById(R.id.collect_icon).isSelected());
         assertEquals("收藏成功", ShadowToast.getTextOfLatestToast());
+        int uncollects = count("DELETE", "collection");
         item(goods, 0).findViewById(R.id.collect_icon).performClick();
-        assertTrue(StandIns.awaitCall("DELETE", "collection"));
-        assertEquals(String.valueOf(goodsId), lastCall("DELETE", "collection").field("goods_id"));
-        awaitMain();
+        assertEquals(String.valueOf(goodsId), awaitNewCall("DELETE", "collection", uncollects + 1).field("goods_id"));
         assertFalse(item(goods, 0).findViewById(R.id.collect_icon).isSelected());
     }
 
     @Test
     public void moreAuctionHousesSessionsAndShopsListThemAndOpenOne() throws Exception {
         logIn();
-        ResultAuctionRowListActivity rows = more(R.id.more_row_icon, ResultAuctionRowListActivity.class);
+        ResultAuctionRowListActivity rows = more(R.id.more_row_icon, ResultAuctionRowListActivity.class, "search/auction_house");
         assertEquals(KEYWORD, lastCall("GET", "search/auction_house").queryParam("search"));
         RecyclerView rowList = rows.findViewById(R.id.search_result_rv);
         assertEquals(2, rowList.getAdapter().getItemCount());
@@ -268,24 +274,23 @@ public class SearchJobsTest {
         assertEquals(GlobalRowDetailsActivity.class.getName(), toRow.getComponent().getClassName());
         assertEquals(1, toRow.getIntExtra("row_id", 0));
 
-        ResultAuctionClubListActivity clubs = more(R.id.more_club_icon, ResultAuctionClubListActivity.class);
+        ResultAuctionClubListActivity clubs = more(R.id.more_club_icon, ResultAuctionClubListActivity.class, "search/auction_hall");
         assertEquals(KEYWORD, lastCall("GET", "search/auction_hall").queryParam("search"));
         RecyclerView clubList = clubs.findViewById(R.id.recycler_view);
         assertEquals(2, clubList.getAdapter().getItemCount());
+        int collects = count("POST", "collection_auction");
         item(clubList, 0).findViewById(R.id.collect_icon).performClick();
-        assertTrue(StandIns.awaitCall("POST", "collection_auction"));
-        assertEquals("201", lastCall("POST", "collection_auction").field("auction_id"));
-        awaitMain();
+        assertEquals("201", awaitNewCall("POST", "collection_auction", collects + 1).field("auction_id"));
         assertTrue(item(clubList, 0).findViewById(R.id.collect_icon).isSelected());
+        int uncollects = count("DELETE", "collection_auction");
         item(clubList, 0).findViewById(R.id.collect_icon).performClick();
-        assertTrue(StandIns.awaitCall("DELETE", "collection_auction"));
-        assertEquals("201", lastCall("DELETE", "collection_auction").field("auction_id"));
+        assertEquals("201", awaitNewCall("DELETE", "collection_auction", uncollects + 1).field("auction_id"));
         item(clubList, 1).performClick();
         Intent toClub = shadowOf(clubs).getNextStartedActivity();
         assertEquals(GlobalClubDetailsActivity.class.getName(), toClub.getComponent().getClassName());
         assertEquals(202, toClub.getIntExtra("club_id", 0));
 
-        SearchShopListActivity shops = more(R.id.more_shop_icon, SearchShopListActivity.class);
+        SearchShopListActivity shops = more(R.id.more_shop_icon, SearchShopListActivity.class, "search/seller");
         assertEquals(KEYWORD, lastCall("GET", "search/seller").queryParam("search"));
         RecyclerView shopList = shops.findViewById(R.id.recycler_view);
         assertTrue(shopList.getAdapter().getItemCount() >= 2);
@@ -297,8 +302,11 @@ public class SearchJobsTest {
 
     // ---------------------------------------------------------------------------------------------
 
-    /** Searches KEYWORD on the search screen, taps a group's "more" link and opens the screen it starts. */
-    private static <T extends Activity> T more(int moreLink, Class<T> screen) throws Exception {
+    /**
+     * Searches KEYWORD on the search screen, taps a group's "more" link, opens the screen it starts
+     * and waits for that screen's first GET of listPath.
+     */
+    private static <T extends Activity> T more(int moreLink, Class<T> screen, String listPath) throws Exception {
         SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
         int before = StandIns.backend().calls("GET", "search/all/" + KEYWORD).size();
         ((EditText) search.findViewById(R.id.search_edit)).setText(KEYWORD);
@@ -310,8 +318,9 @@ public class SearchJobsTest {
         Intent intent = shadowOf(search).getNextStartedActivity();
         assertEquals(screen.getName(), intent.getComponent().getClassName());
         assertEquals(KEYWORD, intent.getStringExtra(Constants.SEARCH_MARK));
+        int lists = count("GET", listPath);
         T activity = Robolectric.buildActivity(screen, intent).setup().get();
-        awaitMain();
+        awaitNewCall(listPath, lists + 1);
         return activity;
     }
 
@@ -345,14 +354,22 @@ public class SearchJobsTest {
 
     /** Waits for the count-th GET of path and answers it. */
     static RecordedCall awaitNewCall(String path, int count) throws InterruptedException {
-        for (int i = 0; i < 50 && StandIns.backend().calls("GET", path).size() < count; i++) {
+        return awaitNewCall("GET", path, count);
+    }
+
+    static RecordedCall awaitNewCall(String method, String path, int count) throws InterruptedException {
+        for (int i = 0; i < 50 && StandIns.backend().calls(method, path).size() < count; i++) {
             Thread.sleep(100);
             ShadowLooper.idleMainLooper();
         }
-        List<RecordedCall> calls = StandIns.backend().calls("GET", path);
-        assertTrue("GET " + path + " #" + count, calls.size() >= count);
+        List<RecordedCall> calls = StandIns.backend().calls(method, path);
+        assertTrue(method + " " + path + " #" + count, calls.size() >= count);
         awaitMain();
         return calls.get(count - 1);
+    }
+
+    static int count(String method, String path) {
+        return StandIns.backend().calls(method, path).size();
     }
 
     /** Lets background work and its answers come back to the main looper. */
