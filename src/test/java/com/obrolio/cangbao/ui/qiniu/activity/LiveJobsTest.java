@@ -18,6 +18,9 @@ import com.obrolio.cangbao.R;
 import com.obrolio.cangbao.StandIns;
 import com.obrolio.cangbao.core.http.websocket.HttpWebSocket;
 import com.obrolio.cangbao.ui.global.GlobalJobsTest;
+import com.obrolio.cangbao.ui.qiniu.ActionListActivity;
+import com.obrolio.cangbao.ui.qiniu.SWCameraStreamingActivity;
+import com.obrolio.cangbao.ui.qiniu.SWSOpenCameraStreamingActivity;
 import com.obrolio.cangbao.ui.qiniu.dialog.CloseDialog;
 
 import org.junit.Before;
@@ -28,8 +31,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
-/** Jobs L1–L3: prepare and start a live broadcast, host it, watch one; the room runs over the live socket stand-in. */
+/**
+ * Jobs L1–L4: prepare and start a live broadcast, host it, watch one (the room runs over the live socket
+ * stand-in), and the older streaming screens, which nothing in the app opens (L4).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class LiveJobsTest {
 
@@ -129,5 +136,29 @@ public class LiveJobsTest {
         assertEquals("the viewer is in the room", 1, StandIns.backend().live().sendToRoom(1001,
                 Api.MsgNoticeRes.newBuilder().setMsg(Api.Msg.newBuilder().setType(Api.MsgType.MSG_ENTER)
                         .setMessage("用户3 进入直播间")).build()));
+    }
+
+    /** L4: the older screens, opened by the plain intents they are declared with (no extras). */
+    @Test
+    public void olderStreamingScreensAskForTitleAndCoverAndOpenTheGoodsList() throws Exception {
+        SWSOpenCameraStreamingActivity open = Robolectric.buildActivity(SWSOpenCameraStreamingActivity.class,
+                new Intent()).setup().get();
+        open.findViewById(R.id.tv_open_stream).performClick();
+        assertEquals("请添加标题", ShadowToast.getTextOfLatestToast());
+        ((EditText) open.findViewById(R.id.edit_sws_title)).setText("旧版直播");
+        open.findViewById(R.id.tv_open_stream).performClick();
+        assertEquals("请添加封面", ShadowToast.getTextOfLatestToast());
+        open.findViewById(R.id.iv_close_sws).performClick();
+        assertTrue(open.isFinishing());
+
+        SWCameraStreamingActivity stream = Robolectric.buildActivity(SWCameraStreamingActivity.class,
+                new Intent()).setup().get();
+        assertTrue(StandIns.awaitCall("GET", "live/info/0"));
+        assertEquals("0人观看", ((TextView) stream.findViewById(R.id.tv_user_bottom_num)).getText().toString());
+        stream.findViewById(R.id.iv_sws_new).performClick();
+        assertEquals(ActionListActivity.class.getName(),
+                shadowOf(stream).getNextStartedActivity().getComponent().getClassName());
+        stream.findViewById(R.id.iv_live_stop).performClick();
+        assertTrue(stream.isFinishing());
     }
 }
