@@ -26,6 +26,7 @@ public abstract class Platform {
     private final PlatformDb db;
     private PlatformActionListener listener;
     private boolean ssoDisabled;
+    private ShareParams lastShared;
 
     protected Platform() {
         db = new PlatformDb(getName());
@@ -82,7 +83,13 @@ public abstract class Platform {
         });
     }
 
+    /** What was last shared to this platform, or null. */
+    public ShareParams getLastShared() {
+        return lastShared;
+    }
+
     public void share(final ShareParams params) {
+        lastShared = params;
         final PlatformActionListener l = listener;
         MAIN.post(new Runnable() {
             @Override

@@ -1,0 +1,102 @@
+package com.obrolio.cangbao.widget.dialog;
+
+import static com.obrolio.cangbao.ui.global.GlobalJobsTest.awaitNew;
+import static com.obrolio.cangbao.ui.global.GlobalJobsTest.count;
+import static com.obrolio.cangbao.ui.global.GlobalJobsTest.logIn;
+import static com.obrolio.cangbao.ui.global.GlobalJobsTest.row;
+import static com.obrolio.cangbao.ui.global.GlobalJobsTest.settle;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.obrolio.cangbao.R;
+import com.obrolio.cangbao.StandIns;
+import com.obrolio.cangbao.stubserver.RecordedCall;
+import com.obrolio.cangbao.ui.global.GlobalAuctionDetailsActivity;
+import com.obrolio.cangbao.widget.ReportSelectBottomDialog;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import cn.sharesdk.framework.Platform;
+import cn.sharesdk.framework.ShareSDK;
+import cn.sharesdk.wechat.friends.Wechat;
+
+/** Jobs R1–R2: share a global lot to WeChat or copy its link; report it. */
+@RunWith(RobolectricTestRunner.class)
+public class ShareJobsTest {
+
+    @BeforeClass
+    public static void pointTheAppAtTheStandIns() {
+        StandIns.backend();
+    }
+
+    private static GlobalAuctionDetailsActivity lot() throws Exception {
+        logIn();
+        int n = count("GET", "auction/goods/401");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GlobalAuctionDetailsActivity.class).putExtra("goods_id", 401);
+        GlobalAuctionDetailsActivity lot = Robolectric.buildActivity(GlobalAuctionDetailsActivity.class, intent).setup().get();
+        awaitNew("GET", "auction/goods/401", n);
+        settle();
+        return lot;
+    }
+
+    private static View share(GlobalAuctionDetailsActivity lot) throws Exception {
+        lot.findViewById(R.id.share_icon).performClick();
+        settle();
+        ShareBottomDialog sheet = (ShareBottomDialog) lot.getSupportFragmentManager().findFragmentByTag("ShareBottomDialog");
+        assertNotNull("the share sheet is shown", sheet);
+        return sheet.getDialog().getWindow().getDecorView();
+    }
+
+    @Test
+    public void globalLotIsSharedToWeChatAndItsLinkCopied() throws Exception {
+        GlobalAuctionDetailsActivity lot = lot();
+        View sheet = share(lot);
+        sheet.findViewById(R.id.share_link_view).performClick();
+        settle();
+        assertEquals("链接已经复制", ShadowToast.getTextOfLatestToast());
+        ClipboardManager cm = (ClipboardManager) lot.getSystemService(Context.CLIPBOARD_SERVICE);
+        String link = cm.getPrimaryClip().getItemAt(0).getText().toString();
+        assertTrue(link, link.startsWith("Ming lacquer box 👉https://www.share-portal.example/share/global_goods/?goods_id=401&share_id=1👈"));
+
+        View again = share(lot);
+        assertEquals(View.VISIBLE, again.findViewById(R.id.report_view).getVisibility());
+        again.findViewById(R.id.share_weixin_view).performClick();
+        settle();
+        Platform.ShareParams sent = ShareSDK.getPlatform(Wechat.NAME).getLastShared();
+        assertNotNull("shared to WeChat", sent);
+        assertEquals("https://www.share-portal.example/share/global_goods/?goods_id=401&share_id=1", sent.getUrl());
+        assertEquals("/pages/videos/global?id=401&share_id=1", sent.getWxPath());
+        assertEquals("Ming lacquer box— 藏宝", sent.getTitle());
+    }
+
+    @Test
+    public void globalLotIsReportedFromTheShareSheet() throws Exception {
+        GlobalAuctionDetailsActivity lot = lot();
+        share(lot).findViewById(R.id.report_view).performClick();
+        settle();
+        ReportSelectBottomDialog report = (ReportSelectBottomDialog) lot.getSupportFragmentManager().findFragmentByTag("ReportSelectBottomDialog");
+        assertNotNull("the reasons are shown", report);
+        RecyclerView reasons = report.getDialog().findViewById(R.id._list);
+        int reports = count("POST", "report");
+        row(reasons, 0).performClick();
+        RecordedCall call = awaitNew("POST", "report", reports);
+        assertEquals("1", call.field("type"));
+        assertEquals("401", call.field("mix_id"));
+        assertEquals("1", call.field("reason_id"));
+        settle();
+        assertEquals("举报成功", ShadowToast.getTextOfLatestToast());
+    }
+}
