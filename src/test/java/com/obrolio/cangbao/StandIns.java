@@ -1,7 +1,10 @@
 package com.obrolio.cangbao;
 
+import android.content.Context;
+
 import com.obrolio.cangbao.stubserver.BackendStub;
 
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
@@ -22,6 +25,13 @@ public final class StandIns {
             System.setProperty("cangbao.qiniu.host", backend.hostAndPort());
         }
         return backend;
+    }
+
+    /** Logs the seeded buyer (user 1) in, the way the app keeps its session. */
+    public static void logIn() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("cangbao_sp", Context.MODE_PRIVATE).edit()
+                .putString("login_token", "{\"access_token\":\"t-buyer\",\"token_type\":\"Bearer\",\"user_id\":1}")
+                .putString("authorization", "Bearer t-buyer").putBoolean("login_status", true).commit();
     }
 
     /**

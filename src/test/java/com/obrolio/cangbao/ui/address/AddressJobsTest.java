@@ -40,11 +40,6 @@ public class AddressJobsTest {
         StandIns.backend();
     }
 
-    static void logIn() {
-        RuntimeEnvironment.getApplication().getSharedPreferences("cangbao_sp", Context.MODE_PRIVATE).edit()
-                .putString("login_token", "{\"access_token\":\"t-buyer\",\"token_type\":\"Bearer\",\"user_id\":1}")
-                .putString("authorization", "Bearer t-buyer").putBoolean("login_status", true).commit();
-    }
 
     /** Waits for one more call to method + path than there were before. */
     static RecordedCall awaitNext(String method, String path, int before) throws InterruptedException {
@@ -73,7 +68,7 @@ public class AddressJobsTest {
 
     @Test
     public void theListShowsTheAddressesAndPickModeReturnsTheTappedOne() throws Exception {
-        logIn();
+        StandIns.logIn();
         int before = StandIns.backend().calls("GET", "address/column").size();
         Intent pick = new Intent(RuntimeEnvironment.getApplication(), AddressManagerActivity.class).putExtra("is_select", true);
         AddressManagerActivity activity = Robolectric.buildActivity(AddressManagerActivity.class, pick).setup().get();
@@ -97,7 +92,7 @@ public class AddressJobsTest {
 
     @Test
     public void managementModeEditsARowAndAddsNew() throws Exception {
-        logIn();
+        StandIns.logIn();
         int before = StandIns.backend().calls("GET", "address/column").size();
         AddressManagerActivity activity = Robolectric.buildActivity(AddressManagerActivity.class).setup().get();
         awaitNext("GET", "address/column", before);
@@ -118,7 +113,7 @@ public class AddressJobsTest {
 
     @Test
     public void editingPicksADistrictFromAreaJsonAndSavesIt() throws Exception {
-        logIn();
+        StandIns.logIn();
         int before = StandIns.backend().calls("PUT", "address").size();
         Intent edit = new Intent(RuntimeEnvironment.getApplication(), UpdateAddressActivity.class)
                 .putExtra(Constants.ADDRESS_ID, 602);
@@ -153,7 +148,7 @@ public class AddressJobsTest {
 
     @Test
     public void aNewAddressNeedsFiveCharactersOfDetailThenIsCreated() throws Exception {
-        logIn();
+        StandIns.logIn();
         int before = StandIns.backend().calls("POST", "address").size();
         UpdateAddressActivity activity = Robolectric.buildActivity(UpdateAddressActivity.class).setup().get();
         assertEquals("添加新地址", ((TextView) activity.findViewById(R.id.toolbar_title)).getText().toString());

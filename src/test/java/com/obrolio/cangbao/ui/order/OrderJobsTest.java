@@ -48,11 +48,6 @@ public class OrderJobsTest {
         StandIns.backend();
     }
 
-    static void logIn() {
-        RuntimeEnvironment.getApplication().getSharedPreferences("cangbao_sp", Context.MODE_PRIVATE).edit()
-                .putString("login_token", "{\"access_token\":\"t-buyer\",\"token_type\":\"Bearer\",\"user_id\":1}")
-                .putString("authorization", "Bearer t-buyer").putBoolean("login_status", true).commit();
-    }
 
     static RecordedCall awaitNext(String method, String path, int before) throws InterruptedException {
         for (int i = 0; i < 50; i++) {
@@ -84,7 +79,7 @@ public class OrderJobsTest {
 
     @Test
     public void theToSendTabListsOrdersAndRemindsTheSellerAndOpensAnOrder() throws Exception {
-        logIn();
+        StandIns.logIn();
         int lists = count("GET", "order/scroll/send");
         Intent open = new Intent(RuntimeEnvironment.getApplication(), BuyerOrderRootActivity.class).putExtra("PAGE", 2);
         BuyerOrderRootActivity activity = Robolectric.buildActivity(BuyerOrderRootActivity.class, open).setup().get();
@@ -114,7 +109,7 @@ public class OrderJobsTest {
 
     @Test
     public void logisticsShowTheCourierAndItsTraces() throws Exception {
-        logIn();
+        StandIns.logIn();
         int before = count("GET", "delivery/buyer/501");
         Intent open = new Intent(RuntimeEnvironment.getApplication(), LogisticsInfoActivity.class)
                 .putExtra("order_id", 501).putExtra("role", "buyer").putExtra("type", "1");
@@ -128,7 +123,7 @@ public class OrderJobsTest {
 
     @Test
     public void aReturnNeedsAReasonAndAnAmountWithinWhatWasPaid() throws Exception {
-        logIn();
+        StandIns.logIn();
         int details = count("GET", "order/502");
         Intent open = new Intent(RuntimeEnvironment.getApplication(), ReturnGoodsActivity.class)
                 .putExtra("order_id", 502).putExtra("is_jump_detail", true);
@@ -163,7 +158,7 @@ public class OrderJobsTest {
 
     @Test
     public void afterTheSellerAgreesTheGoodsAreShippedBack() throws Exception {
-        logIn();
+        StandIns.logIn();
         int details = count("GET", "order/502");
         Intent open = new Intent(RuntimeEnvironment.getApplication(), ReBackGoodsActivity.class).putExtra("order_id", 502);
         ReBackGoodsActivity activity = Robolectric.buildActivity(ReBackGoodsActivity.class, open).setup().get();
@@ -188,7 +183,7 @@ public class OrderJobsTest {
 
     @Test
     public void aReviewSendsStarsUpToThreeTagsAnonymityAndText() throws Exception {
-        logIn();
+        StandIns.logIn();
         int details = count("GET", "order/501");
         Intent open = new Intent(RuntimeEnvironment.getApplication(), CommentActivity.class).putExtra("order_id", 501);
         CommentActivity activity = Robolectric.buildActivity(CommentActivity.class, open).setup().get();
@@ -221,7 +216,7 @@ public class OrderJobsTest {
 
     @Test
     public void anUnpaidOrderTakesACouponAndIsPaidWithIt() throws Exception {
-        logIn();
+        StandIns.logIn();
         int details = count("GET", "order/501");
         Intent open = new Intent(RuntimeEnvironment.getApplication(), BuyerOrderDetailActivity.class).putExtra("order_id", 501);
         BuyerOrderDetailActivity activity = Robolectric.buildActivity(BuyerOrderDetailActivity.class, open).setup().get();
@@ -274,7 +269,7 @@ public class OrderJobsTest {
 
     @Test
     public void theTransportIsChosenOnTransportTypeActivityAndSaved() throws Exception {
-        logIn();
+        StandIns.logIn();
         int details = count("GET", "order/501");
         Intent open = new Intent(RuntimeEnvironment.getApplication(), BuyerOrderDetailActivity.class).putExtra("order_id", 501);
         BuyerOrderDetailActivity activity = Robolectric.buildActivity(BuyerOrderDetailActivity.class, open).setup().get();

@@ -38,11 +38,6 @@ public class PayJobsTest {
         StandIns.backend();
     }
 
-    private static void logIn() {
-        RuntimeEnvironment.getApplication().getSharedPreferences("cangbao_sp", Context.MODE_PRIVATE).edit()
-                .putString("login_token", "{\"access_token\":\"t-buyer\",\"token_type\":\"Bearer\",\"user_id\":1}")
-                .putString("authorization", "Bearer t-buyer").putBoolean("login_status", true).commit();
-    }
 
     private static RecordedCall awaitNext(String method, String path, int before) throws InterruptedException {
         for (int i = 0; i < 50; i++) {
@@ -86,7 +81,7 @@ public class PayJobsTest {
 
     @Test
     public void theWalletBalancePaysAndAlipayEndsUnpaid() throws Exception {
-        logIn();
+        StandIns.logIn();
         BuyerOrderRootActivity host = Robolectric.buildActivity(BuyerOrderRootActivity.class).setup().get();
         PayModeListBottomDialog sheet = paySheet(host, "100.00");
         assertEquals("￥100.00", ((TextView) sheet.getView().findViewById(R.id.pay_money_tv)).getText().toString());
@@ -113,7 +108,7 @@ public class PayJobsTest {
 
     @Test
     public void aLowBalanceOffersRechargeAndLargeSumsByOtherMeansWarnFirst() throws Exception {
-        logIn();
+        StandIns.logIn();
         BuyerOrderRootActivity host = Robolectric.buildActivity(BuyerOrderRootActivity.class).setup().get();
         PayModeListBottomDialog sheet = paySheet(host, "60000.00");
         RecyclerView list = sheet.getView().findViewById(R.id._list);

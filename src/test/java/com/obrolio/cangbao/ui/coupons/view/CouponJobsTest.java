@@ -40,11 +40,6 @@ public class CouponJobsTest {
         StandIns.backend();
     }
 
-    private static void logIn() {
-        RuntimeEnvironment.getApplication().getSharedPreferences("cangbao_sp", Context.MODE_PRIVATE).edit()
-                .putString("login_token", "{\"access_token\":\"t-buyer\",\"token_type\":\"Bearer\",\"user_id\":1}")
-                .putString("authorization", "Bearer t-buyer").putBoolean("login_status", true).commit();
-    }
 
     private static RecordedCall awaitNext(String method, String path, int before) throws InterruptedException {
         for (int i = 0; i < 50; i++) {
@@ -76,7 +71,7 @@ public class CouponJobsTest {
 
     @Test
     public void myUnusedCouponsAreListedDeletedRedeemedAndUsed() throws Exception {
-        logIn();
+        StandIns.logIn();
         int lists = count("GET", "coupon/column/0/1");
         CouponsActivity activity = Robolectric.buildActivity(CouponsActivity.class).setup().get();
         awaitNext("GET", "coupon/column/0/1", lists);
@@ -120,7 +115,7 @@ public class CouponJobsTest {
     }
 
     private ChooseCouponsActivity choose(String couponId) throws InterruptedException {
-        logIn();
+        StandIns.logIn();
         int before = count("GET", "coupon/usable/5001");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChooseCouponsActivity.class)
                 .putExtra("order_id", "5001").putExtra("coupon_id", couponId);

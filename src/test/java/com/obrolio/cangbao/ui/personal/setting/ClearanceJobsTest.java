@@ -44,11 +44,6 @@ public class ClearanceJobsTest {
         StandIns.backend();
     }
 
-    private static void logIn() {
-        RuntimeEnvironment.getApplication().getSharedPreferences("cangbao_sp", Context.MODE_PRIVATE).edit()
-                .putString("login_token", "{\"access_token\":\"t-buyer\",\"token_type\":\"Bearer\",\"user_id\":1}")
-                .putString("authorization", "Bearer t-buyer").putBoolean("login_status", true).commit();
-    }
 
     private static RecordedCall awaitNext(String method, String path, int before) throws InterruptedException {
         for (int i = 0; i < 50; i++) {
@@ -72,7 +67,7 @@ public class ClearanceJobsTest {
 
     @Test
     public void theListOpensAnIdentityWhichIsEditedAndSaved() throws Exception {
-        logIn();
+        StandIns.logIn();
         int lists = count("GET", "customcert/column");
         ClearanceManagerActivity list = Robolectric.buildActivity(ClearanceManagerActivity.class).setup().get();
         awaitNext("GET", "customcert/column", lists);
@@ -115,7 +110,7 @@ public class ClearanceJobsTest {
 
     @Test
     public void aNewIdentityNeedsAllFieldsAndBothPhotosThenIsAdded() throws Exception {
-        logIn();
+        StandIns.logIn();
         UpdateClearanceActivity add = Robolectric.buildActivity(UpdateClearanceActivity.class).setup().get();
         assertEquals("添加新证件", ((TextView) add.findViewById(R.id.toolbar_tv)).getText().toString());
         int posts = count("POST", "customcert");
