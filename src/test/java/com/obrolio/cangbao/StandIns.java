@@ -1,11 +1,25 @@
 package com.obrolio.cangbao;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.obrolio.cangbao.component.constant.Constants;
+import com.obrolio.cangbao.stubserver.RecordedCall;
 
 import com.obrolio.cangbao.stubserver.BackendStub;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+
+import java.util.List;
 
 /**
  * Starts the stand-ins of the app's backend, live-room socket and upload host (stubs/server) once,
@@ -31,7 +45,8 @@ public final class StandIns {
     public static void logIn() {
         RuntimeEnvironment.getApplication().getSharedPreferences("cangbao_sp", Context.MODE_PRIVATE).edit()
                 .putString("login_token", "{\"access_token\":\"t-buyer\",\"token_type\":\"Bearer\",\"user_id\":1}")
-                .putString("authorization", "Bearer t-buyer").putBoolean("login_status", true).commit();
+                .putString("authorization", "Bearer t-buyer").putBoolean("login_status", true)
+                .putInt(Constants.USER_ID, 1).commit();
     }
 
     /**
@@ -47,5 +62,53 @@ public final class StandIns {
             ShadowLooper.idleMainLooper();
         }
         return false;
+    }
+
+    public static int count(String method, String path) {
+        return backend().calls(method, path).size();
+    }
+
+    /** Waits for a call made after `before` calls of that kind, running the main looper. */
+    public static RecordedCall awaitNew(String method, String path, int before) throws InterruptedException {
+        for (int i = 0; i < 50; i++) {
+            ShadowLooper.idleMainLooper();
+            List<RecordedCall> calls = backend().calls(method, path);
+            if (calls.size() > before) {
+                Thread.sleep(100);
+                ShadowLooper.idleMainLooper();
+                return calls.get(calls.size() - 1);
+            }
+            Thread.sleep(100);
+        }
+        throw new AssertionError("no new " + method + " /" + path);
+    }
+
+    /** Lets answers come back through the main looper. */
+    public static void settle() throws InterruptedException {
+        for (int i = 0; i < 5; i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper();
+        }
+    }
+
+    /** The row at adapter position `pos`, laid out on a tall screen so it is bound. */
+    public static View row(RecyclerView rv, int pos) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 20000);
+        RecyclerView.ViewHolder holder = rv.findViewHolderForAdapterPosition(pos);
+        assertNotNull("row " + pos + " is shown", holder);
+        return holder.itemView;
+    }
+
+    public static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+
+    public static Intent next(Activity activity, Class<?> expected) {
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertNotNull("a screen was opened", intent);
+        assertEquals(expected.getName(), intent.getComponent().getClassName());
+        return intent;
     }
 }

@@ -16,7 +16,6 @@ import android.content.SharedPreferences;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.obrolio.cangbao.LoggedIn;
 import com.obrolio.cangbao.R;
 import com.obrolio.cangbao.StandIns;
 import com.obrolio.cangbao.component.constant.Constants;
@@ -204,7 +203,7 @@ public class LoginJobsTest {
 
     @Test
     public void theProfileShowsTheUserAndEachEditReachesTheBackend() throws Exception {
-        LoggedIn.asUser1();
+        StandIns.logIn();
         EditUserBaseInfoActivity edit = Robolectric.buildActivity(EditUserBaseInfoActivity.class).setup().get();
         TextView nick = edit.findViewById(R.id.nick_name);
         for (int i = 0; i < 50 && nick.getText().length() == 0; i++) {
@@ -264,7 +263,7 @@ public class LoginJobsTest {
 
     @Test
     public void theRegionCanBePickedAgainAfterTheFirstPick() throws Exception {
-        LoggedIn.asUser1();
+        StandIns.logIn();
         EditUserBaseInfoActivity edit = Robolectric.buildActivity(EditUserBaseInfoActivity.class).setup().get();
         TextView region = edit.findViewById(R.id.belong_where);
         for (int pick = 0; pick < 2; pick++) {

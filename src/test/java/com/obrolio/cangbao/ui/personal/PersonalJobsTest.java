@@ -10,7 +10,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.flyco.tablayout.CommonTabLayout;
-import com.obrolio.cangbao.LoggedIn;
 import com.obrolio.cangbao.R;
 import com.obrolio.cangbao.StandIns;
 import com.obrolio.cangbao.component.constant.Constants;
@@ -50,7 +49,7 @@ public class PersonalJobsTest {
 
     @Before
     public void logIn() {
-        LoggedIn.asUser1();
+        StandIns.logIn();
     }
 
     /** Opens the main screen's 我的 tab and returns its fragment's view once the user has loaded. */

@@ -1,10 +1,10 @@
 package com.obrolio.cangbao.widget.dialog;
 
-import static com.obrolio.cangbao.ui.global.GlobalJobsTest.awaitNew;
-import static com.obrolio.cangbao.ui.global.GlobalJobsTest.count;
-import static com.obrolio.cangbao.ui.global.GlobalJobsTest.logIn;
-import static com.obrolio.cangbao.ui.global.GlobalJobsTest.row;
-import static com.obrolio.cangbao.ui.global.GlobalJobsTest.settle;
+import static com.obrolio.cangbao.StandIns.awaitNew;
+import static com.obrolio.cangbao.StandIns.count;
+import static com.obrolio.cangbao.StandIns.logIn;
+import static com.obrolio.cangbao.StandIns.row;
+import static com.obrolio.cangbao.StandIns.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;

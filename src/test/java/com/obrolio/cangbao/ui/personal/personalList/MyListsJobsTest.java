@@ -1,12 +1,12 @@
 package com.obrolio.cangbao.ui.personal.personalList;
 
-import static com.obrolio.cangbao.ui.global.GlobalJobsTest.awaitNew;
-import static com.obrolio.cangbao.ui.global.GlobalJobsTest.count;
-import static com.obrolio.cangbao.ui.global.GlobalJobsTest.logIn;
-import static com.obrolio.cangbao.ui.global.GlobalJobsTest.next;
-import static com.obrolio.cangbao.ui.global.GlobalJobsTest.row;
-import static com.obrolio.cangbao.ui.global.GlobalJobsTest.settle;
-import static com.obrolio.cangbao.ui.global.GlobalJobsTest.text;
+import static com.obrolio.cangbao.StandIns.awaitNew;
+import static com.obrolio.cangbao.StandIns.count;
+import static com.obrolio.cangbao.StandIns.logIn;
+import static com.obrolio.cangbao.StandIns.next;
+import static com.obrolio.cangbao.StandIns.row;
+import static com.obrolio.cangbao.StandIns.settle;
+import static com.obrolio.cangbao.StandIns.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;

@@ -15,7 +15,6 @@ import android.support.v7.app.AlertDialog;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.obrolio.cangbao.LoggedIn;
 import com.obrolio.cangbao.R;
 import com.obrolio.cangbao.StandIns;
 import com.obrolio.cangbao.component.constant.Constants;
@@ -60,7 +59,7 @@ public class SettingJobsTest {
 
     @Before
     public void logIn() {
-        LoggedIn.asUser1();
+        StandIns.logIn();
     }
 
     @After

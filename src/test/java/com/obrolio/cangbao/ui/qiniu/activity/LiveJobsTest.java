@@ -17,7 +17,6 @@ import com.obrolio.cangbao.Api;
 import com.obrolio.cangbao.R;
 import com.obrolio.cangbao.StandIns;
 import com.obrolio.cangbao.core.http.websocket.HttpWebSocket;
-import com.obrolio.cangbao.ui.global.GlobalJobsTest;
 import com.obrolio.cangbao.ui.qiniu.ActionListActivity;
 import com.obrolio.cangbao.ui.qiniu.SWCameraStreamingActivity;
 import com.obrolio.cangbao.ui.qiniu.SWSOpenCameraStreamingActivity;
@@ -47,7 +46,7 @@ public class LiveJobsTest {
 
     @Before
     public void connectAndLogIn() throws InterruptedException {
-        GlobalJobsTest.logIn();
+        StandIns.logIn();
         for (int id = 0; id < 2; id++) {
             Camera.CameraInfo info = new Camera.CameraInfo();
             info.facing = id;
