@@ -1,23 +1,12 @@
 /* Stand-in for PLDroidPlayer's PLVideoTextureView (a TextureView-based player view) in com.pili.pldroid.player.widget,
- * not the original library: a FrameLayout usable from XML that draws no video; the player state and
- * the callbacks (size, rendering start, completion) come from Playback, on the main looper. */
+ * not the original library: the same stand-in player view as PLVideoView (it draws no video either), under
+ * the name the app's layouts and code use. */
 package com.pili.pldroid.player.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.View;
-import android.widget.FrameLayout;
 
-import com.pili.pldroid.player.AVOptions;
-import com.pili.pldroid.player.PLOnCompletionListener;
-import com.pili.pldroid.player.PLOnInfoListener;
-import com.pili.pldroid.player.PLOnVideoSizeChangedListener;
-
-public class PLVideoTextureView extends FrameLayout {
-    public static final int ASPECT_RATIO_ORIGIN = 0;
-    public static final int ASPECT_RATIO_PAVED_PARENT = 2;
-
-    private final Playback mPlayback = new Playback(this);
+public class PLVideoTextureView extends PLVideoView {
 
     public PLVideoTextureView(Context context) {
         super(context);
@@ -29,57 +18,5 @@ public class PLVideoTextureView extends FrameLayout {
 
     public PLVideoTextureView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-    }
-
-    public void setVideoPath(String path) {
-        mPlayback.setVideoPath(path);
-    }
-
-    public void start() {
-        mPlayback.start();
-    }
-
-    public void pause() {
-        mPlayback.pause();
-    }
-
-    public void stopPlayback() {
-        mPlayback.stopPlayback();
-    }
-
-    public boolean isPlaying() {
-        return mPlayback.isPlaying();
-    }
-
-    public void setLooping(boolean looping) {
-        mPlayback.setLooping(looping);
-    }
-
-    public void setAVOptions(AVOptions options) {
-        mPlayback.setAVOptions(options);
-    }
-
-    public void setDisplayAspectRatio(int ratio) {
-        mPlayback.setDisplayAspectRatio(ratio);
-    }
-
-    public void setVolume(float leftVolume, float rightVolume) {
-        mPlayback.setVolume(leftVolume, rightVolume);
-    }
-
-    public void setBufferingIndicator(View indicator) {
-        mPlayback.setBufferingIndicator(indicator);
-    }
-
-    public void setOnInfoListener(PLOnInfoListener listener) {
-        mPlayback.setOnInfoListener(listener);
-    }
-
-    public void setOnCompletionListener(PLOnCompletionListener listener) {
-        mPlayback.setOnCompletionListener(listener);
-    }
-
-    public void setOnVideoSizeChangedListener(PLOnVideoSizeChangedListener listener) {
-        mPlayback.setOnVideoSizeChangedListener(listener);
     }
 }
