@@ -41,22 +41,6 @@ public class AddressJobsTest {
     }
 
 
-    /** Waits for one more call to method + path than there were before. */
-    static RecordedCall awaitNext(String method, String path, int before) throws InterruptedException {
-        for (int i = 0; i < 50; i++) {
-            List<RecordedCall> calls = StandIns.backend().calls(method, path);
-            if (calls.size() > before) {
-                for (int j = 0; j < 5; j++) { // let the answer come back through the main looper
-                    Thread.sleep(60);
-                    ShadowLooper.idleMainLooper();
-                }
-                return calls.get(calls.size() - 1);
-            }
-            Thread.sleep(100);
-            ShadowLooper.idleMainLooper();
-        }
-        throw new AssertionError("no " + method + " " + path);
-    }
 
     static View row(RecyclerView list, int position) {
         list.scrollToPosition(position);
@@ -72,7 +56,7 @@ public class AddressJobsTest {
         int before = StandIns.backend().calls("GET", "address/column").size();
         Intent pick = new Intent(RuntimeEnvironment.getApplication(), AddressManagerActivity.class).putExtra("is_select", true);
         AddressManagerActivity activity = Robolectric.buildActivity(AddressManagerActivity.class, pick).setup().get();
-        RecordedCall list = awaitNext("GET", "address/column", before);
+        RecordedCall list = StandIns.awaitNew("GET", "address/column", before);
         assertEquals("Bearer t-buyer", list.header("Authorization"));
         assertEquals("选择地址", ((TextView) activity.findViewById(R.id.toolbar_title)).getText().toString());
 
@@ -95,7 +79,7 @@ public class AddressJobsTest {
         StandIns.logIn();
         int before = StandIns.backend().calls("GET", "address/column").size();
         AddressManagerActivity activity = Robolectric.buildActivity(AddressManagerActivity.class).setup().get();
-        awaitNext("GET", "address/column", before);
+        StandIns.awaitNew("GET", "address/column", before);
         RecyclerView rows = activity.findViewById(R.id.address_list_view);
 
         row(rows, 0).performClick();
@@ -118,7 +102,7 @@ public class AddressJobsTest {
         Intent edit = new Intent(RuntimeEnvironment.getApplication(), UpdateAddressActivity.class)
                 .putExtra(Constants.ADDRESS_ID, 602);
         UpdateAddressActivity activity = Robolectric.buildActivity(UpdateAddressActivity.class, edit).setup().get();
-        awaitNext("GET", "address/602", StandIns.backend().calls("GET", "address/602").size() - 1);
+        StandIns.awaitNew("GET", "address/602", StandIns.backend().calls("GET", "address/602").size() - 1);
         assertEquals("修改地址", ((TextView) activity.findViewById(R.id.toolbar_title)).getText().toString());
         assertEquals("Wang Fang", ((EditText) activity.findViewById(R.id.receive_name_edit)).getText().toString());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.delete_address_btn).getVisibility());
@@ -138,7 +122,7 @@ public class AddressJobsTest {
         ((EditText) activity.findViewById(R.id.address_edit)).setText("  Chaoyang Road 88  ");
         activity.findViewById(R.id.default_view).performClick();
         activity.findViewById(R.id.update_address_btn).performClick();
-        RecordedCall put = awaitNext("PUT", "address", before);
+        RecordedCall put = StandIns.awaitNew("PUT", "address", before);
         assertEquals("602", put.field("address_id"));
         assertEquals("110101", put.field("area_code"));
         assertEquals("Chaoyang Road 88", put.field("address"));
@@ -164,7 +148,7 @@ public class AddressJobsTest {
 
         ((EditText) activity.findViewById(R.id.address_edit)).setText("No.9 Street");
         activity.findViewById(R.id.update_address_btn).performClick();
-        RecordedCall post = awaitNext("POST", "address", before);
+        RecordedCall post = StandIns.awaitNew("POST", "address", before);
         assertEquals("Zhao Lei", post.field("accept_name"));
         assertEquals("0", post.field("default"));
         assertTrue(activity.isFinishing());

@@ -49,7 +49,7 @@ public class ClassifyJobsTest {
         CommonTabLayout tabs = main.findViewById(R.id.main_tab_layout);
         ((View) tabs.getTitleView(1).getParent()).performClick();
         assertTrue(StandIns.awaitCall("GET", "category"));
-        awaitMain();
+        StandIns.settle();
         return main;
     }
 
@@ -116,7 +116,7 @@ public class ClassifyJobsTest {
             Thread.sleep(100);
             ShadowLooper.idleMainLooper();
         }
-        awaitMain();
+        StandIns.settle();
         RecordedCall collect = StandIns.backend().calls("POST", "collection").get(collects);
         assertEquals("402", collect.field("goods_id"));
         assertEquals("3", collect.field("type"));
@@ -170,14 +170,8 @@ public class ClassifyJobsTest {
         }
         List<RecordedCall> calls = StandIns.backend().calls("GET", path);
         assertTrue("GET " + path + " #" + count, calls.size() >= count);
-        awaitMain();
+        StandIns.settle();
         return calls.get(count - 1);
     }
 
-    private static void awaitMain() throws InterruptedException {
-        for (int i = 0; i < 5; i++) {
-            Thread.sleep(100);
-            ShadowLooper.idleMainLooper();
-        }
-    }
 }

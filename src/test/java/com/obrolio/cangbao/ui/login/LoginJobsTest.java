@@ -70,15 +70,6 @@ public class LoginJobsTest {
         return RuntimeEnvironment.getApplication().getSharedPreferences("cangbao_sp", Context.MODE_PRIVATE);
     }
 
-    private static RecordedCall awaitNewCall(String method, String path, int before) throws InterruptedException {
-        for (int i = 0; i < 50 && StandIns.backend().calls(method, path).size() <= before; i++) {
-            Thread.sleep(100);
-            ShadowLooper.idleMainLooper();
-        }
-        List<RecordedCall> calls = StandIns.backend().calls(method, path);
-        assertTrue(method + " " + path + " reached the backend", calls.size() > before);
-        return calls.get(calls.size() - 1);
-    }
 
     private static void awaitToast(String expected) throws InterruptedException {
         for (int i = 0; i < 50 && !expected.equals(ShadowToast.getTextOfLatestToast()); i++) {
@@ -114,7 +105,7 @@ public class LoginJobsTest {
         LoginActivity login = typePhoneAndCode("13800138001", "");
         int sms = StandIns.backend().calls("POST", "verify/sms").size();
         login.findViewById(R.id.verify_btn).performClick();
-        RecordedCall code = awaitNewCall("POST", "verify/sms", sms);
+        RecordedCall code = StandIns.awaitNew("POST", "verify/sms", sms);
         assertEquals("13800138001", code.field("mobile"));
         assertEquals("1", code.field("type"));
         ShadowLooper.idleMainLooper();
@@ -125,7 +116,7 @@ public class LoginJobsTest {
         assertTrue(login.findViewById(R.id.login_btn).isEnabled());
         int logins = StandIns.backend().calls("POST", "login").size();
         login.findViewById(R.id.login_btn).performClick();
-        RecordedCall sent = awaitNewCall("POST", "login", logins);
+        RecordedCall sent = StandIns.awaitNew("POST", "login", logins);
         assertEquals("1234", sent.field("code"));
         awaitFinishing(login);
         assertEquals("登录成功", ShadowToast.getTextOfLatestToast());
@@ -170,7 +161,7 @@ public class LoginJobsTest {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         int checks = StandIns.backend().calls("POST", "login/wechat").size();
         login.findViewById(R.id.wechat_login_icon).performClick();
-        RecordedCall check = awaitNewCall("POST", "login/wechat", checks);
+        RecordedCall check = StandIns.awaitNew("POST", "login/wechat", checks);
         assertEquals("wx-openid-a4", check.field("openid"));
         assertEquals("wx-token-a4", check.field("access_token"));
         awaitFinishing(login);
@@ -182,11 +173,11 @@ public class LoginJobsTest {
         ((EditText) bind.findViewById(R.id.login_phone_edit)).setText("13700137000");
         int sms = StandIns.backend().calls("POST", "verify/sms").size();
         bind.findViewById(R.id.verify_btn).performClick();
-        assertEquals("13700137000", awaitNewCall("POST", "verify/sms", sms).field("mobile"));
+        assertEquals("13700137000", StandIns.awaitNew("POST", "verify/sms", sms).field("mobile"));
         ((EditText) bind.findViewById(R.id.login_verification_code_edit)).setText("2468");
         int binds = StandIns.backend().calls("POST", "login/bind").size();
         bind.findViewById(R.id.login_btn).performClick();
-        RecordedCall bound = awaitNewCall("POST", "login/bind", binds);
+        RecordedCall bound = StandIns.awaitNew("POST", "login/bind", binds);
         assertEquals("13700137000", bound.field("mobile"));
         assertEquals("2468", bound.field("code"));
         assertEquals("wx-openid-a4", bound.field("openid"));
@@ -223,7 +214,7 @@ public class LoginJobsTest {
         ((EditText) dialog.findViewById(R.id.editText)).setText("Jade Lover");
         int puts = StandIns.backend().calls("PUT", "user").size();
         dialog.findViewById(R.id.finish_btn).performClick();
-        assertEquals("Jade Lover", awaitNewCall("PUT", "user", puts).field("nick_name"));
+        assertEquals("Jade Lover", StandIns.awaitNew("PUT", "user", puts).field("nick_name"));
         assertEquals("Jade Lover", nick.getText().toString());
         awaitToast("更新昵称成功");
 
@@ -243,7 +234,7 @@ public class LoginJobsTest {
         Intent picked = new Intent().putStringArrayListExtra(Matisse.EXTRA_RESULT_SELECTION_PATH, paths);
         puts = StandIns.backend().calls("PUT", "user").size();
         shadowOf(edit).receiveResult(picker, Activity.RESULT_OK, picked);
-        RecordedCall icon = awaitNewCall("PUT", "user", puts);
+        RecordedCall icon = StandIns.awaitNew("PUT", "user", puts);
         assertNotNull(icon.field("user_icon"));
         assertFalse(icon.field("user_icon").isEmpty());
         awaitToast("更新头像成功");
@@ -272,7 +263,7 @@ public class LoginJobsTest {
             Dialog picker = awaitNewDialog(before);
             int puts = StandIns.backend().calls("PUT", "user").size();
             picker.findViewById(R.id.tv_confirm).performClick();
-            String areaCode = awaitNewCall("PUT", "user", puts).field("area_code");
+            String areaCode = StandIns.awaitNew("PUT", "user", puts).field("area_code");
             assertNotNull(areaCode);
             assertFalse(areaCode.isEmpty());
             assertFalse(picker.isShowing());

@@ -49,21 +49,6 @@ public class OrderJobsTest {
     }
 
 
-    static RecordedCall awaitNext(String method, String path, int before) throws InterruptedException {
-        for (int i = 0; i < 50; i++) {
-            List<RecordedCall> calls = StandIns.backend().calls(method, path);
-            if (calls.size() > before) {
-                for (int j = 0; j < 5; j++) { // let the answer come back through the main looper
-                    Thread.sleep(60);
-                    ShadowLooper.idleMainLooper();
-                }
-                return calls.get(calls.size() - 1);
-            }
-            Thread.sleep(100);
-            ShadowLooper.idleMainLooper();
-        }
-        throw new AssertionError("no " + method + " " + path);
-    }
 
     static int count(String method, String path) {
         return StandIns.backend().calls(method, path).size();
@@ -83,7 +68,7 @@ public class OrderJobsTest {
         int lists = count("GET", "order/scroll/send");
         Intent open = new Intent(RuntimeEnvironment.getApplication(), BuyerOrderRootActivity.class).putExtra("PAGE", 2);
         BuyerOrderRootActivity activity = Robolectric.buildActivity(BuyerOrderRootActivity.class, open).setup().get();
-        awaitNext("GET", "order/scroll/send", lists);
+        StandIns.awaitNew("GET", "order/scroll/send", lists);
         BuyerOrderListFragment send = null;
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
             if (f instanceof BuyerOrderListFragment && "send".equals(f.getArguments().getString("param1"))) {
@@ -98,7 +83,7 @@ public class OrderJobsTest {
 
         int reminds = count("POST", "order/remind");
         paid.findViewById(R.id.remind_send).performClick();
-        assertEquals("502", awaitNext("POST", "order/remind", reminds).field("order_id"));
+        assertEquals("502", StandIns.awaitNew("POST", "order/remind", reminds).field("order_id"));
         assertEquals("提醒成功", ShadowToast.getTextOfLatestToast());
 
         row(rows, 1).performClick();
@@ -114,7 +99,7 @@ public class OrderJobsTest {
         Intent open = new Intent(RuntimeEnvironment.getApplication(), LogisticsInfoActivity.class)
                 .putExtra("order_id", 501).putExtra("role", "buyer").putExtra("type", "1");
         LogisticsInfoActivity activity = Robolectric.buildActivity(LogisticsInfoActivity.class, open).setup().get();
-        RecordedCall call = awaitNext("GET", "delivery/buyer/501", before);
+        RecordedCall call = StandIns.awaitNew("GET", "delivery/buyer/501", before);
         assertEquals("1", call.queryParam("type"));
         View first = row(activity.findViewById(R.id.logistic_rv), 0);
         assertEquals("SF Express：", ((TextView) first.findViewById(R.id.logistic_name_tv)).getText().toString());
@@ -128,7 +113,7 @@ public class OrderJobsTest {
         Intent open = new Intent(RuntimeEnvironment.getApplication(), ReturnGoodsActivity.class)
                 .putExtra("order_id", 502).putExtra("is_jump_detail", true);
         ReturnGoodsActivity activity = Robolectric.buildActivity(ReturnGoodsActivity.class, open).setup().get();
-        awaitNext("GET", "order/502", details);
+        StandIns.awaitNew("GET", "order/502", details);
         EditText amount = activity.findViewById(R.id.return_money_ev);
         assertEquals("200.00", amount.getText().toString());
         int returns = count("POST", "order/return");
@@ -148,7 +133,7 @@ public class OrderJobsTest {
 
         amount.setText("150.00");
         activity.findViewById(R.id.return_submit_btn).performClick();
-        RecordedCall sent = awaitNext("POST", "order/return", returns);
+        RecordedCall sent = StandIns.awaitNew("POST", "order/return", returns);
         assertEquals("502", sent.field("order_id"));
         assertEquals("150.00", sent.field("return_amount"));
         assertEquals("2", sent.field("return_reason"));
@@ -162,11 +147,11 @@ public class OrderJobsTest {
         int details = count("GET", "order/502");
         Intent open = new Intent(RuntimeEnvironment.getApplication(), ReBackGoodsActivity.class).putExtra("order_id", 502);
         ReBackGoodsActivity activity = Robolectric.buildActivity(ReBackGoodsActivity.class, open).setup().get();
-        awaitNext("GET", "order/502", details);
+        StandIns.awaitNew("GET", "order/502", details);
 
         int companies = count("GET", "delivery/company");
         activity.findViewById(R.id.select_freight_view).performClick();
-        awaitNext("GET", "delivery/company", companies);
+        StandIns.awaitNew("GET", "delivery/company", companies);
         Dialog couriers = ShadowDialog.getLatestDialog();
         row(couriers.findViewById(R.id._list), 1).performClick();
         assertEquals("EMS", ((TextView) activity.findViewById(R.id.freight_tv)).getText().toString());
@@ -174,7 +159,7 @@ public class OrderJobsTest {
         int sent = count("POST", "delivery/return");
         ((EditText) activity.findViewById(R.id.delivery_code_et)).setText("EMS778899");
         activity.findViewById(R.id.reback_submit_btn).performClick();
-        RecordedCall call = awaitNext("POST", "delivery/return", sent);
+        RecordedCall call = StandIns.awaitNew("POST", "delivery/return", sent);
         assertEquals("502", call.field("order_id"));
         assertEquals("EMS", call.field("freight_code"));
         assertEquals("EMS778899", call.field("delivery_code"));
@@ -187,7 +172,7 @@ public class OrderJobsTest {
         int details = count("GET", "order/501");
         Intent open = new Intent(RuntimeEnvironment.getApplication(), CommentActivity.class).putExtra("order_id", 501);
         CommentActivity activity = Robolectric.buildActivity(CommentActivity.class, open).setup().get();
-        awaitNext("GET", "order/501", details);
+        StandIns.awaitNew("GET", "order/501", details);
         assertEquals("Qing dynasty blue-and-white vase", ((TextView) activity.findViewById(R.id.order_goods_name)).getText().toString());
 
         StarBarView stars = activity.findViewById(R.id.star_view);
@@ -204,7 +189,7 @@ public class OrderJobsTest {
         ((EditText) activity.findViewById(R.id.edt_content)).setText("Lovely vase");
         int appraisals = count("POST", "appraise");
         activity.findViewById(R.id.finish_btn).performClick();
-        RecordedCall sent = awaitNext("POST", "appraise", appraisals);
+        RecordedCall sent = StandIns.awaitNew("POST", "appraise", appraisals);
         assertEquals("501", sent.field("order_id"));
         assertEquals("5", sent.field("star"));
         assertEquals("0", sent.field("anonymous"));
@@ -220,7 +205,7 @@ public class OrderJobsTest {
         int details = count("GET", "order/501");
         Intent open = new Intent(RuntimeEnvironment.getApplication(), BuyerOrderDetailActivity.class).putExtra("order_id", 501);
         BuyerOrderDetailActivity activity = Robolectric.buildActivity(BuyerOrderDetailActivity.class, open).setup().get();
-        awaitNext("GET", "order/501", details);
+        StandIns.awaitNew("GET", "order/501", details);
 
         activity.findViewById(R.id.rl_coupon).performClick();
         ShadowActivity.IntentForResult choose = shadowOf(activity).getNextStartedActivityForResult();
@@ -231,13 +216,13 @@ public class OrderJobsTest {
 
         int modes = count("GET", "pay/method/1");
         activity.findViewById(R.id.to_pay_btn).performClick();
-        awaitNext("GET", "pay/method/1", modes);
+        StandIns.awaitNew("GET", "pay/method/1", modes);
         PayModeListBottomDialog sheet = (PayModeListBottomDialog) activity.getSupportFragmentManager()
                 .findFragmentByTag("PayModeListBottomDialog");
         assertNotNull(sheet);
         int pays = count("POST", "pay/order");
         sheet.getView().findViewById(R.id.pay_btn).performClick();
-        RecordedCall paid = awaitNext("POST", "pay/order", pays);
+        RecordedCall paid = StandIns.awaitNew("POST", "pay/order", pays);
         assertEquals("501", paid.field("order_id"));
         assertEquals("1", paid.field("coupon_id"));
         assertEquals(OrderPaySucActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
@@ -264,7 +249,7 @@ public class OrderJobsTest {
         assertTrue(transport.isFinishing());
         int puts = count("PUT", "order/transport");
         shadowOf(order).receiveResult(toTransport.intent, shadowOf(transport).getResultCode(), shadowOf(transport).getResultIntent());
-        return awaitNext("PUT", "order/transport", puts);
+        return StandIns.awaitNew("PUT", "order/transport", puts);
     }
 
     @Test
@@ -273,7 +258,7 @@ public class OrderJobsTest {
         int details = count("GET", "order/501");
         Intent open = new Intent(RuntimeEnvironment.getApplication(), BuyerOrderDetailActivity.class).putExtra("order_id", 501);
         BuyerOrderDetailActivity activity = Robolectric.buildActivity(BuyerOrderDetailActivity.class, open).setup().get();
-        awaitNext("GET", "order/501", details);
+        StandIns.awaitNew("GET", "order/501", details);
 
         RecordedCall self = chooseTransport(activity, false, false);
         assertEquals("501", self.field("order_id"));

@@ -69,7 +69,7 @@ public class SearchJobsTest {
         keyboard(search, true);
         ((EditText) search.findViewById(R.id.search_edit)).setText(KEYWORD);
         assertTrue(StandIns.awaitCall("GET", "search/all/" + KEYWORD));
-        awaitMain();
+        StandIns.settle();
         for (int[] group : new int[][]{{R.id.cn_goods_rv, R.id.cn_count_tv}, {R.id.global_goods_rv, R.id.global_count_tv},
                 {R.id.club_rv, R.id.club_count_tv}, {R.id.auction_row_rv, R.id.row_count_tv}, {R.id.shop_rv, R.id.shop_count_tv}}) {
             RecyclerView list = search.findViewById(group[0]);
@@ -84,7 +84,7 @@ public class SearchJobsTest {
 
         // closing the keyboard keeps the keyword; it is there when the search screen opens again
         keyboard(search, false);
-        awaitMain();
+        StandIns.settle();
         first.pause().stop().destroy();
         SearchActivity again = Robolectric.buildActivity(SearchActivity.class).setup().get();
         FlowLayout history = again.findViewById(R.id.fl_search_history);
@@ -101,7 +101,7 @@ public class SearchJobsTest {
         again.findViewById(R.id.iv_search_del).performClick();
         ShadowLooper.idleMainLooper();
         again.findViewById(R.id.iv_search_history_del_all).performClick();
-        awaitMain();
+        StandIns.settle();
         assertEquals(View.VISIBLE, again.findViewById(R.id.no_history_view).getVisibility());
         assertEquals(View.GONE, again.findViewById(R.id.fl_search_history).getVisibility());
         assertTrue(historyDao().loadAll().isEmpty());
@@ -119,7 +119,7 @@ public class SearchJobsTest {
             keyboard(search, true);
             box.setText(keyword);
             keyboard(search, false);
-            awaitMain();
+            StandIns.settle();
         }
 
         SearchActivity again = Robolectric.buildActivity(SearchActivity.class).setup().get();
@@ -141,7 +141,7 @@ public class SearchJobsTest {
         try {
             // a lone "." can't be a path segment of search/all/{search}: the search fails
             ((EditText) search.findViewById(R.id.search_edit)).setText(".");
-            awaitMain();
+            StandIns.settle();
         } finally {
             mainThread.setUncaughtExceptionHandler(previous);
         }
@@ -189,7 +189,7 @@ public class SearchJobsTest {
         // the sort already chosen only closes the panel
         list.findViewById(R.id.price_title_view).performClick();
         item(list.findViewById(R.id.price_filter_rv), 1).performClick();
-        awaitMain();
+        StandIns.settle();
         assertEquals(before + 4, StandIns.backend().calls("GET", "search/normal").size());
 
         // page 2 is empty at the stand-in: the three goods stay and the user is told
@@ -311,7 +311,7 @@ public class SearchJobsTest {
         int before = StandIns.backend().calls("GET", "search/all/" + KEYWORD).size();
         ((EditText) search.findViewById(R.id.search_edit)).setText(KEYWORD);
         awaitNewCall("search/all/" + KEYWORD, before + 1);
-        awaitMain();
+        StandIns.settle();
         View link = search.findViewById(moreLink);
         assertEquals(View.VISIBLE, link.getVisibility());
         link.performClick();
@@ -364,7 +364,7 @@ public class SearchJobsTest {
         }
         List<RecordedCall> calls = StandIns.backend().calls(method, path);
         assertTrue(method + " " + path + " #" + count, calls.size() >= count);
-        awaitMain();
+        StandIns.settle();
         return calls.get(count - 1);
     }
 
@@ -372,13 +372,6 @@ public class SearchJobsTest {
         return StandIns.backend().calls(method, path).size();
     }
 
-    /** Lets background work and its answers come back to the main looper. */
-    static void awaitMain() throws InterruptedException {
-        for (int i = 0; i < 5; i++) {
-            Thread.sleep(100);
-            ShadowLooper.idleMainLooper();
-        }
-    }
 
     /** The user scrolls the list to its end and drags it further up (the refresh layout's load-more). */
     static void loadMore(RecyclerView list) {

@@ -39,21 +39,6 @@ public class PayJobsTest {
     }
 
 
-    private static RecordedCall awaitNext(String method, String path, int before) throws InterruptedException {
-        for (int i = 0; i < 50; i++) {
-            List<RecordedCall> calls = StandIns.backend().calls(method, path);
-            if (calls.size() > before) {
-                for (int j = 0; j < 5; j++) { // let the answer come back through the main looper
-                    Thread.sleep(60);
-                    ShadowLooper.idleMainLooper();
-                }
-                return calls.get(calls.size() - 1);
-            }
-            Thread.sleep(100);
-            ShadowLooper.idleMainLooper();
-        }
-        throw new AssertionError("no " + method + " " + path);
-    }
 
     private static int count(String method, String path) {
         return StandIns.backend().calls(method, path).size();
@@ -66,7 +51,7 @@ public class PayJobsTest {
         sheet.initPayData(true, amount, 501, Constants.PAY_SCENE_ORDER, "0");
         sheet.show(host.getSupportFragmentManager(), "PayModeListBottomDialog");
         ShadowLooper.idleMainLooper();
-        awaitNext("GET", "pay/method/1", modes);
+        StandIns.awaitNew("GET", "pay/method/1", modes);
         return sheet;
     }
 
@@ -88,7 +73,7 @@ public class PayJobsTest {
 
         int pays = count("POST", "pay/order");
         sheet.getView().findViewById(R.id.pay_btn).performClick(); // balance is chosen by default
-        RecordedCall paid = awaitNext("POST", "pay/order", pays);
+        RecordedCall paid = StandIns.awaitNew("POST", "pay/order", pays);
         assertEquals("501", paid.field("order_id"));
         assertEquals("balance", paid.field("pay_type"));
         Intent success = shadowOf(host).getNextStartedActivity();
@@ -98,7 +83,7 @@ public class PayJobsTest {
         choose(again, 1); // Alipay
         pays = count("POST", "pay/order");
         again.getView().findViewById(R.id.pay_btn).performClick();
-        assertEquals("alipay", awaitNext("POST", "pay/order", pays).field("pay_type"));
+        assertEquals("alipay", StandIns.awaitNew("POST", "pay/order", pays).field("pay_type"));
         for (int i = 0; i < 10; i++) {
             Thread.sleep(100);
             ShadowLooper.idleMainLooper();

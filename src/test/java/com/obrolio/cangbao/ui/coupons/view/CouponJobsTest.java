@@ -41,21 +41,6 @@ public class CouponJobsTest {
     }
 
 
-    private static RecordedCall awaitNext(String method, String path, int before) throws InterruptedException {
-        for (int i = 0; i < 50; i++) {
-            List<RecordedCall> calls = StandIns.backend().calls(method, path);
-            if (calls.size() > before) {
-                for (int j = 0; j < 5; j++) { // let the answer come back through the main looper
-                    Thread.sleep(60);
-                    ShadowLooper.idleMainLooper();
-                }
-                return calls.get(calls.size() - 1);
-            }
-            Thread.sleep(100);
-            ShadowLooper.idleMainLooper();
-        }
-        throw new AssertionError("no " + method + " " + path);
-    }
 
     private static int count(String method, String path) {
         return StandIns.backend().calls(method, path).size();
@@ -74,7 +59,7 @@ public class CouponJobsTest {
         StandIns.logIn();
         int lists = count("GET", "coupon/column/0/1");
         CouponsActivity activity = Robolectric.buildActivity(CouponsActivity.class).setup().get();
-        awaitNext("GET", "coupon/column/0/1", lists);
+        StandIns.awaitNew("GET", "coupon/column/0/1", lists);
         View page = null;
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
             if (f instanceof DoNotUserCouponsFragment) page = f.getView();
@@ -90,7 +75,7 @@ public class CouponJobsTest {
         AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
         assertNotNull(confirm);
         confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        assertEquals("801", awaitNext("DELETE", "coupon", deletes).field("id"));
+        assertEquals("801", StandIns.awaitNew("DELETE", "coupon", deletes).field("id"));
         assertEquals(1, rows.getAdapter().getItemCount());
 
         // redeem a code: it reaches the backend and the list reloads
@@ -98,8 +83,8 @@ public class CouponJobsTest {
         int redeems = count("POST", "coupon/exchange");
         ((EditText) page.findViewById(R.id.code_et)).setText("SPRING2024");
         page.findViewById(R.id.exchange_tv).performClick();
-        assertEquals("SPRING2024", awaitNext("POST", "coupon/exchange", redeems).field("code"));
-        awaitNext("GET", "coupon/column/0/1", lists);
+        assertEquals("SPRING2024", StandIns.awaitNew("POST", "coupon/exchange", redeems).field("code"));
+        StandIns.awaitNew("GET", "coupon/column/0/1", lists);
         assertEquals("", ((EditText) page.findViewById(R.id.code_et)).getText().toString());
 
         // "use" opens the main screen on the page of the coupon's kind: a global (type 2) coupon goes to page 3
@@ -120,7 +105,7 @@ public class CouponJobsTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChooseCouponsActivity.class)
                 .putExtra("order_id", "5001").putExtra("coupon_id", couponId);
         ChooseCouponsActivity activity = Robolectric.buildActivity(ChooseCouponsActivity.class, intent).setup().get();
-        awaitNext("GET", "coupon/usable/5001", before);
+        StandIns.awaitNew("GET", "coupon/usable/5001", before);
         return activity;
     }
 
@@ -145,8 +130,8 @@ public class CouponJobsTest {
         int lists = count("GET", "coupon/usable/5001");
         ((EditText) activity.findViewById(R.id.code_et)).setText("ORDER10");
         activity.findViewById(R.id.exchange_tv).performClick();
-        assertEquals("ORDER10", awaitNext("POST", "coupon/exchange", redeems).field("code"));
-        awaitNext("GET", "coupon/usable/5001", lists);
+        assertEquals("ORDER10", StandIns.awaitNew("POST", "coupon/exchange", redeems).field("code"));
+        StandIns.awaitNew("GET", "coupon/usable/5001", lists);
 
         activity.findViewById(R.id.not_use_coupons_tv).performClick();
         assertEquals(10000, shadowOf(activity).getResultCode());

@@ -45,21 +45,6 @@ public class ClearanceJobsTest {
     }
 
 
-    private static RecordedCall awaitNext(String method, String path, int before) throws InterruptedException {
-        for (int i = 0; i < 50; i++) {
-            List<RecordedCall> calls = StandIns.backend().calls(method, path);
-            if (calls.size() > before) {
-                for (int j = 0; j < 5; j++) { // let the answer come back through the main looper
-                    Thread.sleep(60);
-                    ShadowLooper.idleMainLooper();
-                }
-                return calls.get(calls.size() - 1);
-            }
-            Thread.sleep(100);
-            ShadowLooper.idleMainLooper();
-        }
-        throw new AssertionError("no " + method + " " + path);
-    }
 
     private static int count(String method, String path) {
         return StandIns.backend().calls(method, path).size();
@@ -70,7 +55,7 @@ public class ClearanceJobsTest {
         StandIns.logIn();
         int lists = count("GET", "customcert/column");
         ClearanceManagerActivity list = Robolectric.buildActivity(ClearanceManagerActivity.class).setup().get();
-        awaitNext("GET", "customcert/column", lists);
+        StandIns.awaitNew("GET", "customcert/column", lists);
         RecyclerView rows = list.findViewById(R.id.clearance_list_view);
         rows.scrollToPosition(1);
         rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
@@ -85,14 +70,14 @@ public class ClearanceJobsTest {
 
         int details = count("GET", "customcert/2");
         UpdateClearanceActivity edit = Robolectric.buildActivity(UpdateClearanceActivity.class, open).setup().get();
-        awaitNext("GET", "customcert/2", details);
+        StandIns.awaitNew("GET", "customcert/2", details);
         assertEquals("编辑清关证件", ((TextView) edit.findViewById(R.id.toolbar_tv)).getText().toString());
         assertEquals("110101199001011231", ((EditText) edit.findViewById(R.id.id_edittext)).getText().toString());
 
         int puts = count("PUT", "customcert");
         ((EditText) edit.findViewById(R.id.name_edit)).setText("Wang Fang Li");
         edit.findViewById(R.id.update_view).performClick();
-        RecordedCall put = awaitNext("PUT", "customcert", puts);
+        RecordedCall put = StandIns.awaitNew("PUT", "customcert", puts);
         assertEquals("2", put.field("id"));
         assertEquals("Wang Fang Li", put.field("name"));
         assertNull("an unchanged photo is not sent again", put.field("positive"));
@@ -133,7 +118,7 @@ public class ClearanceJobsTest {
 
         Thread.sleep(1100); // the save button takes one tap a second
         add.findViewById(R.id.update_view).performClick();
-        RecordedCall post = awaitNext("POST", "customcert", posts);
+        RecordedCall post = StandIns.awaitNew("POST", "customcert", posts);
         assertEquals("Zhao Lei", post.field("name"));
         assertEquals("110101199202021234", post.field("card"));
         assertTrue(post.field("positive") != null && post.field("back") != null);

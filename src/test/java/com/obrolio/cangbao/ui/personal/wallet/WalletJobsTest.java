@@ -77,7 +77,7 @@ public class WalletJobsTest {
     // ---- J1 --------------------------------------------------------------------------------
 
     @Test
-    public void j1_walletShowsBalanceAndItsRecords() {
+    public void j1_walletShowsBalanceAndItsRecords() throws Exception {
         MyWalletActivity wallet = Robolectric.buildActivity(MyWalletActivity.class).setup().get();
         await(() -> "100.00".equals(text(wallet, R.id.account_amount_tv)));
 
@@ -92,7 +92,7 @@ public class WalletJobsTest {
     // ---- J2 --------------------------------------------------------------------------------
 
     @Test
-    public void j2_topUpTheWalletByAlipayEndsUnpaid() {
+    public void j2_topUpTheWalletByAlipayEndsUnpaid() throws Exception {
         WalletRechargeRootActivity root = Robolectric.buildActivity(WalletRechargeRootActivity.class).setup().get();
         root.findViewById(R.id.recharge_btn).performClick();
         RechargeActivity amount = Robolectric.buildActivity(RechargeActivity.class, next(root, RechargeActivity.class)).setup().get();
@@ -107,7 +107,7 @@ public class WalletJobsTest {
         row(modes, 1).findViewById(R.id.rl_root).performClick();
         int before = StandIns.backend().calls("POST", "pay/recharge").size();
         pay.findViewById(R.id.sure_to_pay_tv).performClick();
-        RecordedCall sent = awaitNew("POST", "pay/recharge", before);
+        RecordedCall sent = StandIns.awaitNew("POST", "pay/recharge", before);
         assertEquals("500", sent.field("recharge_amount"));
         assertEquals("alipay", sent.field("pay_type"));
         assertEquals("1", sent.field("recharge_type"));
@@ -117,7 +117,7 @@ public class WalletJobsTest {
     }
 
     @Test
-    public void j2_rechargeAmountMustBeAWholeSumFrom1To1000000() {
+    public void j2_rechargeAmountMustBeAWholeSumFrom1To1000000() throws Exception {
         RechargeActivity amount = Robolectric.buildActivity(RechargeActivity.class).setup().get();
         EditText field = amount.findViewById(R.id.account_amount_ev);
         amount.findViewById(R.id.next_step_btn).performClick();
@@ -162,7 +162,7 @@ public class WalletJobsTest {
                 next(draw, InputPayPassWordActivity.class)).setup().get();
         int before = StandIns.backend().calls("POST", "wallet/draw_cash").size();
         tap(password.findViewById(R.id.KeyboardView_pay), "1", "2", "3", "4", "5", "6", "完成");
-        RecordedCall sent = awaitNew("POST", "wallet/draw_cash", before);
+        RecordedCall sent = StandIns.awaitNew("POST", "wallet/draw_cash", before);
         assertEquals("1", sent.field("account_type"));
         assertEquals("50", sent.field("draw_amount"));
         assertEquals("901", sent.field("card_id"));
@@ -186,7 +186,7 @@ public class WalletJobsTest {
     // ---- J4 --------------------------------------------------------------------------------
 
     @Test
-    public void j4_setThePayPasswordAfterAnSmsCheckAndVerifyTheRealName() {
+    public void j4_setThePayPasswordAfterAnSmsCheckAndVerifyTheRealName() throws Exception {
         PaySafeRootActivity safe = Robolectric.buildActivity(PaySafeRootActivity.class).setup().get();
         safe.findViewById(R.id.update_pay_pw_view).performClick();
         CheckPhoneNumActivity check = Robolectric.buildActivity(CheckPhoneNumActivity.class,
@@ -194,18 +194,18 @@ public class WalletJobsTest {
         await(() -> "13800138001".equals(text(check, R.id.phone_tv)));
         int sms = StandIns.backend().calls("POST", "verify/sms").size();
         check.findViewById(R.id.verify_btn).performClick();
-        assertEquals("2", awaitNew("POST", "verify/sms", sms).field("type"));
+        assertEquals("2", StandIns.awaitNew("POST", "verify/sms", sms).field("type"));
         ((EditText) check.findViewById(R.id.verification_code_edit)).setText("8888");
         int codes = StandIns.backend().calls("POST", "wallet/check_password").size();
         check.findViewById(R.id.next_btn).performClick();
-        assertEquals("8888", awaitNew("POST", "wallet/check_password", codes).field("code"));
+        assertEquals("8888", StandIns.awaitNew("POST", "wallet/check_password", codes).field("code"));
         Intent toSet = awaitNext(check, SetPayPassWordActivity.class);
 
         SetPayPassWordActivity set = Robolectric.buildActivity(SetPayPassWordActivity.class, toSet).setup().get();
         tap(set.findViewById(R.id.KeyboardView_pay), "6", "5", "4", "3", "2", "1");
         int puts = StandIns.backend().calls("PUT", "wallet/password").size();
         set.findViewById(R.id.confirm_btn).performClick();
-        RecordedCall sent = awaitNew("PUT", "wallet/password", puts);
+        RecordedCall sent = StandIns.awaitNew("PUT", "wallet/password", puts);
         assertEquals("8888", sent.field("code"));
         assertEquals("654321", sent.field("pay_password"));
         await(set::isFinishing);
@@ -216,7 +216,7 @@ public class WalletJobsTest {
         ((EditText) real.findViewById(R.id.id_card_code_edit_edit)).setText("110101199001011234");
         int names = StandIns.backend().calls("POST", "wallet/real_name").size();
         real.findViewById(R.id.submit_btn).performClick();
-        RecordedCall verified = awaitNew("POST", "wallet/real_name", names);
+        RecordedCall verified = StandIns.awaitNew("POST", "wallet/real_name", names);
         assertEquals("1", verified.field("card_type"));
         assertEquals("李明", verified.field("real_name"));
         assertEquals("110101199001011234", verified.field("card"));
@@ -225,7 +225,7 @@ public class WalletJobsTest {
     }
 
     @Test
-    public void j4_payPasswordNeedsSixDigitsAndRealNameNeedsNameAndId() {
+    public void j4_payPasswordNeedsSixDigitsAndRealNameNeedsNameAndId() throws Exception {
         Intent withCode = new Intent(RuntimeEnvironment.getApplication(), SetPayPassWordActivity.class).putExtra("verify_code", "8888");
         SetPayPassWordActivity set = Robolectric.buildActivity(SetPayPassWordActivity.class, withCode).setup().get();
         int puts = StandIns.backend().calls("PUT", "wallet/password").size();
@@ -268,7 +268,7 @@ public class WalletJobsTest {
         ((EditText) add.findViewById(R.id.cum_number_edit)).setText("13800138001");
         int posts = StandIns.backend().calls("POST", "card").size();
         add.findViewById(R.id.submit_btn).performClick();
-        RecordedCall sent = awaitNew("POST", "card", posts);
+        RecordedCall sent = StandIns.awaitNew("POST", "card", posts);
         assertEquals("6225880000000001", sent.field("bank_number"));
         assertEquals("13800138001", sent.field("mobile"));
         assertEquals("CMB", sent.field("bank_code"));
@@ -288,7 +288,7 @@ public class WalletJobsTest {
         touch(cards, MotionEvent.ACTION_UP, right - 400, y);
         touch(cards, MotionEvent.ACTION_DOWN, right, y);
         touch(cards, MotionEvent.ACTION_UP, right, y);
-        RecordedCall deleted = awaitNew("DELETE", "card", deletes);
+        RecordedCall deleted = StandIns.awaitNew("DELETE", "card", deletes);
         assertFalse("the seeded card stays", "901".equals(deleted.field("card_id")));
         await(() -> cardsShown(cards) == 1);
         assertTrue(shown(list).contains("6222020000000000"));
@@ -297,7 +297,7 @@ public class WalletJobsTest {
     // ---- J6 --------------------------------------------------------------------------------
 
     @Test
-    public void j6_depositsWithTheirFrozenSumAndTheMarginLedger() {
+    public void j6_depositsWithTheirFrozenSumAndTheMarginLedger() throws Exception {
         DepositRecordActivity deposits = Robolectric.buildActivity(DepositRecordActivity.class).setup().get();
         layOut(deposits.getWindow().getDecorView());
         RecyclerView list = deposits.findViewById(R.id.recycler_view_root);
@@ -326,7 +326,7 @@ public class WalletJobsTest {
     // ---- J7 --------------------------------------------------------------------------------
 
     @Test
-    public void j7_topUpTheMarginAccountFromTheWalletBalance() {
+    public void j7_topUpTheMarginAccountFromTheWalletBalance() throws Exception {
         DepositRecordActivity deposits = marginTab();
         MarginUserFragment margin = margin(deposits);
         margin.getMHeaderGroup().findViewById(R.id.tv_drecharge).performClick();
@@ -341,7 +341,7 @@ public class WalletJobsTest {
         await(() -> shown(choose).contains("Balance"));
         int before = StandIns.backend().calls("POST", "pay/recharge").size();
         choose.findViewById(R.id.sure_to_pay_btn).performClick();
-        RecordedCall sent = awaitNew("POST", "pay/recharge", before);
+        RecordedCall sent = StandIns.awaitNew("POST", "pay/recharge", before);
         assertEquals("balance", sent.field("pay_type"));
         assertEquals("2", sent.field("recharge_type"));
         assertEquals(200.0, Double.parseDouble(sent.field("recharge_amount")), 0);
@@ -350,7 +350,7 @@ public class WalletJobsTest {
     }
 
     @Test
-    public void j7_marginTopUpNeedsAtLeastOneYuan() {
+    public void j7_marginTopUpNeedsAtLeastOneYuan() throws Exception {
         TopUpDepositAccountActivity topUp = Robolectric.buildActivity(TopUpDepositAccountActivity.class).setup().get();
         topUp.findViewById(R.id.tv_sure_pay).performClick();
         assertEquals(topUp.getString(R.string.top_up_prcie_no_null), ShadowToast.getTextOfLatestToast());
@@ -366,7 +366,7 @@ public class WalletJobsTest {
     // ---- J8 --------------------------------------------------------------------------------
 
     @Test
-    public void j8_withdrawTheMarginToTheWallet() {
+    public void j8_withdrawTheMarginToTheWallet() throws Exception {
         DepositRecordActivity deposits = marginTab();
         WithdrawalDialog dialog = openWithdrawal(deposits);
         dialog.getView().findViewById(R.id.tv_ok).performClick();
@@ -377,7 +377,7 @@ public class WalletJobsTest {
         ((EditText) withdraw.findViewById(R.id.account_amount_et)).setText("60");
         int before = StandIns.backend().calls("POST", "wallet/draw_wallet").size();
         withdraw.findViewById(R.id.draw_cash_btn).performClick();
-        assertEquals("60", awaitNew("POST", "wallet/draw_wallet", before).field("draw_amount"));
+        assertEquals("60", StandIns.awaitNew("POST", "wallet/draw_wallet", before).field("draw_amount"));
         awaitNext(withdraw, DrawCashWalletSucActivity.class);
         assertTrue("the deposit screen is closed", deposits.isFinishing());
     }
@@ -453,11 +453,6 @@ public class WalletJobsTest {
         throw new AssertionError("condition not met within 5 s");
     }
 
-    private static RecordedCall awaitNew(String method, String path, int before) {
-        await(() -> StandIns.backend().calls(method, path).size() > before);
-        ShadowLooper.idleMainLooper();
-        return StandIns.backend().calls(method, path).get(before);
-    }
 
     private static Intent next(Activity from, Class<?> expected) {
         Intent intent = shadowOf(from).getNextStartedActivity();
