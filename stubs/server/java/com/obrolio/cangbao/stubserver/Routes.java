@@ -186,8 +186,8 @@ final class Routes {
         r("GET", "order/scroll/{type}", Kind.SCROLL, "orders", null, null, null); // getOrderListByType2 -> OrderListParentBean
         r("GET", "order/{order_id}", Kind.FIND, "orders", "order_id", "order_id", null); // getOrderDetailByOrderId -> OrderBean
         r("DELETE", "order", Kind.REMOVE, "orders", "order_id", "order_id", null); // deleteOrder -> Object
-        r("GET", "seller/order/column/{type}/{page}", Kind.LIST, "orders", null, null, null); // getSellerOrderList -> List<OrderBean>
-        r("GET", "seller/order/{order_id}", Kind.FIND, "orders", "order_id", "order_id", null); // getSellerOrderDetails -> OrderBean
+        r("GET", "seller/order/column/{type}/{page}", Kind.LIST, "seller_orders", null, null, null); // getSellerOrderList -> List<OrderBean>
+        r("GET", "seller/order/{order_id}", Kind.FIND, "seller_orders", "order_id", "order_id", null); // getSellerOrderDetails -> OrderBean
         r("GET", "deposit/count", Kind.OBJECT, "deposit_freeze", null, null, null); // getDepositInFreezeAmount -> DepositInFreezeBean
         r("GET", "deposit/column/{page}", Kind.LIST, "deposits", null, null, null); // getDepositList -> List<BalanceRecord>
         r("GET", "deposit/{id}", Kind.FIND, "deposits", "id", "id", null); // getDepositDetail -> DepositDetailsBean
