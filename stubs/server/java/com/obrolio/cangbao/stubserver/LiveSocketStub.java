@@ -38,6 +38,7 @@ public final class LiveSocketStub {
     private int nextLiveId = 1;
     private long nextGid = 1;
     private int nextAnonymous = -1;
+    private final Map<Integer, byte[]> lastReceived = new HashMap<>();
 
     /** One websocket connection for a MockWebServer Dispatcher; every call is a new connection. */
     public MockResponse upgrade() {
@@ -48,6 +49,17 @@ public final class LiveSocketStub {
     public synchronized int sendToRoom(int liveId, Api.MsgNoticeRes notice) {
         Room room = rooms.get(liveId);
         return room == null ? 0 : broadcast(room, notice);
+    }
+
+    /** The body of the last request with this api code that reached the socket, or null. */
+    public synchronized byte[] lastReceived(int apiCode) {
+        return lastReceived.get(apiCode);
+    }
+
+    /** Sends a 3000 CurrencyRes (the server refusing a request) to a user's connection. */
+    public synchronized boolean failTo(int userId, int code, String message) {
+        Conn c = connOfUser.get(userId);
+        return c != null && send(c, 3000, Api.CurrencyRes.newBuilder().setCode(code).setMsg(message).build().toByteArray());
     }
 
     private static final class Room {
@@ -84,6 +96,7 @@ public final class LiveSocketStub {
             byte[] body = new byte[all.length - 6];
             System.arraycopy(all, 6, body, 0, body.length);
             synchronized (LiveSocketStub.this) {
+                lastReceived.put(apiCode, body);
                 try {
                     handle(this, apiCode, body);
                 } catch (InvalidProtocolBufferException e) {
