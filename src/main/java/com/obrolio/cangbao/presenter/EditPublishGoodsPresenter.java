@@ -105,16 +105,12 @@ public class EditPublishGoodsPresenter extends BasePresenter<EditPublishGoodsCon
                                   List<Attrs> attrs
                                  ) {
         // 图片
-        Map<String, String> images = new IdentityHashMap<String, String>();
+        Map<String, String> images = new LinkedHashMap<String, String>();
         if ((imagePaths != null) && (!imagePaths.isEmpty())) {
             for (int i = 0; i < imagePaths.size(); i++) {
-                // Every entry uses the same key text, so each image is sent as a repeated
-                // "images[]" field.
-                String str = "images[]";
                 String path = imagePaths.get(i);
-                // new String gives each put a distinct key instance, so identity comparison keeps
-                // all entries; passing the literal would collapse them into one entry again.
-                images.put(new String(str), path);
+                // Example: three paths give "images[0]", "images[1]", "images[2]", in list order.
+                images.put("images[" + i + "]", path);
             }
         }
         // 属性

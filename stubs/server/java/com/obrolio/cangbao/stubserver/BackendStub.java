@@ -197,7 +197,8 @@ public final class BackendStub {
             if (!params.containsKey(e.getKey()) && !e.getValue().isEmpty()) params.put(e.getKey(), e.getValue().get(0));
         }
         synchronized (store) {
-            return envelope(200, "ok", answer(route, call, params));
+            JsonElement data = answer(route, call, params);
+            return data == null ? envelope(204, "no content", null) : envelope(200, "ok", data);
         }
     }
 
@@ -226,6 +227,7 @@ public final class BackendStub {
             case FIND: {
                 JsonObject found = findItem(store.list(r.resource), r.field, paramValue(r.param, params, call));
                 if (found == null) {
+                    if (r.param != null && r.param.startsWith("=")) return null;
                     JsonArray all = store.list(r.resource);
                     return all.size() > 0 ? all.get(0).deepCopy() : new JsonObject();
                 }

@@ -20,7 +20,7 @@ final class Routes {
         SCROLL,
         /** the object "resource". */
         OBJECT,
-        /** the item of list "resource" with item[field] == param (param "=v": the literal v); else the first item. */
+        /** the item of list "resource" with item[field] == param, else the first item; param "=v" (the literal v): else 204, no data. */
         FIND,
         /** add the sent fields as a new item of list "resource" (new id in "field"); answer per "answer". */
         CREATE,
