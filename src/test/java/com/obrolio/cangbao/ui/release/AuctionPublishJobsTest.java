@@ -34,6 +34,7 @@ import com.obrolio.cangbao.ui.deposit.SellerGoodsDepositPaySucActivity;
 import com.obrolio.cangbao.widget.PublishEndTimeBottomDialog;
 import com.obrolio.cangbao.ui.release.view.SelectBondPriceDialog;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -49,9 +50,13 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -66,9 +71,29 @@ public class AuctionPublishJobsTest {
         StandIns.backend();
     }
 
+    /** Goods these tests published; taken off the shared stand-in again so other tests' lists stay as seeded. */
+    private final List<Integer> published = new ArrayList<>();
+
     @Before
     public void logIn() {
         StandIns.logIn();
+    }
+
+    @After
+    public void removeWhatWasPublished() throws Exception {
+        OkHttpClient client = new OkHttpClient();
+        for (int goodsId : published) {
+            client.newCall(new Request.Builder().url(StandIns.backend().baseUrl() + "goods/draft")
+                    .delete(new FormBody.Builder().add("goods_id", String.valueOf(goodsId)).build()).build())
+                    .execute().close();
+        }
+    }
+
+    /** The screen after publishing; the goods it names was made by this test. */
+    private Intent publishedThen(ReleaseAuctionGoodsActivity screen, Class<?> expected) {
+        Intent intent = next(screen, expected);
+        published.add(intent.getIntExtra("goods_id", 0));
+        return intent;
     }
 
     /** The terms screen, opened with the extras EditPublishActivity's 下一步 puts (auction mode). */
@@ -188,7 +213,7 @@ public class AuctionPublishJobsTest {
         assertEquals("2500", sent.field("sell_price"));
         assertNull("a new item has no goods_id", sent.field("goods_id"));
 
-        Intent toDeposit = next(screen, SellerGoodsDepositPayActivity.class);
+        Intent toDeposit = publishedThen(screen, SellerGoodsDepositPayActivity.class);
         int goodsId = toDeposit.getIntExtra("goods_id", 0);
         Map<String, Object> stored = storedGoods(goodsId);
         assertEquals("Ming bronze mirror", stored.get("title"));
@@ -214,7 +239,7 @@ public class AuctionPublishJobsTest {
         assertEquals("2000", sent.field("range_price"));
         assertEquals("1", sent.field("auto_into"));
 
-        Intent done = next(screen, ReleaseGoodsSucActivity.class);
+        Intent done = publishedThen(screen, ReleaseGoodsSucActivity.class);
         assertEquals("auctioning", done.getStringExtra("auctioning"));
         assertEquals("Ming bronze mirror", storedGoods(done.getIntExtra("goods_id", 0)).get("title"));
     }
@@ -249,7 +274,7 @@ public class AuctionPublishJobsTest {
         assertEquals("1", sent.field("return"));
         assertEquals("0", sent.field("deposit_price"));
         assertEquals("0", sent.field("auto_into"));
-        next(screen, ReleaseGoodsSucActivity.class);
+        publishedThen(screen, ReleaseGoodsSucActivity.class);
     }
 
     @Test
