@@ -74,6 +74,7 @@ public class VideoEditActivity extends BaseAbstractMVPCompatActivity<VideoEditPr
 		initShortVideoEditor();
 		startPlayback();
 		mCircleProgressDialog = new CircleProgressDialog();
+		mAudioMixSettingDialog = new AudioMixSettingDialog(this);
 
 	}
 
