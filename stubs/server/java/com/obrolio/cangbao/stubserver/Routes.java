@@ -110,8 +110,8 @@ final class Routes {
         r("POST", "shop", Kind.CREATE, "shop_goods", "goods_id", null, "@id"); // publishShopGoods -> PublishAuctionResponseData
         r("PUT", "shop/draft/{goods_id}", Kind.UPDATE, "shop_goods", "goods_id", "goods_id", "@item"); // updateShopGoodsDraft -> AuctionGoodsBean
         r("PUT", "goods/draft/{goods_id}", Kind.UPDATE, "goods", "goods_id", "goods_id", "@item"); // updatedraftAuctionGoods -> AuctionGoodsBean
-        r("DELETE", "shop/draft", Kind.REMOVE, "shop_goods", "goods_id", "goods_id", null); // deleteShopGoodsDraft -> Object
-        r("DELETE", "goods/draft", Kind.REMOVE, "goods", "goods_id", "goods_id", null); // deleteDraftGoods -> Object
+        r("DELETE", "shop/draft", Kind.REMOVE, "seller_shop_goods", "goods_id", "goods_id", null); // deleteShopGoodsDraft -> Object
+        r("DELETE", "goods/draft", Kind.REMOVE, "seller_goods", "goods_id", "goods_id", null); // deleteDraftGoods -> Object
         r("POST", "up", Kind.RECORD, "goods_likes", null, null, null); // upGoodsByID -> Object
         r("GET", "goods/column/search/{search}/{page}", Kind.LIST, "goods", null, null, null); // searchGoods -> List<AuctionGoodsBean>
         r("GET", "collection/column/{type}/{page}", Kind.LIST, "collected_goods", null, null, null); // getCollectionAuctionList -> List<CollectionAuctionGoodsBean>
@@ -238,8 +238,8 @@ final class Routes {
         r("GET", "seller/{seller_id}", Kind.FIND, "shops", "user_id", "seller_id", null); // getShopInfo -> ShopUserInfoBean
         r("GET", "search/seller", Kind.LIST, "shops", null, null, null); // getShopSearchResult -> List<ShopUserInfoBean>
         r("GET", "seller/shop_column/{class}/{seller_id}/{page}", Kind.LIST, "shop_goods", null, null, null); // getShopGoodsList -> List<AuctionGoodsBean>
-        r("GET", "shop/seller/column/{type}/{page}", Kind.LIST, "shop_goods", null, null, null); // getSellerShopGoodsList -> List<AuctionGoodsBean>
-        r("GET", "goods/seller/column/{type}/{page}", Kind.LIST, "goods", null, null, null); // getSellerAuctionGoodsList -> List<AuctionGoodsBean>
+        r("GET", "shop/seller/column/{type}/{page}", Kind.LIST, "seller_shop_goods", null, null, null); // getSellerShopGoodsList -> List<AuctionGoodsBean>
+        r("GET", "goods/seller/column/{type}/{page}", Kind.LIST, "seller_goods", null, null, null); // getSellerAuctionGoodsList -> List<AuctionGoodsBean>
         r("GET", "seller/column/{type}/{seller_id}/{page}", Kind.LIST, "goods", null, null, null); // getShopAuctionGoodsList -> List<AuctionGoodsBean>
         r("GET", "live/info/{live_id}", Kind.OBJECT, "live_info", null, null, null); // getSWSPullAllInfo -> SWSPullAllBean
         r("GET", "live/mylive", Kind.OBJECT, "my_live", null, null, null); // getStatistic -> MyLiveDataBean

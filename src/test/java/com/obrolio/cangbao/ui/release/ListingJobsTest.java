@@ -323,7 +323,7 @@ public class ListingJobsTest {
         awaitNew("GET", "goods/seller/column/draft/1", reloads);
         settle();
         assertEquals("the deleted draft is gone from the list", -1, position(draftList, 182));
-        assertTrue(position(draftList, 101) >= 0);
+        assertTrue("the lot on sale is still listed", position(draftList, 181) >= 0);
 
         // scrolled to the end, the next page comes back empty: the list stays as it was
         int shown = draftList.getAdapter().getItemCount();
