@@ -41,6 +41,7 @@ public final class BackendStub {
     private final List<RecordedCall> calls = new CopyOnWriteArrayList<>();
     private final AtomicInteger tokenCounter = new AtomicInteger();
     private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
+    private final Map<String, MockResponse> failures = new java.util.concurrent.ConcurrentHashMap<>();
 
     private BackendStub(Store store) {
         this.store = store;
@@ -53,6 +54,11 @@ public final class BackendStub {
 
     public static BackendStub start(int port) {
         return start(port, defaultDataDir());
+    }
+
+    /** The next call of method + path gets this HTTP status and the backend's message instead of its route's answer. */
+    public void failNext(String method, String path, int status, String message) {
+        failures.put(method + " " + path, envelope(status, message, new JsonObject()).setResponseCode(status));
     }
 
     /** dataDir null: seed files from the classpath (/stubserver/data/NAME.json). */
@@ -184,6 +190,8 @@ public final class BackendStub {
         for (String name : h.names()) headers.put(name, h.values(name));
         RecordedCall call = new RecordedCall(request.getMethod(), path, query, fields, headers, body);
         calls.add(call);
+        MockResponse failure = failures.remove(request.getMethod() + " " + path);
+        if (failure != null) return failure;
 
         if ("POST".equals(request.getMethod()) && path.isEmpty() && contentType != null && contentType.startsWith("multipart/form-data")) {
             return qiniuUpload(call, fileNames, raw.length);
@@ -261,10 +269,12 @@ public final class BackendStub {
             case REMOVE: {
                 List<String> ids = call.fields.get(r.param);
                 if (ids == null) ids = Collections.emptyList();
-                Iterator<JsonElement> it = store.list(r.resource).iterator();
-                while (it.hasNext()) {
-                    JsonElement e = it.next();
-                    if (e.isJsonObject() && ids.contains(Store.valueAt(e.getAsJsonObject(), r.field))) it.remove();
+                for (String resource : r.resource.split(",")) { // a listing may stand in the seller's and the public list
+                    Iterator<JsonElement> it = store.list(resource).iterator();
+                    while (it.hasNext()) {
+                        JsonElement e = it.next();
+                        if (e.isJsonObject() && ids.contains(Store.valueAt(e.getAsJsonObject(), r.field))) it.remove();
+                    }
                 }
                 return new JsonObject();
             }

@@ -110,8 +110,8 @@ final class Routes {
         r("POST", "shop", Kind.CREATE, "shop_goods", "goods_id", null, "@id"); // publishShopGoods -> PublishAuctionResponseData
         r("PUT", "shop/draft/{goods_id}", Kind.UPDATE, "shop_goods", "goods_id", "goods_id", "@item"); // updateShopGoodsDraft -> AuctionGoodsBean
         r("PUT", "goods/draft/{goods_id}", Kind.UPDATE, "goods", "goods_id", "goods_id", "@item"); // updatedraftAuctionGoods -> AuctionGoodsBean
-        r("DELETE", "shop/draft", Kind.REMOVE, "seller_shop_goods", "goods_id", "goods_id", null); // deleteShopGoodsDraft -> Object
-        r("DELETE", "goods/draft", Kind.REMOVE, "seller_goods", "goods_id", "goods_id", null); // deleteDraftGoods -> Object
+        r("DELETE", "shop/draft", Kind.REMOVE, "seller_shop_goods,shop_goods", "goods_id", "goods_id", null); // deleteShopGoodsDraft -> Object
+        r("DELETE", "goods/draft", Kind.REMOVE, "seller_goods,goods", "goods_id", "goods_id", null); // deleteDraftGoods -> Object
         r("POST", "up", Kind.RECORD, "goods_likes", null, null, null); // upGoodsByID -> Object
         r("GET", "goods/column/search/{search}/{page}", Kind.LIST, "goods", null, null, null); // searchGoods -> List<AuctionGoodsBean>
         r("GET", "collection/column/{type}/{page}", Kind.LIST, "collected_goods", null, null, null); // getCollectionAuctionList -> List<CollectionAuctionGoodsBean>

@@ -170,8 +170,8 @@ public class VideoEditActivity extends BaseAbstractMVPCompatActivity<VideoEditPr
 		} else if(requestCode == 355) {
 			if (data != null) {
 				Intent intent = new Intent();
-				if (!TextUtils.isEmpty(data.getStringExtra("take_cover_path"))) {
-					coverPath = data.getStringExtra("take_cover_path");
+				if (!TextUtils.isEmpty(data.getStringExtra("take_video_cover_path"))) {
+					coverPath = data.getStringExtra("take_video_cover_path");
 				} else if (!TextUtils.isEmpty(mVideoMp4CoverPath)){
 					coverPath = mVideoMp4CoverPath;
 				} else {

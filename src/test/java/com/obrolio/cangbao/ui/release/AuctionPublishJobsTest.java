@@ -25,7 +25,6 @@ import android.widget.TextView;
 
 import com.obrolio.cangbao.R;
 import com.obrolio.cangbao.StandIns;
-import com.obrolio.cangbao.stubserver.BackendStub;
 import com.obrolio.cangbao.stubserver.RecordedCall;
 import com.obrolio.cangbao.ui.address.AddressManagerActivity;
 import com.obrolio.cangbao.ui.auction.view.PriceMarkDialog;
@@ -46,21 +45,15 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
-import okhttp3.mockwebserver.Dispatcher;
-import okhttp3.mockwebserver.MockResponse;
-import okhttp3.mockwebserver.MockWebServer;
-import okhttp3.mockwebserver.RecordedRequest;
 
 /** Jobs K4 (auction terms, publish) and K5 (the seller's listing deposit). */
 @RunWith(RobolectricTestRunner.class)
@@ -283,9 +276,10 @@ public class AuctionPublishJobsTest {
         int goods = count("POST", "goods");
         ReleaseAuctionGoodsActivity screen = termsScreen(0, "auctioning");
         chooseEndTimeTomorrowAt20(screen);
-        AtomicBoolean answered = failOnce("GET", "address/default", 500, "server busy");
+        StandIns.backend().failNext("GET", "address/default", 500, "server busy");
+        int asked = count("GET", "address/default");
         screen.findViewById(R.id.publish_btn).performClick();
-        awaitTrue(answered);
+        awaitNew("GET", "address/default", asked);
         Dialog ask = ShadowDialog.getLatestDialog();
         assertTrue(ask instanceof AlertDialog);
         assertTrue(ask.isShowing());
@@ -299,9 +293,9 @@ public class AuctionPublishJobsTest {
         // the backend refuses the item: its message is shown and the screen stays
         ReleaseAuctionGoodsActivity again = termsScreen(0, "auctioning");
         chooseEndTimeTomorrowAt20(again);
-        answered = failOnce("POST", "goods", 422, "拍品信息不完整");
+        StandIns.backend().failNext("POST", "goods", 422, "拍品信息不完整");
         again.findViewById(R.id.publish_btn).performClick();
-        awaitTrue(answered);
+        awaitNew("POST", "goods", goods);
         settle();
         assertEquals("拍品信息不完整", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(again).getNextStartedActivity());
@@ -309,42 +303,6 @@ public class AuctionPublishJobsTest {
         assertFalse("the loading view is gone", ShadowDialog.getLatestDialog().isShowing());
     }
 
-    /**
-     * The backend stand-in answers each route with success; for one call the test answers
-     * `method path` itself with an HTTP error and the backend's message, then hands back.
-     */
-    private static AtomicBoolean failOnce(String method, String path, int code, String message) throws Exception {
-        Field serverField = BackendStub.class.getDeclaredField("server");
-        serverField.setAccessible(true);
-        MockWebServer server = (MockWebServer) serverField.get(StandIns.backend());
-        Field dispatcherField = MockWebServer.class.getDeclaredField("dispatcher");
-        dispatcherField.setAccessible(true);
-        Dispatcher standIn = (Dispatcher) dispatcherField.get(server);
-        AtomicBoolean answered = new AtomicBoolean();
-        server.setDispatcher(new Dispatcher() {
-            @Override
-            public MockResponse dispatch(RecordedRequest request) throws InterruptedException {
-                if (method.equals(request.getMethod()) && request.getPath().equals("/" + path)) {
-                    server.setDispatcher(standIn);
-                    answered.set(true);
-                    return new MockResponse().setResponseCode(code)
-                            .setHeader("Content-Type", "application/json; charset=utf-8")
-                            .setBody("{\"status_code\":" + code + ",\"message\":\"" + message + "\",\"data\":{}}");
-                }
-                return standIn.dispatch(request);
-            }
-        });
-        return answered;
-    }
-
-    private static void awaitTrue(AtomicBoolean answered) throws InterruptedException {
-        for (int i = 0; i < 50 && !answered.get(); i++) {
-            Thread.sleep(100);
-            ShadowLooper.idleMainLooper();
-        }
-        assertTrue("the failing answer was given", answered.get());
-        settle();
-    }
 
     // ---------------------------------------------------------------------------------- K5
 
