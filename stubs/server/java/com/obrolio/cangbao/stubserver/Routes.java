@@ -185,7 +185,7 @@ final class Routes {
         r("GET", "order/column/{type}/{page}", Kind.LIST, "orders", null, null, null); // getOrderListByType -> List<OrderBean>
         r("GET", "order/scroll/{type}", Kind.SCROLL, "orders", null, null, null); // getOrderListByType2 -> OrderListParentBean
         r("GET", "order/{order_id}", Kind.FIND, "orders", "order_id", "order_id", null); // getOrderDetailByOrderId -> OrderBean
-        r("DELETE", "order", Kind.REMOVE, "orders", "order_id", "order_id", null); // deleteOrder -> Object
+        r("DELETE", "order", Kind.REMOVE, "orders,seller_orders", "order_id", "order_id", null); // deleteOrder -> Object
         r("GET", "seller/order/column/{type}/{page}", Kind.LIST, "seller_orders", null, null, null); // getSellerOrderList -> List<OrderBean>
         r("GET", "seller/order/{order_id}", Kind.FIND, "seller_orders", "order_id", "order_id", null); // getSellerOrderDetails -> OrderBean
         r("GET", "deposit/count", Kind.OBJECT, "deposit_freeze", null, null, null); // getDepositInFreezeAmount -> DepositInFreezeBean
