@@ -103,12 +103,15 @@ public class ListingJobsTest {
         ShadowLooper.idleMainLooper();
     }
 
-    /** Hands a finished screen's answer back to the screen that opened it. */
+    /**
+     * Hands a finished screen's answer back to the screen that opened it, under the request code it
+     * asked with (receiveResult would look it up by the intent, alike for both editors of a trim).
+     */
     private static Intent answer(Activity child, Activity parent, ShadowActivity.IntentForResult request) {
         assertTrue(child.isFinishing());
         int code = shadowOf(child).getResultCode();
         Intent data = shadowOf(child).getResultIntent();
-        shadowOf(parent).receiveResult(request.intent, code, data);
+        shadowOf(parent).callOnActivityResult(request.requestCode, code, data);
         ShadowLooper.idleMainLooper();
         return data;
     }
@@ -236,6 +239,106 @@ public class ListingJobsTest {
         ShadowLooper.idleMainLooper();
         assertEquals("视频须大于三秒", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(video).getNextStartedActivityForResult());
+    }
+
+    /** The album tab of the camera screen, then the dialog's button `id`: the picker it opens. */
+    private static ShadowActivity.IntentForResult album(TakeVideoAndPhotoActivity take, int id, int requestCode) {
+        com.flyco.tablayout.CommonTabLayout tabs = take.findViewById(R.id.release_bottom_bar);
+        ((View) tabs.getTitleView(0).getParent()).performClick();
+        ShadowDialog.getLatestDialog().findViewById(id).performClick();
+        ShadowActivity.IntentForResult picker = shadowOf(take).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.getAction());
+        assertEquals(requestCode, picker.requestCode);
+        return picker;
+    }
+
+    private static File file(String name) throws Exception {
+        File f = new File(Config.SDCARD_DIR + "/DCIM/" + name);
+        f.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(f)) {
+            out.write(new byte[2048]);
+        }
+        return f;
+    }
+
+    @Test
+    public void aLongAlbumVideoIsTrimmedTheTrimmedClipsCoverReachesTheListingAndAlbumPhotosJoinIt() throws Exception {
+        EditPublishActivity edit = newListing();
+        RecyclerView grid = edit.findViewById(R.id.pic_audio_list);
+        row(grid, 0).findViewById(R.id.add_video_view).performClick();
+        ShadowActivity.IntentForResult toCamera = started(edit, TakeVideoAndPhotoActivity.class);
+        TakeVideoAndPhotoActivity take = Robolectric.buildActivity(TakeVideoAndPhotoActivity.class, toCamera.intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        ShadowActivity.IntentForResult picker = album(take, R.id.select_video, Constants.REQUEST_CODE_CHOOSE_VIDEO);
+        File longVideo = file("long.mp4");
+        ShadowMediaMetadataRetriever.addMetadata(longVideo.getPath(), MediaMetadataRetriever.METADATA_KEY_DURATION, "40000");
+        ShadowMediaExtractor.addTrack(DataSource.toDataSource(longVideo.getPath()),
+                MediaFormat.createVideoFormat(MediaFormat.MIMETYPE_VIDEO_AVC, 64, 64), new byte[4096]);
+        shadowOf(take).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(longVideo)));
+        ShadowActivity.IntentForResult toEditor = started(take, VideoEditActivity.class);
+        assertEquals(longVideo.getPath(), toEditor.intent.getStringExtra("take_video_local_path"));
+
+        // over 30 s: the editor sends the clip to 裁剪 at once, which keeps the first 30 s
+        VideoEditActivity editor = Robolectric.buildActivity(VideoEditActivity.class, toEditor.intent).setup().get();
+        ShadowActivity.IntentForResult toTrim = started(editor, VideoTrimActivity.class);
+        VideoTrimActivity trim = Robolectric.buildActivity(VideoTrimActivity.class, toTrim.intent).setup().get();
+        assertEquals("0.0秒 - 30.0秒(共30.0秒)", text(trim.findViewById(android.R.id.content), R.id.trim_range_tv));
+        trim.findViewById(R.id.trim_done_btn).performClick();
+        String trimmed = answer(trim, editor, toTrim).getStringExtra("take_video_local_path");
+        assertTrue(trimmed, new File(trimmed).length() > 0);
+        ShadowActivity.IntentForResult toSecond = started(editor, VideoEditActivity.class);
+        assertEquals(355, toSecond.requestCode);
+        assertEquals(trimmed, toSecond.intent.getStringExtra("take_video_local_path"));
+
+        // the trimmed clip gets its own editor; a cover is chosen there and 完成 goes back
+        ShadowMediaMetadataRetriever.addMetadata(trimmed, MediaMetadataRetriever.METADATA_KEY_DURATION, "30000");
+        ShadowMediaMetadataRetriever.addFrame(trimmed, 0, frame());
+        VideoEditActivity second = Robolectric.buildActivity(VideoEditActivity.class, toSecond.intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        second.findViewById(R.id.cut_cover_btn).performClick();
+        ShadowActivity.IntentForResult toCover = started(second, VideoDivideActivity.class);
+        VideoDivideActivity cover = Robolectric.buildActivity(VideoDivideActivity.class, toCover.intent).setup().get();
+        FrameListView frames = cover.findViewById(R.id.frame_list_view);
+        for (int i = 0; i < 50 && frames.getFrameCount() == 0; i++) {
+            settle();
+        }
+        cover.findViewById(R.id.cover_done_btn).performClick();
+        String coverPath = answer(cover, second, toCover).getStringExtra("take_video_cover_path");
+        assertTrue(new File(coverPath).length() > 0);
+        findByText(second.getWindow().getDecorView(), "完成").performClick();
+        settle();
+        String video = answer(second, editor, toSecond).getStringExtra("take_video_local_path");
+        assertTrue(video, video.endsWith("edit.mp4") && new File(video).isFile());
+
+        Intent edited = answer(editor, take, toEditor);
+        assertEquals(Constants.RESULT_CODE_EDIT_VIDEO, shadowOf(editor).getResultCode());
+        assertEquals(video, edited.getStringExtra("take_video_local_path"));
+        assertEquals(coverPath, edited.getStringExtra("take_video_cover_path"));
+        answer(take, edit, toCamera);
+        BaseQuickAdapter<?, ?> tiles = (BaseQuickAdapter<?, ?>) grid.getAdapter();
+        PublishReviewBean first = (PublishReviewBean) tiles.getData().get(0);
+        assertEquals(video, first.getVideoPath());
+        assertEquals("the cover chosen on the trimmed clip", coverPath, first.getCoverPath());
+
+        // 相册选照片: two photos picked in the album join the listing after the video
+        row(grid, 1).findViewById(R.id.add_photo_view).performClick();
+        ShadowActivity.IntentForResult toPhotos = started(edit, TakeVideoAndPhotoActivity.class);
+        TakeVideoAndPhotoActivity photos = Robolectric.buildActivity(TakeVideoAndPhotoActivity.class, toPhotos.intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        ShadowActivity.IntentForResult gallery = album(photos, R.id.select_photo, Constants.REQUEST_CODE_CHOOSE_PHOTO);
+        assertTrue(gallery.intent.getBooleanExtra(Intent.EXTRA_ALLOW_MULTIPLE, false));
+        android.net.Uri a = android.net.Uri.fromFile(file("a.jpg"));
+        android.net.Uri b = android.net.Uri.fromFile(file("b.jpg"));
+        android.content.ClipData chosen = android.content.ClipData.newRawUri("", a);
+        chosen.addItem(new android.content.ClipData.Item(b));
+        Intent picked = new Intent();
+        picked.setClipData(chosen);
+        shadowOf(photos).receiveResult(gallery.intent, Activity.RESULT_OK, picked);
+        answer(photos, edit, toPhotos);
+        List<?> data = tiles.getData();
+        assertEquals(a.getPath(), ((PublishReviewBean) data.get(1)).getPhotoPath());
+        assertEquals(b.getPath(), ((PublishReviewBean) data.get(2)).getPhotoPath());
+        assertTrue(((PublishReviewBean) data.get(3)).isAddPhotoIcon());
     }
 
     // ---------------------------------------------------------------- K6
