@@ -8,9 +8,9 @@ public class QRBean {
     @SerializedName("qr_url")
     String qr_url;
     /**
-     * Has no SerializedName, so Gson fills only qr_url and the bitmap must be set by the caller.
+     * Transient, so Gson skips it (it can't build an adapter for a Bitmap): the caller sets it.
      */
-    Bitmap qrBitmap;
+    transient Bitmap qrBitmap;
 
     public Bitmap getQrBitmap() {
         return qrBitmap;
