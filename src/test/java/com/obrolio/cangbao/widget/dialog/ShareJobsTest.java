@@ -8,6 +8,7 @@ import static com.obrolio.cangbao.StandIns.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static com.obrolio.cangbao.ui.personal.sellercenter.ShopQrJobsTest.qrText;
 
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -29,11 +30,23 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import android.graphics.BitmapFactory;
+import android.os.Environment;
+import android.widget.TextView;
+
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
 import cn.sharesdk.framework.Platform;
 import cn.sharesdk.framework.ShareSDK;
 import cn.sharesdk.wechat.friends.Wechat;
 
-/** Jobs R1–R2: share a global lot to WeChat or copy its link; report it. */
+/** Jobs R1–R2: share a global lot to WeChat, copy its link or share and save its poster; report it. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareJobsTest {
 
@@ -98,5 +111,48 @@ public class ShareJobsTest {
         assertEquals("1", call.field("reason_id"));
         settle();
         assertEquals("举报成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** 海报: the lot's poster, with the QR code the app makes of the lot's link, shown and saved, then shared. */
+    private static View poster(GlobalAuctionDetailsActivity lot) throws Exception {
+        share(lot).findViewById(R.id.share_poster_view).performClick();
+        settle();
+        SharePosterDialogView poster = (SharePosterDialogView) lot.getSupportFragmentManager().findFragmentByTag("SharePosterDialogView");
+        assertNotNull("the poster is shown", poster);
+        View view = poster.getDialog().getWindow().getDecorView();
+        for (int i = 0; i < 50 && view.findViewById(R.id.item_layout_1).getVisibility() != View.VISIBLE; i++) {
+            settle();
+        }
+        return view;
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h800dp-xxhdpi") // a phone's screen, tall enough for the whole poster
+    public void theLotsPosterCarriesItsLinkAsAQrCodeAndIsSavedAndShared() throws Exception {
+        String link = "https://www.share-portal.example/share/global_goods/?goods_id=401&share_id=1";
+        GlobalAuctionDetailsActivity lot = lot();
+        View poster = poster(lot);
+        assertEquals("Ming lacquer box", ((TextView) poster.findViewById(R.id.name1)).getText().toString());
+
+        File pictures = RuntimeEnvironment.getApplication().getExternalFilesDir(Environment.DIRECTORY_PICTURES);
+        List<String> before = pictures.exists() ? Arrays.asList(pictures.list()) : Collections.<String>emptyList();
+        poster.findViewById(R.id.save_to_local).performClick();
+        settle();
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+        File saved = null;
+        for (File f : pictures.listFiles()) {
+            if (!before.contains(f.getName())) {
+                saved = f;
+            }
+        }
+        assertNotNull("the poster is saved", saved);
+        assertEquals("the saved poster's code opens the lot", link, qrText(BitmapFactory.decodeFile(saved.getPath())));
+
+        poster(lot).findViewById(R.id.share_to_friend).performClick();
+        settle();
+        Platform.ShareParams sent = ShareSDK.getPlatform(Wechat.NAME).getLastShared();
+        assertEquals(Platform.SHARE_IMAGE, sent.getShareType());
+        assertEquals("the shared poster's code opens the lot", link, qrText(sent.getImageData()));
     }
 }

@@ -80,7 +80,7 @@ public class ShopQrJobsTest {
     }
 
     /** The text of the QR code in the picture. */
-    static String qrText(Bitmap picture) throws Exception {
+    public static String qrText(Bitmap picture) throws Exception {
         int[] pixels = new int[picture.getWidth() * picture.getHeight()];
         picture.getPixels(pixels, 0, picture.getWidth(), 0, 0, picture.getWidth(), picture.getHeight());
         return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
