@@ -34,10 +34,12 @@ public final class StandIns {
     public static synchronized BackendStub backend() {
         if (backend == null) {
             backend = BackendStub.start();
-            System.setProperty("cangbao.api.host", backend.baseUrl());
-            System.setProperty("cangbao.ws.url", backend.wsUrl());
-            System.setProperty("cangbao.qiniu.host", backend.hostAndPort());
         }
+        // Each Robolectric sandbox (a test of another graphics mode or SDK gets its own) has its own
+        // StandIns and stand-in, so the app is pointed at this sandbox's one on each use.
+        System.setProperty("cangbao.api.host", backend.baseUrl());
+        System.setProperty("cangbao.ws.url", backend.wsUrl());
+        System.setProperty("cangbao.qiniu.host", backend.hostAndPort());
         return backend;
     }
 

@@ -73,7 +73,7 @@ public class ShopQrJobsTest {
 
     @After
     public void backToTheStandIn() throws Exception {
-        System.setProperty("cangbao.api.host", StandIns.backend().baseUrl());
+        StandIns.backend(); // the app is pointed back at the stand-in
         if (failingHost != null) {
             failingHost.shutdown();
         }
