@@ -39,7 +39,6 @@ import com.obrolio.cangbao.ui.address.AddressManagerActivity;
 import com.obrolio.cangbao.ui.personal.PersonalFragment;
 import com.obrolio.cangbao.widget.dialog.SharePosterDialogView;
 
-import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,10 +51,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
 
-import okhttp3.mockwebserver.Dispatcher;
-import okhttp3.mockwebserver.MockResponse;
-import okhttp3.mockwebserver.MockWebServer;
-import okhttp3.mockwebserver.RecordedRequest;
 
 /** Job K11: the seller's shop QR poster, saved to the gallery, and the application for a printed QR card. */
 @RunWith(RobolectricTestRunner.class)
@@ -64,19 +59,9 @@ public class ShopQrJobsTest {
 
     private static final String SHOP_LINK = "https://www.share-portal.example/share/personal/?user_id=1";
 
-    private MockWebServer failingHost;
-
     @BeforeClass
     public static void pointTheAppAtTheStandIns() {
         StandIns.backend();
-    }
-
-    @After
-    public void backToTheStandIn() throws Exception {
-        StandIns.backend(); // the app is pointed back at the stand-in
-        if (failingHost != null) {
-            failingHost.shutdown();
-        }
     }
 
     /** The text of the QR code in the picture. */
@@ -185,29 +170,14 @@ public class ShopQrJobsTest {
     @Test
     public void aRefusedApplicationKeepsTheFormOpen() throws Exception {
         logIn();
-        failingHost = new MockWebServer();
-        failingHost.setDispatcher(new Dispatcher() {
-            @Override
-            public MockResponse dispatch(RecordedRequest request) {
-                if (request.getPath().endsWith("seller/card_condition")) {
-                    return new MockResponse().setBody("{\"status_code\":200,\"message\":\"ok\",\"data\":{\"price\":\"100.00\","
-                            + "\"origin_price\":\"100.00\",\"status\":0,\"address\":{\"address_id\":601,\"accept_name\":\"Li Ming\"}}}");
-                }
-                return new MockResponse().setResponseCode(422).setBody("{\"status_code\":422,\"message\":\"名片库存不足\"}");
-            }
-        });
-        failingHost.start();
-        System.setProperty("cangbao.api.host", failingHost.url("/").toString());
-
+        int conditions = count("GET", "seller/card_condition");
         RequestQrCardActivity apply = Robolectric.buildActivity(RequestQrCardActivity.class).setup().get();
-        for (int i = 0; i < 50 && !"Li Ming".equals(text(apply.findViewById(android.R.id.content), R.id.request_name)); i++) {
-            settle();
-        }
+        awaitNew("GET", "seller/card_condition", conditions);
         ((EditText) apply.findViewById(R.id.phone_et)).setText("13900139000");
+        StandIns.backend().failNext("POST", "seller/card", 422, "名片库存不足");
+        int requests = count("POST", "seller/card");
         apply.findViewById(R.id.request_btn).performClick();
-        for (int i = 0; i < 50 && failingHost.getRequestCount() < 2; i++) {
-            settle();
-        }
+        awaitNew("POST", "seller/card", requests);
         settle();
         assertEquals("申请失败", ShadowToast.getTextOfLatestToast());
         assertFalse(apply.isFinishing());
