@@ -148,7 +148,7 @@ public class PersonalJobsTest {
 
             CertificationInFailActivity fail = Robolectric.buildActivity(CertificationInFailActivity.class, toFail).setup().get();
             TextView reason = fail.findViewById(R.id.fail_reason);
-            for (int i = 0; i < 50 && !reason.getText().toString().startsWith("失败原因"); i++) {
+            for (int i = 0; i < 50 && !reason.getText().toString().endsWith("fail reason 1"); i++) {
                 Thread.sleep(100);
                 ShadowLooper.idleMainLooper();
             }

@@ -174,6 +174,7 @@ public class SearchJobsTest {
         list.findViewById(R.id.filter_title_view).performClick();
         assertEquals(View.VISIBLE, list.findViewById(R.id.classified_filter_view).getVisibility());
 
+        StandIns.settle(); // the list's own first calls are in
         int before = StandIns.backend().calls("GET", "search/normal").size();
         item(tags, 1).performClick(); // 老货
         item(tags, 4).performClick(); // 包退
