@@ -434,7 +434,7 @@ public class ListingJobsTest {
         draftList.getRootView().requestLayout();
         ShadowLooper.idleMainLooper();
         draftList.scrollBy(0, 10000);
-        pullUp((View) draftList.getParent().getParent());
+        StandIns.pullUp((View) draftList.getParent().getParent());
         awaitNew("GET", "goods/seller/column/draft/2", page2);
         settle();
         assertEquals(manager.getString(R.string.load_more_no_data), ShadowToast.getTextOfLatestToast());
@@ -495,16 +495,6 @@ public class ListingJobsTest {
         assertEquals(left, draftList.getAdapter().getItemCount());
     }
 
-    /** A finger drags the list up from near its bottom and lets go (the refresh layout's load-more). */
-    private static void pullUp(View refresh) {
-        long t = android.os.SystemClock.uptimeMillis();
-        float x = refresh.getWidth() / 2f;
-        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, 400, 0));
-        for (int y = 380; y >= 40; y -= 20) {
-            refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 400 - y, MotionEvent.ACTION_MOVE, x, y, 0));
-        }
-        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 400, MotionEvent.ACTION_UP, x, 40, 0));
-    }
 
 
     private static View findByText(View v, String text) {

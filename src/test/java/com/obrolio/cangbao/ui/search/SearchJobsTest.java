@@ -379,17 +379,7 @@ public class SearchJobsTest {
         list.getRootView().requestLayout();
         ShadowLooper.idleMainLooper();
         list.scrollBy(0, 10000);
-        pullUp((View) list.getParent());
+        StandIns.pullUp((View) list.getParent());
     }
 
-    /** A finger drags the list up from near its bottom and lets go. */
-    static void pullUp(View refresh) {
-        long t = android.os.SystemClock.uptimeMillis();
-        float x = refresh.getWidth() / 2f;
-        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, 400, 0));
-        for (int y = 380; y >= 40; y -= 20) {
-            refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 400 - y, MotionEvent.ACTION_MOVE, x, y, 0));
-        }
-        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 400, MotionEvent.ACTION_UP, x, 40, 0));
-    }
 }

@@ -148,13 +148,7 @@ public class SellerOrderJobsTest {
         rows.getRootView().requestLayout();
         ShadowLooper.idleMainLooper();
         rows.scrollBy(0, 100000); // to the list's end, then a finger drags it further up
-        View refresh = (View) rows.getParent().getParent();
-        long t = SystemClock.uptimeMillis();
-        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 500, 400, 0));
-        for (int y = 380; y >= 40; y -= 20) {
-            refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 400 - y, MotionEvent.ACTION_MOVE, 500, y, 0));
-        }
-        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 400, MotionEvent.ACTION_UP, 500, 40, 0));
+        StandIns.pullUp((View) rows.getParent().getParent());
         awaitNew("GET", "seller/order/column/pay/2", pages);
         settle();
         assertEquals("没有更多数据了", ShadowToast.getTextOfLatestToast());
