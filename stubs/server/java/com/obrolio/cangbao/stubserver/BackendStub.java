@@ -233,10 +233,12 @@ public final class BackendStub {
                 return e == null || e.isJsonNull() ? new JsonObject() : e.deepCopy();
             }
             case FIND: {
-                JsonObject found = findItem(store.list(r.resource), r.field, paramValue(r.param, params, call));
+                String[] lists = r.resource.split(",");
+                JsonObject found = null;
+                for (String resource : lists) if (found == null) found = findItem(store.list(resource), r.field, paramValue(r.param, params, call));
                 if (found == null) {
                     if (r.param != null && r.param.startsWith("=")) return null;
-                    JsonArray all = store.list(r.resource);
+                    JsonArray all = store.list(lists[0]);
                     return all.size() > 0 ? all.get(0).deepCopy() : new JsonObject();
                 }
                 return found.deepCopy();

@@ -20,7 +20,7 @@ final class Routes {
         SCROLL,
         /** the object "resource". */
         OBJECT,
-        /** the item of list "resource" with item[field] == param, else the first item; param "=v" (the literal v): else 204, no data. */
+        /** the item of list "resource" (or of the first of "a,b" that has it) with item[field] == param, else the first item; param "=v" (the literal v): else 204, no data. */
         FIND,
         /** add the sent fields as a new item of list "resource" (new id in "field"); answer per "answer". */
         CREATE,
@@ -143,7 +143,7 @@ final class Routes {
         r("GET", "auction/detail/{auction_id}", Kind.FIND, "clubs", "id", "auction_id", null); // getGlobalAuctionClubDetail -> GlobalClubBean
         r("GET", "auction/column/{page}", Kind.LIST, "global_goods", null, null, null); // getGlobalAuctionGoods -> List<AuctionGoodsBean>
         r("GET", "auction/goodslist/{auction_id}/{page}", Kind.LIST, "global_goods", "auction.id", "auction_id", null); // getGlobalAuctionGoodsByAuctionID -> List<AuctionGoodsBean>
-        r("GET", "auction/goods/{goods_id}", Kind.FIND, "global_goods", "goods_id", "goods_id", null); // getGlobalAuctionGoodsDetail -> AuctionGoodsBean
+        r("GET", "auction/goods/{goods_id}", Kind.FIND, "global_goods,shared_lots", "goods_id", "goods_id", null); // getGlobalAuctionGoodsDetail -> AuctionGoodsBean
         r("GET", "auction/headershow", Kind.OBJECT, "header_icons", null, null, null); // getGlobalTopIcon -> GlobalTopIconBean
         r("GET", "goods/{goods_id}", Kind.FIND, "goods", "goods_id", "goods_id", null); // getGoodsInfoByGoodsId -> AuctionGoodsBean
         r("GET", "goods/edit/{goods_id}", Kind.FIND, "goods", "goods_id", "goods_id", null); // getEditAuctionBaseInfo -> AuctionGoodsBean

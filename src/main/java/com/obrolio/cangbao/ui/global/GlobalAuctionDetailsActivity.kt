@@ -801,5 +801,5 @@ class GlobalAuctionDetailsActivity : BaseAbstractMVPCompatActivity<GlobalGoodsDe
         super.onResume()
         isStop = 0
     }
-    fun createComplicatedDynamicHeightViewPagerItemView(imageId: String, width: Int, height: Int): ComplicatedDynamicHeightViewPagerItemView = ComplicatedDynamicHeightViewPagerItemView(this, width, height, imageId, { })
+    fun createComplicatedDynamicHeightViewPagerItemView(imageId: String, width: Int, height: Int): ComplicatedDynamicHeightViewPagerItemView = ComplicatedDynamicHeightViewPagerItemView(this, width, height, imageId, ComplicatedDynamicHeightItemSetup(this))
 }
