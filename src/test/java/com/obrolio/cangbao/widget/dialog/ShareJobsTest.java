@@ -32,12 +32,14 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import com.bumptech.glide.Glide;
 import com.obrolio.cangbao.R;
 import com.obrolio.cangbao.StandIns;
 import com.obrolio.cangbao.stubserver.RecordedCall;
 import com.obrolio.cangbao.ui.global.GlobalAuctionDetailsActivity;
 import com.obrolio.cangbao.widget.ReportSelectBottomDialog;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -69,6 +71,16 @@ public class ShareJobsTest {
     @BeforeClass
     public static void pointTheAppAtTheStandIns() {
         StandIns.backend();
+    }
+
+    /**
+     * Glide's singleton outlives a test's app within the sandbox: its pool would hand the pictures
+     * decoded here bitmaps of the tests before, at their screen's density (AppStart's xhdpi), and the
+     * QR code drawn on them would be scaled down to that density.
+     */
+    @Before
+    public void freshGlide() {
+        Glide.tearDown();
     }
 
     private static GlobalAuctionDetailsActivity lot() throws Exception {
