@@ -17,6 +17,10 @@ import com.obrolio.cangbao.stubserver.RecordedCall;
 
 import com.obrolio.cangbao.stubserver.BackendStub;
 
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -124,5 +128,15 @@ public final class StandIns {
             refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 400 - y, MotionEvent.ACTION_MOVE, x, y, 0));
         }
         refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 400, MotionEvent.ACTION_UP, x, 40, 0));
+    }
+
+    /** Test set-up on the stand-in through its own routes, as the app would send them (a form of name, value pairs). */
+    public static void send(String method, String path, String... form) throws java.io.IOException {
+        FormBody.Builder body = new FormBody.Builder();
+        for (int i = 0; i < form.length; i += 2) {
+            body.add(form[i], form[i + 1]);
+        }
+        new OkHttpClient().newCall(new Request.Builder().url(backend().baseUrl() + path)
+                .method(method, body.build()).build()).execute().close();
     }
 }

@@ -40,9 +40,6 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
 
 /** Jobs A3 (phone + SMS login), A4 (WeChat login and phone binding), A5 (complete or edit the profile). */
 @RunWith(RobolectricTestRunner.class)
@@ -89,8 +86,7 @@ public class LoginJobsTest {
 
     /** Sets a field of the stand-in's logged-in user through its own PUT user route (test set-up). */
     private static void backendUser(String field, String value) throws Exception {
-        new OkHttpClient().newCall(new Request.Builder().url(StandIns.backend().baseUrl() + "user")
-                .put(new FormBody.Builder().add(field, value).build()).build()).execute().close();
+        StandIns.send("PUT", "user", field, value);
     }
 
     private static LoginActivity typePhoneAndCode(String phone, String code) {

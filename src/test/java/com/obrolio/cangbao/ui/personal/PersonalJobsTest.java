@@ -34,9 +34,6 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.ArrayList;
 import java.util.List;
 
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
 
 /** Jobs A6 (seller certification and its status) and A7 (the "Me" dashboard). */
 @RunWith(RobolectricTestRunner.class)
@@ -88,8 +85,7 @@ public class PersonalJobsTest {
 
     /** Sets the stand-in's certification status through its own POST authenticate route (test set-up). */
     private static void certificationStatus(int status) throws Exception {
-        new OkHttpClient().newCall(new Request.Builder().url(StandIns.backend().baseUrl() + "authenticate")
-                .post(new FormBody.Builder().add("status", String.valueOf(status)).build()).build()).execute().close();
+        StandIns.send("POST", "authenticate", "status", String.valueOf(status));
     }
 
     @Test

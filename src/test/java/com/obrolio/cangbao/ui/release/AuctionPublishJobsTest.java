@@ -51,9 +51,6 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
 
 /** Jobs K4 (auction terms, publish) and K5 (the seller's listing deposit). */
 @RunWith(RobolectricTestRunner.class)
@@ -74,11 +71,8 @@ public class AuctionPublishJobsTest {
 
     @After
     public void removeWhatWasPublished() throws Exception {
-        OkHttpClient client = new OkHttpClient();
         for (int goodsId : published) {
-            client.newCall(new Request.Builder().url(StandIns.backend().baseUrl() + "goods/draft")
-                    .delete(new FormBody.Builder().add("goods_id", String.valueOf(goodsId)).build()).build())
-                    .execute().close();
+            StandIns.send("DELETE", "goods/draft", "goods_id", String.valueOf(goodsId));
         }
     }
 

@@ -58,9 +58,6 @@ import java.util.zip.CRC32;
 
 import javax.imageio.ImageIO;
 
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
 
 /** Jobs K1 (create or edit a listing and save it as a draft) and K3 (publish a 宝库 shop item). */
 @RunWith(RobolectricTestRunner.class)
@@ -80,19 +77,10 @@ public class PublishJobsTest {
     @After
     public void removeWhatThisTestSaved() throws Exception {
         for (String[] m : made) {
-            send("DELETE", m[0], "goods_id", m[1]);
+            StandIns.send("DELETE", m[0], "goods_id", m[1]);
         }
     }
 
-    /** Test set-up on the stand-in through its own routes, as the app would send them. */
-    private static void send(String method, String path, String... form) throws Exception {
-        FormBody.Builder body = new FormBody.Builder();
-        for (int i = 0; i < form.length; i += 2) {
-            body.add(form[i], form[i + 1]);
-        }
-        new OkHttpClient().newCall(new Request.Builder().url(StandIns.backend().baseUrl() + path)
-                .method(method, body.build()).build()).execute().close();
-    }
 
     /** Me (seller mode) → 发布 → the release type sheet → 发拍品 or 发商品: the editor's intent. */
     private static Intent fromMe(boolean shop) throws Exception {
@@ -360,7 +348,7 @@ public class PublishJobsTest {
         }
         try {
             for (String address : defaults) {
-                send("PUT", "address", "address_id", address, "default", "0");
+                StandIns.send("PUT", "address", "address_id", address, "default", "0");
             }
             EditPublishActivity edit = Robolectric.buildActivity(EditPublishActivity.class, fromMe(true)).setup().get();
             fillShopItem(edit, "Celadon water pot");
@@ -379,7 +367,7 @@ public class PublishJobsTest {
             assertEquals(publishes, count("POST", "shop"));
         } finally {
             for (String address : defaults) {
-                send("PUT", "address", "address_id", address, "default", "1");
+                StandIns.send("PUT", "address", "address_id", address, "default", "1");
             }
         }
     }

@@ -47,9 +47,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
 
 /** Jobs J1-J8: wallet, wallet security, bank cards, deposits and the margin account. */
 @RunWith(RobolectricTestRunner.class)
@@ -435,9 +432,7 @@ public class WalletJobsTest {
 
     /** Sets the stand-in user's pay-password and real-name flags (the seed has 0 and 0). */
     private static void userFlags(int payPassword, int realName) throws Exception {
-        new OkHttpClient().newCall(new Request.Builder().url(StandIns.backend().baseUrl() + "user")
-                .put(new FormBody.Builder().add("is_pay_password", String.valueOf(payPassword))
-                        .add("is_real_name", String.valueOf(realName)).build()).build()).execute().close();
+        StandIns.send("PUT", "user", "is_pay_password", String.valueOf(payPassword), "is_real_name", String.valueOf(realName));
     }
 
     private static void await(BooleanSupplier condition) {
