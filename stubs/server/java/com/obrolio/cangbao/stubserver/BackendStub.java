@@ -23,6 +23,7 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -41,7 +42,7 @@ public final class BackendStub {
     private final List<RecordedCall> calls = new CopyOnWriteArrayList<>();
     private final AtomicInteger tokenCounter = new AtomicInteger();
     private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
-    private final Map<String, MockResponse> failures = new java.util.concurrent.ConcurrentHashMap<>();
+    private final Map<String, MockResponse> failures = new ConcurrentHashMap<>();
 
     private BackendStub(Store store) {
         this.store = store;
@@ -235,7 +236,9 @@ public final class BackendStub {
             case FIND: {
                 String[] lists = r.resource.split(",");
                 JsonObject found = null;
-                for (String resource : lists) if (found == null) found = findItem(store.list(resource), r.field, paramValue(r.param, params, call));
+                for (int i = 0; found == null && i < lists.length; i++) {
+                    found = findItem(store.list(lists[i]), r.field, paramValue(r.param, params, call));
+                }
                 if (found == null) {
                     if (r.param != null && r.param.startsWith("=")) return null;
                     JsonArray all = store.list(lists[0]);
