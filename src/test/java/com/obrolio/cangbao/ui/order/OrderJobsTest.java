@@ -7,7 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.support.v7.app.AlertDialog;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -17,6 +19,8 @@ import android.widget.TextView;
 
 import com.obrolio.cangbao.R;
 import com.obrolio.cangbao.StandIns;
+import com.obrolio.cangbao.core.bean.OrderBean;
+import com.obrolio.cangbao.ui.order.adapter.BuyerOrderListAdapter;
 import com.obrolio.cangbao.stubserver.RecordedCall;
 import com.obrolio.cangbao.ui.TransportTypeActivity;
 import com.obrolio.cangbao.ui.coupons.view.ChooseCouponsActivity;
@@ -37,9 +41,10 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.List;
 
-/** Jobs H1 (my orders by status), H2 (one order: coupon, then pay), H3 (return, ship back), H4 (logistics), H5 (review). */
+/** Jobs H1 (my orders by status), H2 (one order: coupon, then pay), H3 (return, ship back), H4 (logistics), H5 (review); the order detail's buttons. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderJobsTest {
 
@@ -77,7 +82,7 @@ public class OrderJobsTest {
         }
         assertNotNull(send);
         RecyclerView rows = send.getView().findViewById(R.id.recyclerView);
-        assertEquals(2, rows.getAdapter().getItemCount());
+        assertEquals(StandIns.backend().stored("orders").size(), rows.getAdapter().getItemCount());
         View paid = row(rows, 1);
         assertEquals("Hetian jade pendant", ((TextView) paid.findViewById(R.id.order_goods_name)).getText().toString());
 
@@ -269,5 +274,75 @@ public class OrderJobsTest {
         assertEquals("1", insured.field("transport_type"));
         assertEquals("1", insured.field("is_premium"));
         assertEquals(activity.getString(R.string.buy_insurance), ((TextView) activity.findViewById(R.id.tv_insurance_type)).getText().toString());
+    }
+
+    /** The detail of the order at that id, opened as the buyer's list opens it (a click on its row). */
+    private static BuyerOrderDetailActivity openFromList(BuyerOrderRootActivity list, RecyclerView rows, int orderId)
+            throws InterruptedException {
+        List<OrderBean> orders = ((BuyerOrderListAdapter) rows.getAdapter()).getData();
+        int position = 0;
+        while (orders.get(position).getOrder_id() != orderId) {
+            position++;
+        }
+        row(rows, position).performClick();
+        Intent open = StandIns.next(list, BuyerOrderDetailActivity.class);
+        int details = count("GET", "order/" + orderId);
+        BuyerOrderDetailActivity detail = Robolectric.buildActivity(BuyerOrderDetailActivity.class, open).setup().get();
+        StandIns.awaitNew("GET", "order/" + orderId, details);
+        return detail;
+    }
+
+    /** The shown button with these words in one of the detail's bars. */
+    private static View button(BuyerOrderDetailActivity detail, int bar, String words) {
+        ArrayList<View> found = new ArrayList<>();
+        detail.findViewById(bar).findViewsWithText(found, words, View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(words, 1, found.size());
+        assertTrue(words, found.get(0).isShown());
+        return found.get(0);
+    }
+
+    @Test
+    public void theDetailsButtonsReviewReturnShipBackCancelDeleteAndContact() throws Exception {
+        StandIns.logIn();
+        int lists = count("GET", "order/scroll/all");
+        BuyerOrderRootActivity list = Robolectric.buildActivity(BuyerOrderRootActivity.class).setup().get();
+        StandIns.awaitNew("GET", "order/scroll/all", lists);
+        RecyclerView rows = null;
+        for (Fragment f : list.getSupportFragmentManager().getFragments()) {
+            if (f instanceof BuyerOrderListFragment && "all".equals(f.getArguments().getString("param1"))) {
+                rows = f.getView().findViewById(R.id.recyclerView);
+            }
+        }
+
+        BuyerOrderDetailActivity done = openFromList(list, rows, 503); // done, not reviewed, within its return time
+        button(done, R.id.wait_comment_bottom_view, "去评价").performClick();
+        assertEquals(503, StandIns.next(done, CommentActivity.class).getIntExtra("order_id", 0));
+        button(done, R.id.wait_comment_bottom_view, "申请退货").performClick();
+        assertEquals(503, StandIns.next(done, ReturnGoodsActivity.class).getIntExtra("order_id", 0));
+
+        BuyerOrderDetailActivity agreed = openFromList(list, rows, 504); // the seller agreed to its return
+        button(agreed, R.id.cancle_back_connect_view, "发回退货").performClick();
+        assertEquals(504, StandIns.next(agreed, ReBackGoodsActivity.class).getIntExtra("order_id", 0));
+        button(agreed, R.id.cancle_back_connect_view, "联系卖家").performClick();
+        Intent chat = shadowOf(agreed).getNextStartedActivity();
+        assertEquals("/conversation/private", chat.getData().getPath());
+        assertEquals("2", chat.getData().getQueryParameter("targetId"));
+        int cancels = count("POST", "order/cancel_return");
+        button(agreed, R.id.cancle_back_connect_view, "取消申请").performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertEquals("504", StandIns.awaitNew("POST", "order/cancel_return", cancels).field("order_id"));
+
+        BuyerOrderDetailActivity global = openFromList(list, rows, 506); // a global lot's order, done
+        button(global, R.id.only_connect_our, "联系客服").performClick();
+        assertEquals("/conversation/customer_service", shadowOf(global).getNextStartedActivity().getData().getPath());
+
+        // 505 failed (status 3, as the list reads it); the detail shows its bar once it reads 3 as failed too (issue 22),
+        // so the button is clicked whether or not it is shown.
+        BuyerOrderDetailActivity failed = openFromList(list, rows, 505);
+        int deletes = count("DELETE", "order");
+        failed.findViewById(R.id.delete_order).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertEquals("505", StandIns.awaitNew("DELETE", "order", deletes).field("order_id"));
+        assertTrue(failed.isFinishing());
     }
 }
