@@ -55,11 +55,11 @@ public class TimeU {
     }
 
     /**
-     * 倒计时文字 from from to to (both millis): "d天h时m分s秒", without the day part under a day.
-     * A past end gives "0时0分0秒".
+     * 倒计时文字 between from and to (both millis, in either order): "d天h时m分s秒", without the
+     * day part under a day.
      */
     public static String getDistanceTime(long from, long to) {
-        long diff = Math.max(0, to - from);
+        long diff = Math.abs(to - from);
         long day = diff / DAY;
         long hour = diff % DAY / HOUR;
         long min = diff % HOUR / MINUTE;

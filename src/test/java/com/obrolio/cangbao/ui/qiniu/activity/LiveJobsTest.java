@@ -89,6 +89,9 @@ public class LiveJobsTest {
         settle();
         assertEquals("1000", ((TextView) prepare.findViewById(R.id.tv_money)).getText().toString());
         assertEquals("3", ((TextView) prepare.findViewById(R.id.tv_people)).getText().toString());
+        // the time left until the seeded expiry (2031-01-01), a later time than now
+        String left = ((TextView) prepare.findViewById(R.id.tv_surplus)).getText().toString();
+        assertTrue(left, left.startsWith("剩余" + (1924992000000L - System.currentTimeMillis()) / 86400000L + "天"));
         ((EditText) prepare.findViewById(R.id.edit_title)).setText(title);
         prepare.findViewById(R.id.tv_open_stream).performClick();
         settle();
