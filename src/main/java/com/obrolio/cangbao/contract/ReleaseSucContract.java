@@ -17,6 +17,8 @@ public interface ReleaseSucContract {
     interface Presenter extends IPresenter<View>{
 
         void getBaseGoodsDataByID(int id);
+
+        void getShopGoodsDataByID(int id);
     }
 
 }

@@ -41,4 +41,18 @@ public class ReleaseSucPresenter extends BasePresenter<ReleaseSucContract.View>
                 })
         );
     }
+
+    @Override
+    public void getShopGoodsDataByID(int id) {
+        addSubscribe(mDataManager.getShopGoodByGoodsId(getAuthorization(), id)
+                .compose(RxUtils.rxSchedulerHelper())
+                .compose(RxUtils.handleResult())
+                .subscribeWith(new BaseObserver<AuctionGoodsBean>(mView) {
+                    @Override
+                    public void onNext(AuctionGoodsBean goodsBean) {
+                        mView.initBaseGoodsData(goodsBean);
+                    }
+                })
+        );
+    }
 }

@@ -66,7 +66,9 @@ public class ReleaseGoodsSucActivity extends BaseAbstractMVPCompatActivity<Relea
                 shareAuctionGoods(mGoodsBean, mGoodsBean.getType());
             }
         });
-        if (mGoodsId != 0) {
+        if (mGoodsId != 0 && isShop) {
+            mPresenter.getShopGoodsDataByID(mGoodsId);
+        } else if (mGoodsId != 0) {
             mPresenter.getBaseGoodsDataByID(mGoodsId);
         }
     }

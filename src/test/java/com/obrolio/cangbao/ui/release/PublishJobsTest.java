@@ -335,6 +335,10 @@ public class PublishJobsTest {
         ReleaseGoodsSucActivity success = Robolectric.buildActivity(ReleaseGoodsSucActivity.class, toSuccess).setup().get();
         assertEquals(success.getString(R.string.live_release_shop_suc),
                 text(success.findViewById(android.R.id.content), R.id.release_suc_tip));
+        // its card is the shop item, as the shop screens load it
+        assertTrue(StandIns.awaitCall("GET", "shop/" + id(item)));
+        settle();
+        assertEquals("Celadon burner", text(success.findViewById(android.R.id.content), R.id.release_suc_goods_title));
         assertTrue("the success page closes the editor", edit.isFinishing());
     }
 
