@@ -24,13 +24,15 @@ import com.obrolio.cangbao.ui.search.ClassicResultActivity;
 import com.obrolio.cangbao.widget.verticaltablayout.VerticalTabLayout;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import butterknife.BindView;
 
 /**
  * 分类 tab of the main screen: the top-level categories as vertical tabs on the left, the selected
- * one's sub-categories on the right (each with its own children as tags that open the goods list).
+ * one's sub-categories on the right (each with its own children as tags that open the goods list;
+ * a domestic category's own sub-categories are its tags).
  * The arrow opens a quick panel: every top-level category as a chip, and the selected one's
  * sub-categories as a list.
  */
@@ -137,17 +139,22 @@ public class AuctionGoodsClassifyFragment extends BaseAbstractMVPCompatFragment<
         selectCategory(0);
     }
 
-    /** Shows the sub-categories of the top-level category at this position. */
+    /**
+     * Shows the sub-categories of the top-level category at this position. A domestic category
+     * (type 1) has two levels, so it is its own row and its sub-categories are the tags.
+     */
     private void selectCategory(int position) {
         List<Category> children = new ArrayList<>();
+        List<Category> rows = children;
         for (int i = 0; i < mCategories.size(); i++) {
             Category category = mCategories.get(i);
             category.setSelect(i == position);
             if (i == position && category.getChildren() != null) {
                 children.addAll(category.getChildren());
+                rows = category.getType() == 1 ? new ArrayList<>(Collections.singletonList(category)) : children;
             }
         }
-        mNavigationAdapter.setNewData(children);
+        mNavigationAdapter.setNewData(rows);
         mLineAdapter.setNewData(new ArrayList<>(children));
         mGridAdapter.notifyDataSetChanged();
         mRecyclerView.scrollToPosition(0);

@@ -76,7 +76,7 @@ public class ClassifyJobsTest {
 
         tabs.getTabAt(1).performClick();
         assertEquals(1, groups.getAdapter().getItemCount());
-        assertEquals("Porcelain (small)", ((TextView) item(groups, 0).findViewById(R.id.item_navigation_tv)).getText().toString());
+        assertEquals("Porcelain", ((TextView) item(groups, 0).findViewById(R.id.item_navigation_tv)).getText().toString());
 
         // the global filter: a grid of all categories; one of them picks its tab and closes the filter
         main.findViewById(R.id.arrow).performClick();
@@ -86,7 +86,20 @@ public class ClassifyJobsTest {
         item(grid, 2).performClick();
         assertEquals(2, tabs.getSelectedTabPosition());
         assertEquals(View.GONE, main.findViewById(R.id.global_filter_view).getVisibility());
-        assertEquals("Jade (small)", ((TextView) item(groups, 0).findViewById(R.id.item_navigation_tv)).getText().toString());
+        assertEquals("Jade", ((TextView) item(groups, 0).findViewById(R.id.item_navigation_tv)).getText().toString());
+    }
+
+    @Test
+    public void aDomesticTabShowsItsSubCategoriesAsTagsThatOpenTheirGoods() throws Exception {
+        MainActivity main = classifyTab();
+        ((VerticalTabLayout) main.findViewById(R.id.navigation_tab_layout)).getTabAt(1).performClick();
+        TagFlowLayout tags = item(main.findViewById(R.id.navigation_RecyclerView), 0).findViewById(R.id.item_navigation_flow_layout);
+        assertEquals("Porcelain (small)", ((TextView) tags.getChildAt(0).findViewById(R.id.navigation_title)).getText().toString());
+        tags.getChildAt(0).performClick();
+        Intent toResult = shadowOf(main).getNextStartedActivity();
+        assertEquals(ClassicResultActivity.class.getName(), toResult.getComponent().getClassName());
+        assertEquals(111, toResult.getIntExtra(Constants.SEARCH_ID, 0));
+        assertEquals(1, toResult.getIntExtra(Constants.SEARCH_TYPE, 0));
     }
 
     @Test
