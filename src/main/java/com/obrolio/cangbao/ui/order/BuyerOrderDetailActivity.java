@@ -1120,8 +1120,8 @@ public class BuyerOrderDetailActivity extends BaseAbstractRootCompatActivity<Ord
         mCouponRl.setVisibility(View.GONE);
         mBuyInfoView.setClickable(false);
 
-        // Status values handled here are 1 (awaiting payment), 2 (failed), 3 (paid, then split by
-        // freight or shipping state) and 5 (completed or in return/refund). Any other value leaves
+        // Status values handled here are 1 (awaiting payment), 2 (paid, then split by freight or
+        // shipping state), 3 (failed) and 5 (completed or in return/refund). Any other value leaves
         // the views that initView() hid.
         switch (orderBean.getStatus()) {
             //待支付
@@ -1323,7 +1323,7 @@ public class BuyerOrderDetailActivity extends BaseAbstractRootCompatActivity<Ord
 
                 }
                 break;
-            case 2:
+            case 3:
                 mAllAmountPriceTitle.setText("应付：");
                 mFailTopView.setVisibility(View.VISIBLE);
                 mOrderFailView.setVisibility(View.VISIBLE);
@@ -1452,7 +1452,7 @@ public class BuyerOrderDetailActivity extends BaseAbstractRootCompatActivity<Ord
 
                 }
                 break;
-            case 3:
+            case 2:
                 mSucTopView.setVisibility(View.VISIBLE);
                 mCouponRl.setVisibility(View.GONE);//优惠券取消
                 mRLAuctionPrcie.setVisibility(View.VISIBLE);
@@ -2228,8 +2228,8 @@ public class BuyerOrderDetailActivity extends BaseAbstractRootCompatActivity<Ord
             if (!TextUtils.isEmpty(String.valueOf(orderBean.getGoods().getDeal_price()))) {
                 mGetPriceView.setText(orderBean.getGoods().getCurrency_symbol() + orderBean.getGoods().getDeal_price());
             }
-            // Type 1 orders that are neither paid (3) nor completed (5) show the payable amount
-            // before any coupon. Paid and completed orders show the amount actually charged.
+            // Type 1 orders that are neither failed (3) nor completed (5) show the payable amount
+            // before any coupon. Failed and completed orders show the order amount.
             if (orderBean.getStatus() != 5 && orderBean.getStatus() != 3) {
                 mRMBAmountView.setText(getResources().getString(R.string.rmb) + OtherUtils.INSTANCE.getFormat("0.00").format(Double.valueOf(mOrderBean.getPayable_amount())));
             } else {

@@ -90,6 +90,14 @@ public class OrderJobsTest {
         Intent detail = shadowOf(activity).getNextStartedActivity();
         assertEquals(BuyerOrderDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(502, detail.getIntExtra("order_id", 0));
+
+        // the paid order (status 2) opens as paid and awaiting shipment, as it is listed
+        int details = count("GET", "order/502");
+        BuyerOrderDetailActivity order = Robolectric.buildActivity(BuyerOrderDetailActivity.class, detail).setup().get();
+        StandIns.awaitNew("GET", "order/502", details);
+        StandIns.settle();
+        assertEquals("付款成功，待发货", ((TextView) order.findViewById(R.id.order_suc_stu_text)).getText().toString());
+        assertEquals(View.GONE, order.findViewById(R.id.fail_top_view).getVisibility());
     }
 
     @Test
