@@ -61,8 +61,9 @@ public class PersonalFansListAdapter extends BaseQuickAdapter<FansBean, BaseView
         }
 
 
-        // Only the add-follow button reports clicks through the adapter's child-click listener.
-        helper.addOnClickListener(R.id.add_follow);
+        // The add-follow button and the followed mark report clicks through the adapter's
+        // child-click listener.
+        helper.addOnClickListener(R.id.add_follow, R.id.has_follow);
     }
 
 }

@@ -49,6 +49,7 @@ public class PersonalFollowListAdapter extends BaseQuickAdapter<FollowBean, Base
         }
         // No follow check is needed since every listed seller is already followed.
         helper.setVisible(R.id.has_follow,true);
+        helper.addOnClickListener(R.id.has_follow);
 
     }
 

@@ -86,7 +86,7 @@ public class FansListActivity extends BaseAbstractRootCompatActivity<PersonaFans
         // Rows are all laid out the same way, so the list size never changes with content.
         mFansListRecyclerView.setHasFixedSize(true);
 
-        //点击添加按钮，（加关注）
+        //点击添加按钮，（加关注）；点击已关注（取关）
         mPersonalFansListAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
@@ -98,6 +98,8 @@ public class FansListActivity extends BaseAbstractRootCompatActivity<PersonaFans
                     // The position is passed along so the success callback can replace the same
                     // row.
                     mPresenter.addFollowByUserId(position, fansBean);
+                } else if (view.getId() == R.id.has_follow) {
+                    mPresenter.deleteFollowByUserId(position, mPersonalFansListAdapter.getData().get(position));
                 }
             }
         });

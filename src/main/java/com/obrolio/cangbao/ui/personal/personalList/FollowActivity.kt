@@ -57,6 +57,11 @@ class FollowActivity : BaseAbstractRootCompatActivity<PersonalFollowListPresente
             intent.putExtra(Constants.USER_ID, get?.follow_id)
             startActivity(intent)
         }
+        mPersonalFollowListAdapter?.setOnItemChildClickListener { _, view, i ->
+            if (view.id == R.id.has_follow) {
+                mPresenter.deleteFollowByUserId(i, mPersonalFollowListAdapter!!.data[i])
+            }
+        }
         // The loading view is shown only when a network is connected; the request is sent either
         // way.
         if (CommonUtils.isNetworkConnected()) {

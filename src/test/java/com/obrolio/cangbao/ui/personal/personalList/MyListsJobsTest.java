@@ -20,6 +20,7 @@ import android.view.View;
 import com.obrolio.cangbao.R;
 import com.obrolio.cangbao.StandIns;
 import com.obrolio.cangbao.stubserver.RecordedCall;
+import com.obrolio.cangbao.ui.adapter.PersonalFollowListAdapter;
 import com.obrolio.cangbao.ui.global.GlobalAuctionDetailsActivity;
 import com.obrolio.cangbao.ui.personal.PersonalCenterActivity;
 
@@ -48,7 +49,7 @@ public class MyListsJobsTest {
     }
 
     @Test
-    public void followListOpensASellerAndAFanIsFollowedBack() throws Exception {
+    public void followListOpensAndUnfollowsASellerAndAFanIsFollowedBackAndUnfollowed() throws Exception {
         logIn();
         int n = count("GET", "follow/column/seller/1");
         FollowActivity follows = Robolectric.buildActivity(FollowActivity.class).setup().get();
@@ -58,6 +59,14 @@ public class MyListsJobsTest {
         assertEquals("Jade House Wang", text(row(list, 0), R.id.follow_name));
         row(list, 1).performClick();
         assertEquals(1102, next(follows, PersonalCenterActivity.class).getIntExtra("user_id", 0));
+        // 已关注 unfollows the seller of the row, which leaves the list
+        int followId = ((PersonalFollowListAdapter) list.getAdapter()).getData().get(0).getFollow_id();
+        int deletes = count("DELETE", "follow");
+        row(list, 0).findViewById(R.id.has_follow).performClick();
+        assertEquals(String.valueOf(followId), awaitNew("DELETE", "follow", deletes).field("user_id"));
+        settle();
+        assertEquals("取关成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("Porcelain Zhao", text(row(list, 0), R.id.follow_name));
 
         int f = count("GET", "follow/column/fans/1");
         FansListActivity fans = Robolectric.buildActivity(FansListActivity.class).setup().get();
@@ -74,6 +83,14 @@ public class MyListsJobsTest {
         assertEquals("关注成功", ShadowToast.getTextOfLatestToast());
         assertEquals(View.VISIBLE, row(fanList, 1).findViewById(R.id.has_follow).getVisibility());
         assertTrue(row(fanList, 1).findViewById(R.id.add_follow).getVisibility() != View.VISIBLE);
+
+        // and 已关注 unfollows the fan again
+        int unfollows = count("DELETE", "follow");
+        row(fanList, 1).findViewById(R.id.has_follow).performClick();
+        assertEquals("3", awaitNew("DELETE", "follow", unfollows).field("user_id"));
+        settle();
+        assertEquals("取关成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.VISIBLE, row(fanList, 1).findViewById(R.id.add_follow).getVisibility());
     }
 
     @Test
