@@ -64,8 +64,13 @@ public class AppStart {
         CommonTabLayout tabs = main.findViewById(R.id.main_tab_layout);
         String[] names = {"4-main-home", "5-main-classify", "6-main-messages", "7-main-me"};
         for (int i = 0; i < names.length; i++) {
+            int categoryCalls = StandIns.count("GET", "category");
             ((View) tabs.getTitleView(i).getParent()).performClick();
             ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+            if (i == 1) { // the classify tab's two category lists
+                StandIns.awaitNew("GET", "category", categoryCalls + 1);
+                StandIns.settle();
+            }
             save(names[i], main.getWindow().getDecorView());
         }
         System.out.println("screens saved in " + dir.getAbsolutePath());
