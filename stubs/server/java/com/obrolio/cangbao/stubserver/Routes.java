@@ -266,8 +266,9 @@ final class Routes {
     static Route find(String method, String path, Map<String, List<String>> query, Map<String, String> paramsOut) {
         for (Map.Entry<String, List<String>> q : query.entrySet()) {
             for (String v : q.getValue()) {
-                Route r = find(method, path + "?" + q.getKey() + "=" + v, paramsOut);
-                if (r != null) return r;
+                for (Route r : TABLE) {
+                    if (r.method.equals(method) && r.pattern.equals(path + "?" + q.getKey() + "=" + v)) return r;
+                }
             }
         }
         return find(method, path, paramsOut);
