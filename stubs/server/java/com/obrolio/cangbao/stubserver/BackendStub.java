@@ -18,6 +18,7 @@ import java.net.InetAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -213,20 +214,21 @@ public final class BackendStub {
 
     private JsonElement answer(Routes.Route r, RecordedCall call, Map<String, String> params) {
         switch (r.kind) {
-            case LIST: {
-                JsonArray out = new JsonArray();
-                if (pageBeyondFirst(params)) return out;
-                String want = r.field == null ? null : paramValue(r.param, params, call);
-                for (JsonObject o : Store.items(store.list(r.resource))) {
-                    if (want == null || want.isEmpty() || want.equals(Store.valueAt(o, r.field))) out.add(o.deepCopy());
-                }
-                return out;
-            }
+            case LIST:
+                return pageBeyondFirst(params) ? new JsonArray() : listed(r, r.resource, params, call);
             case SCROLL: {
                 JsonObject o = new JsonObject();
                 String scroll = params.get("scroll_id");
-                o.add("list", scroll == null || scroll.isEmpty() ? store.list(r.resource).deepCopy() : new JsonArray());
+                o.add("list", scroll == null || scroll.isEmpty() ? listed(r, r.resource, params, call) : new JsonArray());
                 o.addProperty("scroll_id", "");
+                return o;
+            }
+            case COUNTED: {
+                if (!r.resource.contains("=")) return counted(r, r.resource, params, call);
+                JsonObject o = new JsonObject();
+                for (String section : r.resource.split(",")) {
+                    o.add(section.substring(0, section.indexOf('=')), counted(r, section.substring(section.indexOf('=') + 1), params, call));
+                }
                 return o;
             }
             case OBJECT: {
@@ -234,17 +236,18 @@ public final class BackendStub {
                 return e == null || e.isJsonNull() ? new JsonObject() : e.deepCopy();
             }
             case FIND: {
-                String[] lists = r.resource.split(",");
                 JsonObject found = null;
-                for (int i = 0; found == null && i < lists.length; i++) {
-                    found = findItem(store.list(lists[i]), r.field, paramValue(r.param, params, call));
+                for (String list : r.resource.split(",")) {
+                    for (JsonObject o : Store.items(store.list(list))) {
+                        if (found == null && matches(r, o, params, call, true)) found = o;
+                    }
                 }
-                if (found == null) {
-                    if (r.param != null && r.param.startsWith("=")) return null;
-                    JsonArray all = store.list(lists[0]);
-                    return all.size() > 0 ? all.get(0).deepCopy() : new JsonObject();
+                if (found == null) return null; // the backend's 204: no such record
+                JsonObject o = found.deepCopy();
+                if (pageBeyondFirst(params)) { // a page past the last: the record's lists are empty
+                    for (String key : new ArrayList<>(o.keySet())) if (o.get(key).isJsonArray()) o.add(key, new JsonArray());
                 }
-                return found.deepCopy();
+                return o;
             }
             case CREATE: {
                 JsonArray list = store.list(r.resource);
@@ -288,6 +291,23 @@ public final class BackendStub {
                 if (r.answer == null) return new JsonObject();
                 JsonElement a = store.get(r.answer);
                 return a == null ? new JsonObject() : a.deepCopy();
+            }
+            case COUPONS: {
+                JsonObject order = null;
+                for (JsonObject o : Store.items(store.list(r.resource))) if (order == null && matches(r, o, params, call, true)) order = o;
+                if (order == null) return null;
+                double amount = Double.parseDouble(Store.valueAt(order, "order_amount"));
+                JsonArray usable = new JsonArray();
+                JsonArray disabled = new JsonArray();
+                for (JsonObject c : Store.items(store.list(r.answer))) {
+                    if ("0".equals(Store.valueAt(c, "status"))) {
+                        (Double.parseDouble(Store.valueAt(c, "coupon.condition")) <= amount ? usable : disabled).add(c.deepCopy());
+                    }
+                }
+                JsonObject o = new JsonObject();
+                o.add("usable", usable);
+                o.add("disabled", disabled);
+                return o;
             }
             case LOGIN:
                 return newToken(call, call.field("mobile"));
@@ -337,6 +357,64 @@ public final class BackendStub {
         if (value == null) return null;
         for (JsonObject o : Store.items(list)) if (value.equals(Store.valueAt(o, field))) return o;
         return null;
+    }
+
+    /** The items of list "resource" that match the route's filters (see Routes.Route.field). */
+    private JsonArray listed(Routes.Route r, String resource, Map<String, String> params, RecordedCall call) {
+        JsonArray out = new JsonArray();
+        for (JsonObject o : Store.items(store.list(resource))) if (matches(r, o, params, call, false)) out.add(o.deepCopy());
+        return out;
+    }
+
+    /** {"count": all that match, answer: this page of them}. */
+    private JsonObject counted(Routes.Route r, String resource, Map<String, String> params, RecordedCall call) {
+        JsonArray all = listed(r, resource, params, call);
+        JsonObject o = new JsonObject();
+        o.addProperty("count", all.size());
+        o.add(r.answer, pageBeyondFirst(params) ? new JsonArray() : all);
+        return o;
+    }
+
+    /** Whether item o passes each of the route's field/param pairs (Routes.Route.field); a find needs each param. */
+    private static boolean matches(Routes.Route r, JsonObject o, Map<String, String> params, RecordedCall call, boolean find) {
+        if (r.field == null) return true;
+        String[] fields = r.field.split(","), names = r.param.split(",");
+        for (int i = 0; i < fields.length; i++) {
+            String f = fields[i], want = paramValue(names[i], params, call);
+            if (want == null || want.isEmpty() || (!find && "0".equals(want) && f.endsWith("id"))) {
+                if (find) return false;
+                continue;
+            }
+            if (f.startsWith("~")) {
+                boolean any = false;
+                for (String text : f.substring(1).split("\\|")) any |= Store.valueAt(o, text).toLowerCase().contains(want.toLowerCase());
+                if (!any) return false;
+            } else if (f.contains("..")) {
+                long day = java.time.LocalDate.parse(want).atStartOfDay(java.time.ZoneId.systemDefault()).toEpochSecond();
+                String[] span = f.split("\\.\\.");
+                if (Long.parseLong(Store.valueAt(o, span[0])) >= day + 24 * 3600 || Long.parseLong(Store.valueAt(o, span[1])) < day) return false;
+            } else if ("tab".equals(f)) {
+                String tab = Routes.TABS.get(want);
+                if (tab == null) continue;
+                for (String condition : tab.split(",")) {
+                    if (!holds(o, condition.split("=")[0], condition.split("=")[1].split("\\|"))) return false;
+                }
+            } else if (!holds(o, f, want.replace("\"", "").split(","))) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /** Whether item o's field (or an item of its list) is one of values. */
+    private static boolean holds(JsonObject o, String field, String[] values) {
+        List<String> wanted = Arrays.asList(values);
+        JsonElement e = o.get(field);
+        if (e != null && e.isJsonArray()) {
+            for (JsonElement v : e.getAsJsonArray()) if (wanted.contains(v.getAsString())) return true;
+            return false;
+        }
+        return wanted.contains(Store.valueAt(o, field));
     }
 
     /** "=v" is the literal v; otherwise a path/query parameter, else a form field. */

@@ -6,6 +6,7 @@ package com.obrolio.cangbao.stubserver;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -14,13 +15,15 @@ final class Routes {
 
     /** What a route does with the store. */
     enum Kind {
-        /** the list "resource" (seed + stored), optionally filtered by item[field] == param; page > 1 gives []. */
+        /** the list "resource" (seed + stored), filtered by the route's fields (see Route.field); page > 1 gives []. */
         LIST,
-        /** {"list": resource, "scroll_id": ""}; a non-empty scroll_id gives an empty list. */
+        /** {"list": the items as LIST, "scroll_id": ""}; a non-empty scroll_id gives an empty list. */
         SCROLL,
+        /** {"count": n, answer: the items as LIST}; "key=list,..." answers such a section per key. */
+        COUNTED,
         /** the object "resource". */
         OBJECT,
-        /** the item of list "resource" (or of the first of "a,b" that has it) with item[field] == param, else the first item; param "=v" (the literal v): else 204, no data. */
+        /** the item of list "resource" (or of the first of "a,b" that has it) whose fields equal the params (param "=v": the literal v); none: 204, no data; page > 1 empties its lists. */
         FIND,
         /** add the sent fields as a new item of list "resource" (new id in "field"); answer per "answer". */
         CREATE,
@@ -30,6 +33,8 @@ final class Routes {
         REMOVE,
         /** store the sent fields in list "resource"; answer the object named by "answer", or {}. */
         RECORD,
+        /** the unused coupons of list "answer" (status 0), split into "usable" and "disabled" by whether the order of list "resource" (item[field] == param) reaches each coupon's condition; no order: 204. */
+        COUPONS,
         /** phone + code login: a new token. */
         LOGIN,
         /** WeChat login: is_bind 1 + token when the openid was bound before (login/bind), else is_bind 0. */
@@ -44,6 +49,12 @@ final class Routes {
         final String[] segments;
         final Kind kind;
         final String resource;
+        /**
+         * Fields matched against the params of the same position ("a,b" / "x,y"): equal, one of a sent
+         * list ("1,2" or "\"a\",\"b\""; an item's list field holding one), "~a|b" a or b holds the
+         * text, "a..b" the day (yyyy-MM-dd) lies within times a to b, "tab" the conditions of TABS; a
+         * list skips a param not sent, empty, or an id of 0 (the app's 全部).
+         */
         final String field;
         final String param;
         /** "{}", "@item" (the stored item), "@id" ({"id": n, field: n}) or a seed key; null = default. */
@@ -86,11 +97,26 @@ final class Routes {
 
     private static final List<Route> building = new ArrayList<>();
 
+    /** The conditions of the tab a list's {type} names ("field=value|value,..."); a tab not here ("all") lists all. */
+    static final Map<String, String> TABS = new HashMap<>();
+
     private static void r(String method, String pattern, Kind kind, String resource, String field, String param, String answer) {
         building.add(new Route(method, pattern, kind, resource, field, param, answer));
     }
 
     static {
+        TABS.put("pay", "status=1"); // orders: 待付款
+        TABS.put("send", "status=2,distribution_status=0");
+        TABS.put("receive", "status=2,distribution_status=1");
+        TABS.put("comment", "status=5,comment_status=0");
+        TABS.put("return_wait", "return_status=1");
+        TABS.put("return_doing", "return_status=2");
+        TABS.put("return_complete", "return_status=3|4");
+        TABS.put("doing", "status=1|2"); // listings: 竞拍中, 延时拍卖中
+        TABS.put("show", "status=1|2");
+        TABS.put("end", "status=4");
+        TABS.put("fail", "status=5");
+        TABS.put("draft", "status=0");
         r("POST", "login", Kind.LOGIN, null, null, null, null); // login -> Token
         r("GET", "qiniu_images", Kind.OBJECT, "qiniu_token", null, null, null); // getQiniuImageTokenFromNet -> QiniuToken
         r("GET", "qiniu_video", Kind.OBJECT, "qiniu_token", null, null, null); // getQiniuVideoTokenFromNet -> QiniuToken
@@ -113,8 +139,8 @@ final class Routes {
         r("DELETE", "shop/draft", Kind.REMOVE, "seller_shop_goods,shop_goods", "goods_id", "goods_id", null); // deleteShopGoodsDraft -> Object
         r("DELETE", "goods/draft", Kind.REMOVE, "seller_goods,goods", "goods_id", "goods_id", null); // deleteDraftGoods -> Object
         r("POST", "up", Kind.RECORD, "goods_likes", null, null, null); // upGoodsByID -> Object
-        r("GET", "goods/column/search/{search}/{page}", Kind.LIST, "goods", null, null, null); // searchGoods -> List<AuctionGoodsBean>
-        r("GET", "collection/column/{type}/{page}", Kind.LIST, "collected_goods", null, null, null); // getCollectionAuctionList -> List<CollectionAuctionGoodsBean>
+        r("GET", "goods/column/search/{search}/{page}", Kind.LIST, "goods", "~title|name", "search", null); // searchGoods -> List<AuctionGoodsBean>
+        r("GET", "collection/column/{type}/{page}", Kind.LIST, "collected_goods", "type", "type", null); // getCollectionAuctionList -> List<CollectionAuctionGoodsBean>
         r("GET", "collection/auction/{page}", Kind.LIST, "collected_clubs", null, null, null); // getCollectClubList -> List<CollectGlobalClubBean>
         r("POST", "collection", Kind.CREATE, "collected_goods", "goods_id", null, "{}"); // collectionGoods -> Object
         r("DELETE", "collection", Kind.REMOVE, "collected_goods", "goods_id", "goods_id", null); // unCollectionGoods -> Object
@@ -129,37 +155,37 @@ final class Routes {
         r("GET", "auction/countries_antique/1", Kind.LIST, "alliance_info", null, null, null); // getAllianceMainInfo -> List<AllianceMainInfo>
         r("GET", "auction/countries_antique/2", Kind.LIST, "alliance_stores", null, null, null); // getAllianceMainStore -> List<AllianceMainStore>
         r("GET", "auction/countries_antique_seller_hot/2/{page}", Kind.LIST, "alliance_hot", null, null, null); // getAllianceMainHot -> List<AllianceMainHot>
-        r("GET", "auction/seller_cards_list/{user_id}/{type}/{page}", Kind.OBJECT, "alliance_store", null, null, null); // getAllianceStoreData -> AllianceStoreBean
-        r("GET", "auction/auctions_list/{id}/{page}", Kind.OBJECT, "alliance_session", null, null, null); // getAllianceSessionDetail -> AllianceSessionDetails
-        r("GET", "auction/auctions_goods_details/{type}/{goodsId}", Kind.OBJECT, "alliance_goods", null, null, null); // getAllianceGoodsDetail -> AllianceGodDetails
+        r("GET", "auction/seller_cards_list/{user_id}/{type}/{page}", Kind.FIND, "alliance_store_cards", "auctions.user_id,type", "user_id,type", null); // getAllianceStoreData -> AllianceStoreBean
+        r("GET", "auction/auctions_list/{id}/{page}", Kind.FIND, "alliance_sessions", "auctions.id", "id", null); // getAllianceSessionDetail -> AllianceSessionDetails
+        r("GET", "auction/auctions_goods_details/{type}/{goodsId}", Kind.FIND, "alliance_lots", "goods.goods_id", "goodsId", null); // getAllianceGoodsDetail -> AllianceGodDetails
         r("GET", "nav", Kind.LIST, "nav", null, null, null); // getAuctionClassifyNavList -> List<AuctionNavClassifyData>
         r("GET", "goods/column/category/{cate_id}/{page}", Kind.LIST, "goods", "cate_id", "cate_id", null); // getAuctionListByCateID -> List<AuctionGoodsBean>
-        r("GET", "goods/column/{mark}/{page}", Kind.LIST, "goods", null, null, null); // getAuctionGoodsListByMark -> List<AuctionGoodsBean>
+        r("GET", "goods/column/{mark}/{page}", Kind.LIST, "goods", "mark", "mark", null); // getAuctionGoodsListByMark -> List<AuctionGoodsBean>
         r("GET", "slideshow", Kind.OBJECT, "slideshow", null, null, null); // getFindBanner -> FindSlideBean
         r("GET", "auction/seller/{page}", Kind.LIST, "rows", null, null, null); // getGlobalAuctionRows -> List<GlobalRowBean>
         r("GET", "auction/seller/detail/{seller_id}", Kind.FIND, "rows", "user_id", "seller_id", null); // getGlobalAuctionRowDetail -> GlobalRowBean
-        r("GET", "auction/auction/{page}", Kind.LIST, "clubs", null, null, null); // getGlobalAuctionClubs -> List<GlobalClubBean>
-        r("GET", "auction/seller/auction/{seller_id}/{page}", Kind.LIST, "clubs", null, null, null); // getGlobalAuctionClubByRowID -> List<GlobalClubBean>
+        r("GET", "auction/auction/{page}", Kind.LIST, "clubs", "start_time..end_time", "time", null); // getGlobalAuctionClubs -> List<GlobalClubBean>
+        r("GET", "auction/seller/auction/{seller_id}/{page}", Kind.LIST, "clubs", "user_id", "seller_id", null); // getGlobalAuctionClubByRowID -> List<GlobalClubBean>
         r("GET", "auction/detail/{auction_id}", Kind.FIND, "clubs", "id", "auction_id", null); // getGlobalAuctionClubDetail -> GlobalClubBean
-        r("GET", "auction/column/{page}", Kind.LIST, "global_goods", null, null, null); // getGlobalAuctionGoods -> List<AuctionGoodsBean>
+        r("GET", "auction/column/{page}", Kind.LIST, "global_goods", "cate_id,currency", "cate_id,currency", null); // getGlobalAuctionGoods -> List<AuctionGoodsBean>
         r("GET", "auction/goodslist/{auction_id}/{page}", Kind.LIST, "global_goods", "auction.id", "auction_id", null); // getGlobalAuctionGoodsByAuctionID -> List<AuctionGoodsBean>
         r("GET", "auction/goods/{goods_id}", Kind.FIND, "global_goods,shared_lots", "goods_id", "goods_id", null); // getGlobalAuctionGoodsDetail -> AuctionGoodsBean
         r("GET", "auction/headershow", Kind.OBJECT, "header_icons", null, null, null); // getGlobalTopIcon -> GlobalTopIconBean
-        r("GET", "goods/{goods_id}", Kind.FIND, "goods", "goods_id", "goods_id", null); // getGoodsInfoByGoodsId -> AuctionGoodsBean
-        r("GET", "goods/edit/{goods_id}", Kind.FIND, "goods", "goods_id", "goods_id", null); // getEditAuctionBaseInfo -> AuctionGoodsBean
-        r("GET", "shop/{goods_id}", Kind.FIND, "shop_goods", "goods_id", "goods_id", null); // getShopGoodByGoodsId -> AuctionGoodsBean
-        r("GET", "shop/edit/{goods_id}", Kind.FIND, "shop_goods", "goods_id", "goods_id", null); // getEditShopGoodByGoodsId -> AuctionGoodsBean
-        r("GET", "goods/bidder/{goods_id}", Kind.FIND, "bid_info", "goods_id", "goods_id", null); // getGoodsBidderBaseInfoByGoodsId -> AuctionBidderBaseBean
+        r("GET", "goods/{goods_id}", Kind.FIND, "goods,seller_goods", "goods_id", "goods_id", null); // getGoodsInfoByGoodsId -> AuctionGoodsBean
+        r("GET", "goods/edit/{goods_id}", Kind.FIND, "seller_goods,goods", "goods_id", "goods_id", null); // getEditAuctionBaseInfo -> AuctionGoodsBean
+        r("GET", "shop/{goods_id}", Kind.FIND, "shop_goods,seller_shop_goods", "goods_id", "goods_id", null); // getShopGoodByGoodsId -> AuctionGoodsBean
+        r("GET", "shop/edit/{goods_id}", Kind.FIND, "seller_shop_goods,shop_goods", "goods_id", "goods_id", null); // getEditShopGoodByGoodsId -> AuctionGoodsBean
+        r("GET", "goods/bidder/{goods_id}", Kind.FIND, "bid_info,goods,seller_goods,global_goods", "goods_id", "goods_id", null); // getGoodsBidderBaseInfoByGoodsId -> AuctionBidderBaseBean (else the goods' own prices)
         r("GET", "auction/currency", Kind.LIST, "currencies", null, null, null); // getCurrencyList -> List<CurrencyBean>
-        r("GET", "bidder/list/{goods_id}", Kind.LIST, "bidders", null, null, null); // getBidPriceListByGoodsID -> List<MiniBidderBean>
-        r("GET", "bidder/list/{goods_id}/{page}", Kind.LIST, "bidders", null, null, null); // getBidderRecordList -> List<MiniBidderBean>
+        r("GET", "bidder/list/{goods_id}", Kind.LIST, "bidders", "goods_id", "goods_id", null); // getBidPriceListByGoodsID -> List<MiniBidderBean>
+        r("GET", "bidder/list/{goods_id}/{page}", Kind.LIST, "bidders", "goods_id", "goods_id", null); // getBidderRecordList -> List<MiniBidderBean>
         r("GET", "bidder/column/{goods_type}/{page}", Kind.LIST, "joined", null, null, null); // getHasJoinAuctionList -> List<HasJoinAuctionResponse>
-        r("GET", "comment/column/{goods_id}/{type}/{page}", Kind.LIST, "comments", null, null, null); // getCommentListByID -> List<MiniComment>
-        r("GET", "search/global", Kind.LIST, "global_goods", null, null, null); // getGlobalGoodsSearchResult -> List<AuctionGoodsBean>
-        r("GET", "search/normal", Kind.LIST, "goods", null, null, null); // getNormalGoodsSearchResult -> List<AuctionGoodsBean>
-        r("GET", "search/auction_house", Kind.LIST, "rows", null, null, null); // getRowSearchResult -> List<GlobalRowBean>
+        r("GET", "comment/column/{goods_id}/{type}/{page}", Kind.LIST, "comments", "goods_id", "goods_id", null); // getCommentListByID -> List<MiniComment>
+        r("GET", "search/global", Kind.LIST, "global_goods", "~title|name,cate_id,auction.id,currency", "search,cate_id,auction_id,currency", null); // getGlobalGoodsSearchResult -> List<AuctionGoodsBean>
+        r("GET", "search/normal", Kind.LIST, "goods", "~title|name,mark,cate_id", "search,mark,cate_id", null); // getNormalGoodsSearchResult -> List<AuctionGoodsBean>
+        r("GET", "search/auction_house", Kind.LIST, "rows", "~name", "search", null); // getRowSearchResult -> List<GlobalRowBean>
         r("GET", "hot_auction_house", Kind.LIST, "rows", null, null, null); // getHotGlobalRowList -> List<GlobalRowBean>
-        r("GET", "search/auction_hall", Kind.LIST, "clubs", "user_id", "seller_id", null); // getClubSearchResult -> List<GlobalClubBean>
+        r("GET", "search/auction_hall", Kind.LIST, "clubs", "~name,user_id,start_time..end_time", "search,seller_id,time", null); // getClubSearchResult -> List<GlobalClubBean>
         r("POST", "shop/order", Kind.RECORD, "shop_orders", null, null, "bid_response"); // createShopOrder -> BidResponse
         r("POST", "bidder", Kind.RECORD, "bids", null, null, "bid_response"); // bidder -> BidResponse
         r("POST", "login/bind", Kind.WECHAT_BIND, null, null, null, null); // bindwechatLogin -> WechatLoginResponse
@@ -172,7 +198,7 @@ final class Routes {
         r("GET", "pay/method/{scene}", Kind.LIST, "pay_modes", null, null, null); // getPayMode -> List<PayMode>
         r("POST", "collection_auction", Kind.CREATE, "collected_clubs", "goods_id", null, "{}"); // collectionAuctionClub -> Object
         r("POST", "appraise", Kind.CREATE, "shop_comments", null, null, "{}"); // appraise -> Object
-        r("GET", "appraise/column/{seller_id}/{page}", Kind.LIST, "shop_comments", null, null, null); // getShopAppraiseList -> List<ShopComment>
+        r("GET", "appraise/column/{seller_id}/{page}", Kind.LIST, "shop_comments", "seller_id", "seller_id", null); // getShopAppraiseList -> List<ShopComment>
         r("POST", "comment", Kind.CREATE, "comments", "comment_id", null, "{}"); // commentGoods -> Object
         r("POST", "report", Kind.RECORD, "reports", null, null, null); // report -> Object
         r("POST", "feedback", Kind.RECORD, "feedback", null, null, null); // feedBack -> Object
@@ -182,11 +208,11 @@ final class Routes {
         r("POST", "bidder/cancel", Kind.RECORD, "bids", null, null, null); // cancelGlobalBidder -> Object
         r("POST", "bidder/global", Kind.RECORD, "bids", null, null, null); // globalBidder -> Object
         r("GET", "order/count", Kind.OBJECT, "order_count", null, null, null); // getOrderCount -> OrderCount
-        r("GET", "order/column/{type}/{page}", Kind.LIST, "orders", null, null, null); // getOrderListByType -> List<OrderBean>
-        r("GET", "order/scroll/{type}", Kind.SCROLL, "orders", null, null, null); // getOrderListByType2 -> OrderListParentBean
+        r("GET", "order/column/{type}/{page}", Kind.LIST, "orders", "tab", "type", null); // getOrderListByType -> List<OrderBean>
+        r("GET", "order/scroll/{type}", Kind.SCROLL, "orders", "tab", "type", null); // getOrderListByType2 -> OrderListParentBean
         r("GET", "order/{order_id}", Kind.FIND, "orders", "order_id", "order_id", null); // getOrderDetailByOrderId -> OrderBean
         r("DELETE", "order", Kind.REMOVE, "orders,seller_orders", "order_id", "order_id", null); // deleteOrder -> Object
-        r("GET", "seller/order/column/{type}/{page}", Kind.LIST, "seller_orders", null, null, null); // getSellerOrderList -> List<OrderBean>
+        r("GET", "seller/order/column/{type}/{page}", Kind.LIST, "seller_orders", "tab", "type", null); // getSellerOrderList -> List<OrderBean>
         r("GET", "seller/order/{order_id}", Kind.FIND, "seller_orders", "order_id", "order_id", null); // getSellerOrderDetails -> OrderBean
         r("GET", "deposit/count", Kind.OBJECT, "deposit_freeze", null, null, null); // getDepositInFreezeAmount -> DepositInFreezeBean
         r("GET", "deposit/column/{page}", Kind.LIST, "deposits", null, null, null); // getDepositList -> List<BalanceRecord>
@@ -199,7 +225,7 @@ final class Routes {
         r("POST", "delivery", Kind.RECORD, "order_actions", null, null, null); // delivery -> Object
         r("POST", "seller/card", Kind.RECORD, "shop_card_requests", null, null, null); // requestShopCard -> Object
         r("GET", "seller/card_condition", Kind.OBJECT, "shop_card_condition", null, null, null); // getRequestShopQrInfo -> RequestShopQrBean
-        r("GET", "seller/card/{seller_id}", Kind.OBJECT, "shop_qr", null, null, null); // getShopQrCard -> QRBean
+        r("GET", "seller/card/{seller_id}", Kind.FIND, "shop_qrs", "seller_id", "seller_id", null); // getShopQrCard -> QRBean
         r("GET", "delivery/company", Kind.LIST, "freight_companies", null, null, null); // getFreightDataList -> List<FreightData>
         r("POST", "order/cancel_return", Kind.RECORD, "order_actions", null, null, null); // cancelReturnOrder -> Object
         r("POST", "order/confirm", Kind.RECORD, "order_actions", null, null, null); // confirmOrder -> Object
@@ -210,7 +236,7 @@ final class Routes {
         r("POST", "order/remind", Kind.RECORD, "order_actions", null, null, null); // remindSendGoods -> Object
         r("POST", "delivery/return", Kind.RECORD, "order_actions", null, null, null); // returnBackGoods -> Object
         r("GET", "appshare", Kind.OBJECT, "share_app", null, null, null); // getShareAppInfo -> ShareAppBean
-        r("GET", "delivery/{role}/{order_id}", Kind.LIST, "logistics", null, null, null); // getLogisticList -> List<LogisticsBean>
+        r("GET", "delivery/{role}/{order_id}", Kind.LIST, "logistics", "order_id", "order_id", null); // getLogisticList -> List<LogisticsBean>
         r("GET", "deposit/account", Kind.OBJECT, "margin_account", null, null, null); // getMarginAccountInfo -> MarginAccountInfoBean
         r("GET", "deposit/ledger/{page}", Kind.LIST, "margin_ledger", null, null, null); // getMarginAccountInfoList -> List<MarginAccountListBean>
         r("GET", "wallet/record/{page}", Kind.LIST, "balance_records", null, null, null); // getBalanceRecordList -> List<BalanceRecord>
@@ -227,7 +253,7 @@ final class Routes {
         r("PUT", "order/custom_cert", Kind.RECORD, "order_actions", null, null, null); // updateOrderClearance -> Object
         r("PUT", "order/transport", Kind.RECORD, "order_actions", null, null, null); // updateTransport -> Object
         r("POST", "pay/recharge", Kind.RECORD, "payments", null, null, "pay_response"); // getRechargeData -> PayResponseData
-        r("GET", "search/all/{search}", Kind.OBJECT, "search_all", null, null, null); // getSearchResult -> SearchResultBean
+        r("GET", "search/all/{search}", Kind.COUNTED, "global_goods=global_goods,normal_goods=goods,auction_hall=clubs,auction_house=rows,seller=shops", "~title|name|nick_name", "search", "data"); // getSearchResult -> SearchResultBean
         r("GET", "follow/column/seller/{page}", Kind.LIST, "follows", null, null, null); // getPersonalFollowList -> List<FollowBean>
         r("GET", "follow/column/fans/{page}", Kind.LIST, "fans", null, null, null); // getPersonalFansList -> List<FansBean>
         r("POST", "follow", Kind.CREATE, "follows", "follow_id", null, "{}"); // followUserShop -> Object
@@ -236,19 +262,19 @@ final class Routes {
         r("GET", "authenticate", Kind.OBJECT, "authenticate", null, null, null); // getAuthenticateInfo -> AuthenticateResponse
         r("POST", "authenticate", Kind.UPDATE, "authenticate", null, null, "{}"); // postAuthenticateInfo -> Object
         r("GET", "seller/{seller_id}", Kind.FIND, "shops", "user_id", "seller_id", null); // getShopInfo -> ShopUserInfoBean
-        r("GET", "search/seller", Kind.LIST, "shops", null, null, null); // getShopSearchResult -> List<ShopUserInfoBean>
-        r("GET", "seller/shop_column/{class}/{seller_id}/{page}", Kind.LIST, "shop_goods", null, null, null); // getShopGoodsList -> List<AuctionGoodsBean>
-        r("GET", "shop/seller/column/{type}/{page}", Kind.LIST, "seller_shop_goods", null, null, null); // getSellerShopGoodsList -> List<AuctionGoodsBean>
-        r("GET", "goods/seller/column/{type}/{page}", Kind.LIST, "seller_goods", null, null, null); // getSellerAuctionGoodsList -> List<AuctionGoodsBean>
-        r("GET", "seller/column/{type}/{seller_id}/{page}", Kind.LIST, "goods", null, null, null); // getShopAuctionGoodsList -> List<AuctionGoodsBean>
-        r("GET", "live/info/{live_id}", Kind.OBJECT, "live_info", null, null, null); // getSWSPullAllInfo -> SWSPullAllBean
+        r("GET", "search/seller", Kind.LIST, "shops", "~nick_name", "search", null); // getShopSearchResult -> List<ShopUserInfoBean>
+        r("GET", "seller/shop_column/{class}/{seller_id}/{page}", Kind.LIST, "shop_goods", "user_id", "seller_id", null); // getShopGoodsList -> List<AuctionGoodsBean>
+        r("GET", "shop/seller/column/{type}/{page}", Kind.LIST, "seller_shop_goods", "tab", "type", null); // getSellerShopGoodsList -> List<AuctionGoodsBean>
+        r("GET", "goods/seller/column/{type}/{page}", Kind.LIST, "seller_goods", "tab", "type", null); // getSellerAuctionGoodsList -> List<AuctionGoodsBean>
+        r("GET", "seller/column/{type}/{seller_id}/{page}", Kind.LIST, "goods", "user_id", "seller_id", null); // getShopAuctionGoodsList -> List<AuctionGoodsBean>
+        r("GET", "live/info/{live_id}", Kind.FIND, "lives", "live_id", "live_id", null); // getSWSPullAllInfo -> SWSPullAllBean
         r("GET", "live/mylive", Kind.OBJECT, "my_live", null, null, null); // getStatistic -> MyLiveDataBean
         r("POST", "live", Kind.UPDATE, "live_room", null, null, "@item"); // getSWSPullInfo -> SWSPullBean
         r("POST", "live/goods", Kind.CREATE, "live_goods.list", "goods_id", null, "@item"); // postLiveGoods -> GoodsBean
-        r("GET", "live/goods/{type}/{page}", Kind.OBJECT, "live_goods", null, null, null); // getLiveGoods -> LiveGoodsBean
+        r("GET", "live/goods/{type}/{page}", Kind.COUNTED, "live_goods.list", "type", "type", "list"); // getLiveGoods -> LiveGoodsBean
         r("GET", "user/interest", Kind.LIST, "interests", null, null, null); // getInterestedData -> List<InterestedData>
-        r("GET", "coupon/usable/{order_id}", Kind.OBJECT, "usable_coupons", null, null, null); // getUseCouonList -> ChooseCouponBean
-        r("GET", "coupon/column/{type}/{page}", Kind.LIST, "coupons", null, null, null); // getCouonList -> List<CouponListBean>
+        r("GET", "coupon/usable/{order_id}", Kind.COUPONS, "orders", "order_id", "order_id", "coupons"); // getUseCouonList -> ChooseCouponBean
+        r("GET", "coupon/column/{type}/{page}", Kind.LIST, "coupons", "status", "type", null); // getCouonList -> List<CouponListBean>
         r("DELETE", "coupon", Kind.REMOVE, "coupons", "id", "id", null); // deleteCoupons -> Object
         r("POST", "coupon/exchange", Kind.RECORD, "coupon_exchanges", null, null, null); // exchangeCoupons -> Object
         r("GET", "customcert/default", Kind.FIND, "rows", "id", "=301", null); // getDefaultClearance -> GlobalRowBean

@@ -68,34 +68,35 @@ public class AllianceJobsTest {
     @Test
     public void allianceSessionShowsItsLotsAndCollectsTheSessionAndALot() throws Exception {
         logIn();
-        int n = count("GET", "auction/auctions_list/201/1");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AllianceSessionDetailsActivity.class).putExtra("id", 201);
+        int n = count("GET", "auction/auctions_list/202/1");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AllianceSessionDetailsActivity.class).putExtra("id", 202);
         AllianceSessionDetailsActivity session = Robolectric.buildActivity(AllianceSessionDetailsActivity.class, intent).setup().get();
-        awaitNew("GET", "auction/auctions_list/201/1", n);
+        awaitNew("GET", "auction/auctions_list/202/1", n);
         settle();
         RecyclerView lots = session.findViewById(R.id.recycle_view);
         View header = row(lots, 0);
-        assertEquals("Alliance Spring Session", text(header, R.id.session_name));
-        assertEquals("title 1", text(row(lots, 1), R.id.global_shop_name));
+        assertEquals("Alliance Jade Session", text(header, R.id.session_name));
+        assertEquals("title 2", text(row(lots, 1), R.id.global_shop_name));
+        assertEquals("its one lot", 2, lots.getAdapter().getItemCount());
 
         int collects = count("POST", "collection_auction");
         header.findViewById(R.id.session_collect).performClick();
-        assertEquals("201", awaitNew("POST", "collection_auction", collects).field("auction_id"));
+        assertEquals("202", awaitNew("POST", "collection_auction", collects).field("auction_id"));
         assertEquals(session.getString(R.string.alliance_session_collected), text(header, R.id.session_collect));
         int deletes = count("DELETE", "collection_auction");
         header.findViewById(R.id.session_collect).performClick();
-        assertEquals("201", awaitNew("DELETE", "collection_auction", deletes).field("auction_id"));
+        assertEquals("202", awaitNew("DELETE", "collection_auction", deletes).field("auction_id"));
 
         int goods = count("POST", "collection");
-        row(lots, 2).findViewById(R.id.collect_icon).performClick();
+        row(lots, 1).findViewById(R.id.collect_icon).performClick();
         RecordedCall collect = awaitNew("POST", "collection", goods);
         assertEquals("402", collect.field("goods_id"));
         assertEquals("1", collect.field("type"));
-        assertTrue(row(lots, 2).findViewById(R.id.collect_icon).isSelected());
+        assertTrue(row(lots, 1).findViewById(R.id.collect_icon).isSelected());
 
         row(lots, 1).findViewById(R.id.card_view).performClick();
         Intent toLot = next(session, AllianceGoodsDetailsActivity.class);
-        assertEquals(401, toLot.getIntExtra("goods_id", 0));
+        assertEquals(402, toLot.getIntExtra("goods_id", 0));
         assertEquals(1, toLot.getIntExtra("type", 0));
     }
 
@@ -134,21 +135,21 @@ public class AllianceJobsTest {
     @Test
     public void allianceLotIsCollectedAndBidOnThroughTheGlobalDeposit() throws Exception {
         logIn();
-        int n = count("GET", "auction/auctions_goods_details/1/401");
+        int n = count("GET", "auction/auctions_goods_details/1/402");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AllianceGoodsDetailsActivity.class)
-                .putExtra("type", 1).putExtra("goods_id", 401);
+                .putExtra("type", 1).putExtra("goods_id", 402);
         AllianceGoodsDetailsActivity lot = Robolectric.buildActivity(AllianceGoodsDetailsActivity.class, intent).setup().get();
-        awaitNew("GET", "auction/auctions_goods_details/1/401", n);
+        awaitNew("GET", "auction/auctions_goods_details/1/402", n);
         settle();
         View screen = lot.getWindow().getDecorView();
-        assertEquals("Ming lacquer box", text(screen, R.id.goods_name));
+        assertEquals("Tang sancai horse", text(screen, R.id.goods_name));
         assertEquals("起拍价：", text(screen, R.id.start_price));
-        assertEquals("¥1000", text(screen, R.id.start_price_tv));
+        assertEquals("¥2000", text(screen, R.id.start_price_tv));
 
         int collects = count("POST", "collection");
         lot.findViewById(R.id.collection).performClick();
         RecordedCall collect = awaitNew("POST", "collection", collects);
-        assertEquals("401", collect.field("goods_id"));
+        assertEquals("402", collect.field("goods_id"));
         assertEquals("1", collect.field("type"));
         assertEquals("收藏成功", ShadowToast.getTextOfLatestToast());
 
@@ -156,12 +157,12 @@ public class AllianceJobsTest {
         ShadowLooper.idleMainLooper();
         RequestBidBottomDialog sheet = (RequestBidBottomDialog) lot.getSupportFragmentManager().findFragmentByTag("RequestBidBottomDialog");
         assertNotNull("the commission bid sheet opens", sheet);
-        assertEquals("1001", text(sheet.getView(), R.id.et_price));
+        assertEquals("2001", text(sheet.getView(), R.id.et_price));
         sheet.getView().findViewById(R.id.tv_entrust_price).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.yes_view).performClick();
         Intent toPay = next(lot, GoodsDepositPayActivity.class);
-        assertEquals(401, toPay.getIntExtra("goods_id", 0));
+        assertEquals(402, toPay.getIntExtra("goods_id", 0));
         assertEquals("global", toPay.getStringExtra("auction_default"));
-        assertEquals(1001, toPay.getIntExtra("outpice", 0));
+        assertEquals(2001, toPay.getIntExtra("outpice", 0));
     }
 }

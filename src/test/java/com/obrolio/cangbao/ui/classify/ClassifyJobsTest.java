@@ -148,8 +148,8 @@ public class ClassifyJobsTest {
         assertEquals("111", call.queryParam("cate_id"));
         assertEquals("Porcelain (small)", ((TextView) result.findViewById(R.id.search_title)).getText().toString());
         RecyclerView goods = result.findViewById(R.id.auction_list_recycler_view);
-        assertEquals(3, goods.getAdapter().getItemCount());
-        item(goods, 2).performClick();
+        assertEquals("the two porcelain lots", 2, goods.getAdapter().getItemCount());
+        item(goods, 1).performClick();
         Intent toGoods = shadowOf(result).getNextStartedActivity();
         assertEquals(AuctionGoodsDetailsActivity.class.getName(), toGoods.getComponent().getClassName());
         assertEquals(103, toGoods.getIntExtra("goods_id", 0));

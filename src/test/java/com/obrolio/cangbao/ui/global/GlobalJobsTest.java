@@ -106,6 +106,7 @@ public class GlobalJobsTest {
         assertEquals("全部", pager.getAdapter().getPageTitle(0));
         RecyclerView clubs = list.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.recycle_view);
         assertEquals("Spring Fine Art Sale", text(row(clubs, 0), R.id.global_club_name));
+        assertEquals(3, clubs.getAdapter().getItemCount());
 
         halls = count("GET", "search/auction_hall");
         pager.setCurrentItem(1, false);
@@ -114,6 +115,8 @@ public class GlobalJobsTest {
         String time = day.queryParam("time");                                     // yyyy-MM-dd
         assertTrue(time, time.matches("\\d{4}-\\d{2}-\\d{2}"));
         assertEquals(title, time.substring(5, 7) + "月" + time.substring(8, 10) + "日");
+        RecyclerView dayClubs = list.getSupportFragmentManager().getFragments().get(1).getView().findViewById(R.id.recycle_view);
+        assertEquals("the winter sale is not on that day", 2, dayClubs.getAdapter().getItemCount());
 
         row(clubs, 1).performClick();
         assertEquals(202, next(list, GlobalClubDetailsActivity.class).getIntExtra("club_id", 0));
@@ -130,30 +133,31 @@ public class GlobalJobsTest {
 
     @Test
     public void sessionShowsItsLotsAndIsSearchedCollectedAndOpensALot() throws Exception {
-        GlobalClubDetailsActivity session = openSession(201);
+        GlobalClubDetailsActivity session = openSession(202);
         RecyclerView lots = session.findViewById(R.id.recycler_view);
         View header = row(lots, 0);
-        assertEquals("Spring Fine Art Sale", text(header, R.id.club_name));
-        assertEquals("拍品数量：3", text(header, R.id.goods_num));
-        assertEquals("Ming lacquer box", text(row(lots, 1), R.id.global_shop_name));
+        assertEquals("Autumn Porcelain Sale", text(header, R.id.club_name));
+        assertEquals("拍品数量：1", text(header, R.id.goods_num));
+        assertEquals("Jade cicada", text(row(lots, 1), R.id.global_shop_name));
+        assertEquals("the session's one lot", 2, lots.getAdapter().getItemCount());
 
         int searches = count("GET", "search/global");
-        ((EditText) header.findViewById(R.id.search_edit)).setText(" horse ");
+        ((EditText) header.findViewById(R.id.search_edit)).setText(" cicada ");
         RecordedCall search = awaitNew("GET", "search/global", searches);
-        assertEquals("horse", search.queryParam("search"));
-        assertEquals("201", search.queryParam("auction_id"));
+        assertEquals("cicada", search.queryParam("search"));
+        assertEquals("202", search.queryParam("auction_id"));
 
         int collects = count("POST", "collection_auction");
         header.findViewById(R.id.collect_club_icon).performClick();
-        assertEquals("201", awaitNew("POST", "collection_auction", collects).field("auction_id"));
+        assertEquals("202", awaitNew("POST", "collection_auction", collects).field("auction_id"));
         assertEquals("收藏成功", ShadowToast.getTextOfLatestToast());
         int deletes = count("DELETE", "collection_auction");
         header.findViewById(R.id.collect_club_icon).performClick();
-        assertEquals("201", awaitNew("DELETE", "collection_auction", deletes).field("auction_id"));
+        assertEquals("202", awaitNew("DELETE", "collection_auction", deletes).field("auction_id"));
         assertEquals("取消成功", ShadowToast.getTextOfLatestToast());
 
         row(lots, 1).performClick();
-        assertEquals(401, next(session, GlobalAuctionDetailsActivity.class).getIntExtra("goods_id", 0));
+        assertEquals(403, next(session, GlobalAuctionDetailsActivity.class).getIntExtra("goods_id", 0));
     }
 
     @Test

@@ -77,8 +77,8 @@ public class OrderJobsTest {
         }
         assertNotNull(send);
         RecyclerView rows = send.getView().findViewById(R.id.recyclerView);
-        assertEquals(2, rows.getAdapter().getItemCount());
-        View paid = row(rows, 1);
+        assertEquals("the paid order alone, not the unpaid 501", 1, rows.getAdapter().getItemCount());
+        View paid = row(rows, 0);
         assertEquals("Hetian jade pendant", ((TextView) paid.findViewById(R.id.order_goods_name)).getText().toString());
 
         int reminds = count("POST", "order/remind");
@@ -86,7 +86,7 @@ public class OrderJobsTest {
         assertEquals("502", StandIns.awaitNew("POST", "order/remind", reminds).field("order_id"));
         assertEquals("提醒成功", ShadowToast.getTextOfLatestToast());
 
-        row(rows, 1).performClick();
+        row(rows, 0).performClick();
         Intent detail = shadowOf(activity).getNextStartedActivity();
         assertEquals(BuyerOrderDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(502, detail.getIntExtra("order_id", 0));

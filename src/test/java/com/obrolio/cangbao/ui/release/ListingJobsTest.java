@@ -344,12 +344,12 @@ public class ListingJobsTest {
     // ---------------------------------------------------------------- K6
 
     /** 商品管理 as Me (seller) opens it. */
-    private static GoodsManagerActivity goodsManager() {
+    static GoodsManagerActivity goodsManager() {
         logIn();
         return Robolectric.buildActivity(GoodsManagerActivity.class, new Intent().putExtra("PAGE", 0)).setup().get();
     }
 
-    private static <T extends Fragment> T fragment(List<Fragment> fragments, Class<T> type, String listType) {
+    static <T extends Fragment> T fragment(List<Fragment> fragments, Class<T> type, String listType) {
         for (Fragment f : fragments) {
             if (type.isInstance(f) && (listType == null || listType.equals(f.getArguments().getString("param1")))) {
                 return type.cast(f);
@@ -358,18 +358,18 @@ public class ListingJobsTest {
         throw new AssertionError("no " + type.getSimpleName() + " " + listType);
     }
 
-    private static RecyclerView list(Fragment root, Class<? extends Fragment> type, String listType, int id) {
+    static RecyclerView list(Fragment root, Class<? extends Fragment> type, String listType, int id) {
         return fragment(root.getChildFragmentManager().getFragments(), type, listType).getView().findViewById(id);
     }
 
     /** A tap on tab i of a segmented tab bar. */
-    private static void segment(Fragment root, int i) {
+    static void segment(Fragment root, int i) {
         ViewGroup tabs = root.getView().findViewById(R.id.auction_good_manager_slide_tab);
         ((ViewGroup) tabs.getChildAt(0)).getChildAt(i).performClick();
         ShadowLooper.idleMainLooper();
     }
 
-    private static int position(RecyclerView list, int goodsId) {
+    static int position(RecyclerView list, int goodsId) {
         List<?> data = ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
         for (int i = 0; i < data.size(); i++) {
             if (((AuctionGoodsBean) data.get(i)).getGoods_id() == goodsId) return i;
@@ -426,7 +426,7 @@ public class ListingJobsTest {
         awaitNew("GET", "goods/seller/column/draft/1", reloads);
         settle();
         assertEquals("the deleted draft is gone from the list", -1, position(draftList, 182));
-        assertTrue("the lot on sale is still listed", position(draftList, 181) >= 0);
+        assertEquals("a lot on sale is no draft", -1, position(draftList, 181));
 
         // scrolled to the end, the next page comes back empty: the list stays as it was
         int shown = draftList.getAdapter().getItemCount();

@@ -48,7 +48,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
 @RunWith(RobolectricTestRunner.class)
 public class SearchJobsTest {
 
-    private static final String KEYWORD = "青花瓷";
+    /** A letter each seeded name holds: every group finds its three, enough for its "more" link. */
+    private static final String KEYWORD = "e";
 
     @BeforeClass
     public static void pointTheAppAtTheStandIns() {
@@ -67,6 +68,11 @@ public class SearchJobsTest {
         SearchActivity search = first.get();
         assertEquals(View.VISIBLE, search.findViewById(R.id.no_history_view).getVisibility());
         keyboard(search, true);
+        ((EditText) search.findViewById(R.id.search_edit)).setText("jade"); // a narrower word: only what holds it
+        assertTrue(StandIns.awaitCall("GET", "search/all/jade"));
+        StandIns.settle();
+        assertEquals(1, ((RecyclerView) search.findViewById(R.id.cn_goods_rv)).getAdapter().getItemCount());
+        assertEquals(View.GONE, search.findViewById(R.id.auction_row_rv).getVisibility());
         ((EditText) search.findViewById(R.id.search_edit)).setText(KEYWORD);
         assertTrue(StandIns.awaitCall("GET", "search/all/" + KEYWORD));
         StandIns.settle();
@@ -74,8 +80,8 @@ public class SearchJobsTest {
                 {R.id.club_rv, R.id.club_count_tv}, {R.id.auction_row_rv, R.id.row_count_tv}, {R.id.shop_rv, R.id.shop_count_tv}}) {
             RecyclerView list = search.findViewById(group[0]);
             assertEquals(View.VISIBLE, list.getVisibility());
-            assertEquals(1, list.getAdapter().getItemCount());
-            assertTrue(((TextView) search.findViewById(group[1])).getText().toString().startsWith("约3"));
+            assertTrue(list.getAdapter().getItemCount() >= 3);
+            assertTrue(((TextView) search.findViewById(group[1])).getText().toString().startsWith("约" + list.getAdapter().getItemCount()));
         }
         item(search.findViewById(R.id.cn_goods_rv), 0).performClick();
         Intent toGoods = shadowOf(search).getNextStartedActivity();
@@ -160,7 +166,7 @@ public class SearchJobsTest {
         assertEquals(KEYWORD, ((TextView) list.findViewById(R.id.search_edit)).getText().toString());
 
         RecyclerView goods = list.findViewById(R.id.normal_goods_rv);
-        assertEquals(3, goods.getAdapter().getItemCount());
+        assertTrue(goods.getAdapter().getItemCount() >= 3);
         item(goods, 1).performClick();
         Intent toGoods = shadowOf(list).getNextStartedActivity();
         assertEquals(AuctionGoodsDetailsActivity.class.getName(), toGoods.getComponent().getClassName());
@@ -193,10 +199,11 @@ public class SearchJobsTest {
         StandIns.settle();
         assertEquals(before + 4, StandIns.backend().calls("GET", "search/normal").size());
 
-        // page 2 is empty at the stand-in: the three goods stay and the user is told
+        // page 2 is empty at the stand-in: the goods stay and the user is told
+        int shown = ((RecyclerView) list.findViewById(R.id.normal_goods_rv)).getAdapter().getItemCount();
         loadMore(list.findViewById(R.id.normal_goods_rv));
         assertEquals("2", awaitNewCall("search/normal", before + 5).queryParam("page"));
-        assertEquals(3, ((RecyclerView) list.findViewById(R.id.normal_goods_rv)).getAdapter().getItemCount());
+        assertEquals(shown, ((RecyclerView) list.findViewById(R.id.normal_goods_rv)).getAdapter().getItemCount());
         assertEquals(list.getString(R.string.load_more_no_data), ShadowToast.getTextOfLatestToast());
     }
 
@@ -269,7 +276,7 @@ public class SearchJobsTest {
         ResultAuctionRowListActivity rows = more(R.id.more_row_icon, ResultAuctionRowListActivity.class, "search/auction_house");
         assertEquals(KEYWORD, lastCall("GET", "search/auction_house").queryParam("search"));
         RecyclerView rowList = rows.findViewById(R.id.search_result_rv);
-        assertEquals(2, rowList.getAdapter().getItemCount());
+        assertEquals(3, rowList.getAdapter().getItemCount());
         item(rowList, 0).performClick();
         Intent toRow = shadowOf(rows).getNextStartedActivity();
         assertEquals(GlobalRowDetailsActivity.class.getName(), toRow.getComponent().getClassName());
@@ -278,7 +285,7 @@ public class SearchJobsTest {
         ResultAuctionClubListActivity clubs = more(R.id.more_club_icon, ResultAuctionClubListActivity.class, "search/auction_hall");
         assertEquals(KEYWORD, lastCall("GET", "search/auction_hall").queryParam("search"));
         RecyclerView clubList = clubs.findViewById(R.id.recycler_view);
-        assertEquals(2, clubList.getAdapter().getItemCount());
+        assertEquals(3, clubList.getAdapter().getItemCount());
         int collects = count("POST", "collection_auction");
         item(clubList, 0).findViewById(R.id.collect_icon).performClick();
         assertEquals("201", awaitNewCall("POST", "collection_auction", collects + 1).field("auction_id"));

@@ -67,7 +67,7 @@ public class CouponJobsTest {
         assertNotNull("the unused tab is shown", page);
         RecyclerView rows = page.findViewById(R.id.coupons_rv);
         assertEquals(2, rows.getAdapter().getItemCount());
-        assertEquals("500", ((TextView) row(rows, 0).findViewById(R.id.money_tv)).getText().toString());
+        assertEquals("50", ((TextView) row(rows, 0).findViewById(R.id.money_tv)).getText().toString());
 
         // delete the first, after confirming
         int deletes = count("DELETE", "coupon");
@@ -101,11 +101,11 @@ public class CouponJobsTest {
 
     private ChooseCouponsActivity choose(String couponId) throws InterruptedException {
         StandIns.logIn();
-        int before = count("GET", "coupon/usable/5001");
+        int before = count("GET", "coupon/usable/502");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChooseCouponsActivity.class)
-                .putExtra("order_id", "5001").putExtra("coupon_id", couponId);
+                .putExtra("order_id", "502").putExtra("coupon_id", couponId);
         ChooseCouponsActivity activity = Robolectric.buildActivity(ChooseCouponsActivity.class, intent).setup().get();
-        StandIns.awaitNew("GET", "coupon/usable/5001", before);
+        StandIns.awaitNew("GET", "coupon/usable/502", before);
         return activity;
     }
 
@@ -114,24 +114,25 @@ public class CouponJobsTest {
         ChooseCouponsActivity activity = choose("0");
         assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_line).getVisibility());
         RecyclerView usable = activity.findViewById(R.id.use_coupons_rv);
-        assertEquals(1, usable.getAdapter().getItemCount());
+        assertEquals("the order of 200.00 reaches the coupon for orders over 200 only", 1, usable.getAdapter().getItemCount());
+        assertEquals(1, ((RecyclerView) activity.findViewById(R.id.disuse_coupons_rv)).getAdapter().getItemCount());
 
         row(usable, 0).findViewById(R.id.cl).performClick();
         assertTrue(activity.isFinishing());
         assertEquals(10000, shadowOf(activity).getResultCode());
-        assertEquals("1", shadowOf(activity).getResultIntent().getStringExtra("coupon_id"));
-        assertEquals("1000", shadowOf(activity).getResultIntent().getStringExtra("coupon_price"));
+        assertEquals("801", shadowOf(activity).getResultIntent().getStringExtra("coupon_id"));
+        assertEquals("50", shadowOf(activity).getResultIntent().getStringExtra("coupon_price"));
     }
 
     @Test
     public void redeemingInlineReloadsAndNoCouponOrBackAnswerZeroOrMinusOne() throws Exception {
         ChooseCouponsActivity activity = choose("1");
         int redeems = count("POST", "coupon/exchange");
-        int lists = count("GET", "coupon/usable/5001");
+        int lists = count("GET", "coupon/usable/502");
         ((EditText) activity.findViewById(R.id.code_et)).setText("ORDER10");
         activity.findViewById(R.id.exchange_tv).performClick();
         assertEquals("ORDER10", StandIns.awaitNew("POST", "coupon/exchange", redeems).field("code"));
-        StandIns.awaitNew("GET", "coupon/usable/5001", lists);
+        StandIns.awaitNew("GET", "coupon/usable/502", lists);
 
         activity.findViewById(R.id.not_use_coupons_tv).performClick();
         assertEquals(10000, shadowOf(activity).getResultCode());

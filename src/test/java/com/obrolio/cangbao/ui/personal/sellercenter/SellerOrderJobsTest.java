@@ -165,7 +165,8 @@ public class SellerOrderJobsTest {
         awaitNew("GET", "seller/order/column/return_wait/1", lists);
         settle();
         RecyclerView rows = list(orders.getSupportFragmentManager(), "return_wait");
-        View request = shownRow(rows, 3);
+        assertEquals("the one order whose return waits", 1, rows.getAdapter().getItemCount());
+        View request = shownRow(rows, 0);
         assertEquals("Ming cloisonne incense burner", text(request, R.id.order_goods_name));
         assertEquals("等待卖家处理", text(request, R.id.order_status_text));
         assertEquals("退款金额:¥5000.00", text(request, R.id.return_amount));
