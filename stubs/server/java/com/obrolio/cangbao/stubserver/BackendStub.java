@@ -10,6 +10,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.io.File;
 import java.io.IOException;
@@ -44,6 +45,8 @@ public final class BackendStub {
     private final AtomicInteger tokenCounter = new AtomicInteger();
     private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
     private final Map<String, MockResponse> failures = new ConcurrentHashMap<>();
+    /** Where the pictures of the uploaded keys are served (as in the seed data). */
+    private static final String PICTURES = "https://images.auction-app.example/";
 
     private BackendStub(Store store) {
         this.store = store;
@@ -250,29 +253,40 @@ public final class BackendStub {
                 return o;
             }
             case CREATE: {
-                JsonArray list = store.list(r.resource);
-                JsonObject item = list.size() > 0 && list.get(0).isJsonObject() ? list.get(0).getAsJsonObject().deepCopy() : new JsonObject();
-                Store.merge(item, call.fields);
+                JsonObject item = new JsonObject();
+                Map<String, List<String>> sent = new LinkedHashMap<>(call.fields);
+                sent.values().removeIf(v -> v.isEmpty() || v.get(0).isEmpty()); // a field left empty is not stored
+                Store.merge(item, sent);
                 long id = 0;
-                if (r.field != null && !r.field.contains(".")) {
-                    id = Store.nextId(list, r.field);
-                    JsonElement old = item.get(r.field);
-                    if (old != null && old.isJsonPrimitive() && old.getAsJsonPrimitive().isString()) item.addProperty(r.field, String.valueOf(id));
-                    else item.addProperty(r.field, id);
+                if (r.param != null) { // the record's id is the one sent (a follow's user, a collected goods)
+                    item.addProperty(r.field, Long.parseLong(paramValue(r.param, params, call)));
+                } else if (r.field != null) {
+                    for (String list : r.resource.split(",")) id = Math.max(id, Store.nextId(store.list(list), r.field));
+                    item.addProperty(r.field, id);
                 }
-                list.add(item);
+                item.addProperty("create_time", System.currentTimeMillis() / 1000);
+                join(r, item, call);
+                for (String list : r.resource.split(",")) store.list(list).add(item); // one record in each list it stands in
                 return result(r, item, id);
             }
             case UPDATE: {
-                JsonObject target;
+                List<JsonObject> targets = new ArrayList<>();
                 if (r.field == null) {
-                    target = store.object(r.resource);
+                    targets.add(store.object(r.resource));
                 } else {
-                    target = findItem(store.list(r.resource), r.field, paramValue(r.param, params, call));
-                    if (target == null) return new JsonObject();
+                    String want = paramValue(r.param, params, call);
+                    for (String list : r.resource.split(",")) { // the same order may stand in the buyer's and the seller's list
+                        for (JsonObject o : Store.items(store.list(list))) {
+                            if (want != null && want.equals(Store.valueAt(o, r.field)) && targets.stream().noneMatch(t -> t == o)) targets.add(o);
+                        }
+                    }
+                    if (targets.isEmpty()) return new JsonObject();
                 }
-                Store.merge(target, call.fields);
-                return result(r, target, 0);
+                for (JsonObject target : targets) {
+                    Store.merge(target, call.fields);
+                    join(r, target, call);
+                }
+                return result(r, targets.get(0), 0);
             }
             case REMOVE: {
                 List<String> ids = call.fields.get(r.param);
@@ -287,10 +301,27 @@ public final class BackendStub {
                 return new JsonObject();
             }
             case RECORD: {
-                store.list(r.resource).add(asObject(call));
+                JsonObject sent = asObject(call);
+                store.list(r.resource).add(sent);
+                join(r, sent, call);
                 if (r.answer == null) return new JsonObject();
                 JsonElement a = store.get(r.answer);
                 return a == null ? new JsonObject() : a.deepCopy();
+            }
+            case ORDER: {
+                store.list(r.resource).add(asObject(call));
+                JsonObject o = new JsonObject();
+                if ("1".equals(call.field("offer_method"))) { // a bid, taken at its price
+                    o.addProperty("type", 1);
+                    o.addProperty("pay_price", (long) Double.parseDouble(call.field("offer_price")));
+                    return o;
+                }
+                JsonObject order = newOrder(call); // 一口价, or a shop purchase
+                if (order == null) return null;
+                o.addProperty("type", 2);
+                o.add("order_id", order.get("order_id"));
+                o.addProperty("pay_price", (long) Double.parseDouble(order.get("deal_price").getAsString()));
+                return o;
             }
             case COUPONS: {
                 JsonObject order = null;
@@ -415,6 +446,131 @@ public final class BackendStub {
             return false;
         }
         return wanted.contains(Store.valueAt(o, field));
+    }
+
+    /** What the backend derives beside the sent fields (Routes.Route.join), written into item. */
+    private void join(Routes.Route r, JsonObject item, RecordedCall call) {
+        if (r.join == null) return;
+        for (String part : r.join.split(";")) {
+            if ("keys".equals(part)) {
+                pictures(item);
+            } else if (part.endsWith("!")) { // the one default: this item's 1 takes it from the others
+                String f = part.substring(0, part.length() - 1);
+                if (!"1".equals(Store.valueAt(item, f))) continue;
+                for (String list : r.resource.split(",")) {
+                    for (JsonObject o : Store.items(store.list(list))) if (o != item) o.addProperty(f, 0);
+                }
+            } else {
+                String key = part.substring(0, part.indexOf('='));
+                JsonElement value = source(part.substring(part.indexOf('=') + 1), call);
+                if (value == null) continue;
+                if (key.startsWith("@")) { // a field of another stored object
+                    store.object(key.substring(1, key.indexOf('.'))).add(key.substring(key.indexOf('.') + 1), value);
+                } else if ("*".equals(key)) {
+                    for (Map.Entry<String, JsonElement> e : value.getAsJsonObject().entrySet()) if (!item.has(e.getKey())) item.add(e.getKey(), e.getValue());
+                } else {
+                    item.add(key, value);
+                }
+            }
+        }
+    }
+
+    /** "@name.path": a stored value; "lists:field<param>path": the record found; else a literal. */
+    private JsonElement source(String source, RecordedCall call) {
+        if (source.startsWith("@")) {
+            JsonElement e = store.get(source.substring(1));
+            return e == null ? null : e.deepCopy();
+        }
+        int colon = source.indexOf(':');
+        if (colon < 0) return source.matches("-?\\d+") ? new JsonPrimitive(Long.parseLong(source)) : new JsonPrimitive(source);
+        String field = source.substring(colon + 1), path = null;
+        if (field.contains(">")) {
+            path = field.substring(field.indexOf('>') + 1);
+            field = field.substring(0, field.indexOf('>'));
+        }
+        String param = field;
+        if (field.contains("<")) {
+            param = field.substring(field.indexOf('<') + 1);
+            field = field.substring(0, field.indexOf('<'));
+        }
+        String want = param.startsWith("@") ? valueOf(store.get(param.substring(1))) : call.field(param);
+        for (String list : source.substring(0, colon).split("\\|")) {
+            JsonObject found = findItem(store.list(list), field, want);
+            if (found != null) return path == null ? found.deepCopy() : found.get(path);
+        }
+        return null;
+    }
+
+    private static JsonElement copy(JsonElement e) {
+        return e == null ? JsonNull.INSTANCE : e.deepCopy();
+    }
+
+    private static String valueOf(JsonElement e) {
+        JsonObject o = new JsonObject();
+        o.add("v", e);
+        return Store.valueAt(o, "v");
+    }
+
+    /** A listing's uploaded keys (cover, video, images[n]) kept as *_key / images_key, with their pictures' addresses. */
+    private static void pictures(JsonObject item) {
+        JsonArray keys = new JsonArray();
+        JsonArray urls = new JsonArray();
+        for (int i = 0; item.has("images[" + i + "]"); i++) {
+            String key = item.remove("images[" + i + "]").getAsString();
+            keys.add(key);
+            urls.add(PICTURES + key);
+        }
+        if (keys.size() > 0) {
+            item.add("images_key", keys);
+            item.add("images", urls);
+        }
+        for (String f : new String[]{"cover", "video"}) {
+            JsonElement key = item.get(f);
+            if (key != null && key.isJsonPrimitive() && !key.getAsString().startsWith("http")) {
+                item.add(f + "_key", key);
+                item.addProperty(f, PICTURES + key.getAsString());
+            }
+        }
+    }
+
+    /**
+     * A buyer's order of the sent goods_id, at the sent offer_price or the goods' price, to the sent
+     * address_id (else the default address); null when there is no such goods.
+     */
+    private JsonObject newOrder(RecordedCall call) {
+        JsonObject goods = null;
+        for (String list : new String[]{"goods", "shop_goods", "global_goods", "seller_goods", "seller_shop_goods"}) {
+            if (goods == null) goods = findItem(store.list(list), "goods_id", call.field("goods_id"));
+        }
+        if (goods == null) return null;
+        String sent = call.field("offer_price");
+        double price = sent != null ? Double.parseDouble(sent) : goods.get(goods.has("sell_price") ? "sell_price" : "now_price").getAsDouble();
+        String amount = String.format(java.util.Locale.US, "%.2f", price);
+        JsonArray orders = store.list("orders");
+        long id = Math.max(Store.nextId(orders, "order_id"), Store.nextId(store.list("seller_orders"), "order_id"));
+        long now = System.currentTimeMillis() / 1000;
+        JsonObject o = new JsonObject();
+        o.addProperty("order_id", id);
+        o.addProperty("order_no", "CB" + id);
+        o.add("type", goods.get("type"));
+        o.addProperty("status", 1);
+        o.add("goods_id", goods.get("goods_id"));
+        o.add("goods", goods.deepCopy());
+        o.add("seller_id", goods.get("user_id"));
+        o.add("seller", copy(goods.get("user")));
+        o.add("user_id", store.get("user.user_id"));
+        o.add("user", copy(findItem(store.list("users"), "user_id", valueOf(store.get("user.user_id")))));
+        for (String f : new String[]{"deal_price", "order_amount", "payable_amount", "real_amount"}) o.addProperty(f, amount);
+        o.addProperty("create_time", now);
+        o.addProperty("end_pay_time", now + 3 * 24 * 3600);
+        String addressId = call.field("address_id");
+        JsonObject address = addressId != null ? findItem(store.list("addresses"), "address_id", addressId)
+                : findItem(store.list("addresses"), "default", "1");
+        if (address != null) {
+            for (String f : new String[]{"accept_name", "mobile", "pca_text", "address"}) o.add(f, address.get(f));
+        }
+        orders.add(o);
+        return o;
     }
 
     /** "=v" is the literal v; otherwise a path/query parameter, else a form field. */

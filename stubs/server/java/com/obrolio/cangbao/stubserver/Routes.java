@@ -25,14 +25,16 @@ final class Routes {
         OBJECT,
         /** the item of list "resource" (or of the first of "a,b" that has it) whose fields equal the params (param "=v": the literal v); none: 204, no data; page > 1 empties its lists. */
         FIND,
-        /** add the sent fields as a new item of list "resource" (new id in "field"); answer per "answer". */
+        /** a new item of the sent (non-empty) fields in list "resource" (each of "a,b"): its id in "field" is new, or the sent "param"; plus create_time and "join"; answer per "answer". */
         CREATE,
-        /** merge the sent fields into the item with item[field] == (path or form) param, or into the object "resource". */
+        /** merge the sent fields (and "join") into each item of the lists with item[field] == (path or form) param, or into the object "resource". */
         UPDATE,
         /** remove the items of list "resource" whose item[field] is one of the sent values of form field "param". */
         REMOVE,
-        /** store the sent fields in list "resource"; answer the object named by "answer", or {}. */
+        /** store the sent fields in list "resource" (and apply "join"); answer the object named by "answer", or {}. */
         RECORD,
+        /** store the sent fields in list "resource"; a bid (offer_method 1) answers type 1, else a new order of the sent goods_id (at offer_price or its price, to address_id or the default address) answers type 2 and its order_id. */
+        ORDER,
         /** the unused coupons of list "answer" (status 0), split into "usable" and "disabled" by whether the order of list "resource" (item[field] == param) reaches each coupon's condition; no order: 204. */
         COUPONS,
         /** phone + code login: a new token. */
@@ -59,8 +61,17 @@ final class Routes {
         final String param;
         /** "{}", "@item" (the stored item), "@id" ({"id": n, field: n}) or a seed key; null = default. */
         final String answer;
+        /**
+         * What the backend derives on CREATE, UPDATE and RECORD, ";"-separated: "key=source" sets the
+         * item's key ("*": the source record's fields it lacks; "@object.key": a stored object's key);
+         * source "@name.path" a stored value, "lists:field<param>path" the first record of "a|b" whose
+         * field equals the sent param (default field; "@name.path": a stored value), its value at path,
+         * else a literal. "field!": an item holding 1 there leaves 0 to the others; "keys": a listing's
+         * uploaded keys (cover, video, images[n]) kept as *_key, with their pictures' addresses.
+         */
+        final String join;
 
-        Route(String method, String pattern, Kind kind, String resource, String field, String param, String answer) {
+        Route(String method, String pattern, Kind kind, String resource, String field, String param, String answer, String join) {
             this.method = method;
             this.pattern = pattern;
             this.segments = pattern.split("/");
@@ -69,6 +80,7 @@ final class Routes {
             this.field = field;
             this.param = param;
             this.answer = answer;
+            this.join = join;
         }
 
         /** Path parameters when the path matches, else null. */
@@ -101,7 +113,11 @@ final class Routes {
     static final Map<String, String> TABS = new HashMap<>();
 
     private static void r(String method, String pattern, Kind kind, String resource, String field, String param, String answer) {
-        building.add(new Route(method, pattern, kind, resource, field, param, answer));
+        r(method, pattern, kind, resource, field, param, answer, null);
+    }
+
+    private static void r(String method, String pattern, Kind kind, String resource, String field, String param, String answer, String join) {
+        building.add(new Route(method, pattern, kind, resource, field, param, answer, join));
     }
 
     static {
@@ -130,27 +146,27 @@ final class Routes {
         r("PUT", "goods/hide", Kind.RECORD, "goods_actions", null, null, null); // goodsHide -> Object
         r("GET", "category", Kind.LIST, "categories", "type", "type", null); // getCategory -> List<Category>
         r("GET", "category?type=3", Kind.OBJECT, "top_category", null, null, null); // getTopCategory("3") -> Category
-        r("POST", "goods/draft", Kind.CREATE, "goods", "goods_id", null, "@item"); // draftAuctionGoods -> AuctionGoodsBean
-        r("POST", "goods", Kind.CREATE, "goods", "goods_id", null, "@id"); // publishAuctionGoods -> PublishAuctionResponseData
-        r("POST", "shop/draft", Kind.CREATE, "shop_goods", "goods_id", null, "@item"); // draftShopGoods -> AuctionGoodsBean
-        r("POST", "shop", Kind.CREATE, "shop_goods", "goods_id", null, "@id"); // publishShopGoods -> PublishAuctionResponseData
-        r("PUT", "shop/draft/{goods_id}", Kind.UPDATE, "shop_goods", "goods_id", "goods_id", "@item"); // updateShopGoodsDraft -> AuctionGoodsBean
-        r("PUT", "goods/draft/{goods_id}", Kind.UPDATE, "goods", "goods_id", "goods_id", "@item"); // updatedraftAuctionGoods -> AuctionGoodsBean
+        r("POST", "goods/draft", Kind.CREATE, "seller_goods", "goods_id", null, "@item", "user_id=@user.user_id;user=users:user_id<@user.user_id;type=1;status=0;keys"); // draftAuctionGoods -> AuctionGoodsBean
+        r("POST", "goods", Kind.CREATE, "goods,seller_goods", "goods_id", null, "@id", "user_id=@user.user_id;user=users:user_id<@user.user_id;type=1;status=1;keys"); // publishAuctionGoods -> PublishAuctionResponseData
+        r("POST", "shop/draft", Kind.CREATE, "seller_shop_goods", "goods_id", null, "@item", "user_id=@user.user_id;user=users:user_id<@user.user_id;type=2;status=0;keys"); // draftShopGoods -> AuctionGoodsBean
+        r("POST", "shop", Kind.CREATE, "shop_goods,seller_shop_goods", "goods_id", null, "@id", "user_id=@user.user_id;user=users:user_id<@user.user_id;type=2;status=1;keys"); // publishShopGoods -> PublishAuctionResponseData
+        r("PUT", "shop/draft/{goods_id}", Kind.UPDATE, "seller_shop_goods,shop_goods", "goods_id", "goods_id", "@item", "keys"); // updateShopGoodsDraft -> AuctionGoodsBean
+        r("PUT", "goods/draft/{goods_id}", Kind.UPDATE, "seller_goods,goods", "goods_id", "goods_id", "@item", "keys"); // updatedraftAuctionGoods -> AuctionGoodsBean
         r("DELETE", "shop/draft", Kind.REMOVE, "seller_shop_goods,shop_goods", "goods_id", "goods_id", null); // deleteShopGoodsDraft -> Object
         r("DELETE", "goods/draft", Kind.REMOVE, "seller_goods,goods", "goods_id", "goods_id", null); // deleteDraftGoods -> Object
         r("POST", "up", Kind.RECORD, "goods_likes", null, null, null); // upGoodsByID -> Object
         r("GET", "goods/column/search/{search}/{page}", Kind.LIST, "goods", "~title|name", "search", null); // searchGoods -> List<AuctionGoodsBean>
         r("GET", "collection/column/{type}/{page}", Kind.LIST, "collected_goods", "type", "type", null); // getCollectionAuctionList -> List<CollectionAuctionGoodsBean>
         r("GET", "collection/auction/{page}", Kind.LIST, "collected_clubs", null, null, null); // getCollectClubList -> List<CollectGlobalClubBean>
-        r("POST", "collection", Kind.CREATE, "collected_goods", "goods_id", null, "{}"); // collectionGoods -> Object
+        r("POST", "collection", Kind.CREATE, "collected_goods", "goods_id", "goods_id", "{}", "goods=goods|global_goods|seller_goods:goods_id;shop=shop_goods|seller_shop_goods:goods_id"); // collectionGoods -> Object
         r("DELETE", "collection", Kind.REMOVE, "collected_goods", "goods_id", "goods_id", null); // unCollectionGoods -> Object
         r("DELETE", "collection/batch", Kind.REMOVE, "collected_goods", "goods_id", "ids[]", null); // deleteCollectionBatch -> Object
         r("GET", "version", Kind.OBJECT, "version", null, null, null); // getVersionCode -> VersionResponse
         r("GET", "address/column", Kind.LIST, "addresses", null, null, null); // getAddressList -> List<AddressBean>
-        r("POST", "address", Kind.CREATE, "addresses", "address_id", null, "@id"); // createNewAddress -> Object
+        r("POST", "address", Kind.CREATE, "addresses", "address_id", null, "@id", "default!"); // createNewAddress -> Object
         r("GET", "address/{address_id}", Kind.FIND, "addresses", "address_id", "address_id", null); // getAddressDetails -> AddressBean
         r("GET", "address/default", Kind.FIND, "addresses", "default", "=1", null); // getDefaultAddress -> AddressBean
-        r("PUT", "address", Kind.UPDATE, "addresses", "address_id", "address_id", "{}"); // updateAddress -> Object
+        r("PUT", "address", Kind.UPDATE, "addresses", "address_id", "address_id", "{}", "default!"); // updateAddress -> Object
         r("DELETE", "address", Kind.REMOVE, "addresses", "address_id", "address_id", null); // deleteAddress -> Object
         r("GET", "auction/countries_antique/1", Kind.LIST, "alliance_info", null, null, null); // getAllianceMainInfo -> List<AllianceMainInfo>
         r("GET", "auction/countries_antique/2", Kind.LIST, "alliance_stores", null, null, null); // getAllianceMainStore -> List<AllianceMainStore>
@@ -186,8 +202,8 @@ final class Routes {
         r("GET", "search/auction_house", Kind.LIST, "rows", "~name", "search", null); // getRowSearchResult -> List<GlobalRowBean>
         r("GET", "hot_auction_house", Kind.LIST, "rows", null, null, null); // getHotGlobalRowList -> List<GlobalRowBean>
         r("GET", "search/auction_hall", Kind.LIST, "clubs", "~name,user_id,start_time..end_time", "search,seller_id,time", null); // getClubSearchResult -> List<GlobalClubBean>
-        r("POST", "shop/order", Kind.RECORD, "shop_orders", null, null, "bid_response"); // createShopOrder -> BidResponse
-        r("POST", "bidder", Kind.RECORD, "bids", null, null, "bid_response"); // bidder -> BidResponse
+        r("POST", "shop/order", Kind.ORDER, "shop_orders", null, null, null); // createShopOrder -> BidResponse
+        r("POST", "bidder", Kind.ORDER, "bids", null, null, null); // bidder -> BidResponse
         r("POST", "login/bind", Kind.WECHAT_BIND, null, null, null, null); // bindwechatLogin -> WechatLoginResponse
         r("POST", "login/wechat", Kind.WECHAT_LOGIN, null, null, null, null); // wechatLogin -> WechatLoginResponse
         r("POST", "device/mobile", Kind.RECORD, "contacts", null, null, null); // postContact -> Object
@@ -196,16 +212,16 @@ final class Routes {
         r("POST", "pay/freight", Kind.RECORD, "payments", null, null, "pay_response"); // payFreiht -> PayResponseData
         r("POST", "pay/order", Kind.RECORD, "payments", null, null, "pay_response"); // getPayData -> PayResponseData
         r("GET", "pay/method/{scene}", Kind.LIST, "pay_modes", null, null, null); // getPayMode -> List<PayMode>
-        r("POST", "collection_auction", Kind.CREATE, "collected_clubs", "goods_id", null, "{}"); // collectionAuctionClub -> Object
-        r("POST", "appraise", Kind.CREATE, "shop_comments", null, null, "{}"); // appraise -> Object
+        r("POST", "collection_auction", Kind.CREATE, "collected_clubs", "goods_id", null, "{}", "auction=clubs:id<auction_id"); // collectionAuctionClub -> Object
+        r("POST", "appraise", Kind.CREATE, "shop_comments", null, null, "{}", "user=users:user_id<@user.user_id;seller_id=orders:order_id>seller_id"); // appraise -> Object
         r("GET", "appraise/column/{seller_id}/{page}", Kind.LIST, "shop_comments", "seller_id", "seller_id", null); // getShopAppraiseList -> List<ShopComment>
-        r("POST", "comment", Kind.CREATE, "comments", "comment_id", null, "{}"); // commentGoods -> Object
+        r("POST", "comment", Kind.CREATE, "comments", "comment_id", null, "{}", "user=users:user_id<@user.user_id;parent_id=comments:comment_id>comment_id;parent=comments:comment_id"); // commentGoods -> Object
         r("POST", "report", Kind.RECORD, "reports", null, null, null); // report -> Object
         r("POST", "feedback", Kind.RECORD, "feedback", null, null, null); // feedBack -> Object
         r("POST", "device", Kind.RECORD, "devices", null, null, null); // registerDevice -> Object
         r("GET", "login_out", Kind.RECORD, "logouts", null, null, null); // outLogin -> Object
         r("DELETE", "collection_auction", Kind.REMOVE, "collected_clubs", "auction.id", "auction_id", null); // deleteCollectionClub -> Object
-        r("POST", "bidder/cancel", Kind.RECORD, "bids", null, null, null); // cancelGlobalBidder -> Object
+        r("POST", "bidder/cancel", Kind.UPDATE, "joined", "goods.goods_id", "goods_id", "{}", "bid_status=4"); // cancelGlobalBidder -> Object
         r("POST", "bidder/global", Kind.RECORD, "bids", null, null, null); // globalBidder -> Object
         r("GET", "order/count", Kind.OBJECT, "order_count", null, null, null); // getOrderCount -> OrderCount
         r("GET", "order/column/{type}/{page}", Kind.LIST, "orders", "tab", "type", null); // getOrderListByType -> List<OrderBean>
@@ -220,7 +236,7 @@ final class Routes {
         r("GET", "seller/order/count", Kind.OBJECT, "seller_order_count", null, null, null); // getSellerOrderCount -> SellerOrderCountResponse
         r("POST", "seller/order/agree_return", Kind.RECORD, "order_actions", null, null, null); // agreeReturnGoods -> Object
         r("POST", "seller/order/refuse_return", Kind.RECORD, "order_actions", null, null, null); // refuseReturnOrder -> Object
-        r("PUT", "seller/order/return_address", Kind.RECORD, "order_actions", null, null, null); // setReturnAddress -> Object
+        r("PUT", "seller/order/return_address", Kind.UPDATE, "seller_orders,orders", "order_id", "order_id", "{}", "return_address=addresses:address_id"); // setReturnAddress -> Object
         r("POST", "seller/order/confirm_return", Kind.RECORD, "order_actions", null, null, null); // confirmReturnOrder -> Object
         r("POST", "delivery", Kind.RECORD, "order_actions", null, null, null); // delivery -> Object
         r("POST", "seller/card", Kind.RECORD, "shop_card_requests", null, null, null); // requestShopCard -> Object
@@ -242,11 +258,11 @@ final class Routes {
         r("GET", "wallet/record/{page}", Kind.LIST, "balance_records", null, null, null); // getBalanceRecordList -> List<BalanceRecord>
         r("GET", "card/bank_real_name", Kind.OBJECT, "bank_account_info", null, null, null); // getBankCardAccountInfo -> BankCardAccountInfo
         r("GET", "card/banks", Kind.LIST, "support_banks", null, null, null); // getSupportBankList -> List<SupportBankCardBean>
-        r("POST", "card", Kind.CREATE, "bank_cards", "card_id", null, "@id"); // addBankCard -> Object
+        r("POST", "card", Kind.CREATE, "bank_cards", "card_id", null, "@id", "*=support_banks:bank_code"); // addBankCard -> Object
         r("GET", "card", Kind.LIST, "bank_cards", null, null, null); // getBindBankCardList -> List<BankCardBean>
         r("DELETE", "card", Kind.REMOVE, "bank_cards", "card_id", "card_id", null); // deleteBindBankCard -> Object
         r("POST", "wallet/check_password", Kind.RECORD, "wallet_actions", null, null, null); // checkSetPayPwCode -> Object
-        r("PUT", "wallet/password", Kind.RECORD, "wallet_actions", null, null, null); // setPayPassWord -> Object
+        r("PUT", "wallet/password", Kind.RECORD, "wallet_actions", null, null, null, "@user.is_pay_password=1"); // setPayPassWord -> Object
         r("POST", "wallet/draw_cash", Kind.RECORD, "wallet_actions", null, null, null); // drawCash -> Object
         r("POST", "wallet/draw_wallet", Kind.RECORD, "wallet_actions", null, null, null); // drawwallet -> Object
         r("PUT", "order/address", Kind.RECORD, "order_actions", null, null, null); // updateOrderAddress -> Object
@@ -256,7 +272,7 @@ final class Routes {
         r("GET", "search/all/{search}", Kind.COUNTED, "global_goods=global_goods,normal_goods=goods,auction_hall=clubs,auction_house=rows,seller=shops", "~title|name|nick_name", "search", "data"); // getSearchResult -> SearchResultBean
         r("GET", "follow/column/seller/{page}", Kind.LIST, "follows", null, null, null); // getPersonalFollowList -> List<FollowBean>
         r("GET", "follow/column/fans/{page}", Kind.LIST, "fans", null, null, null); // getPersonalFansList -> List<FansBean>
-        r("POST", "follow", Kind.CREATE, "follows", "follow_id", null, "{}"); // followUserShop -> Object
+        r("POST", "follow", Kind.CREATE, "follows", "follow_id", "user_id", "{}", "seller=users:user_id"); // followUserShop -> Object
         r("DELETE", "follow", Kind.REMOVE, "follows", "seller.user_id", "user_id", null); // deleteUserShop -> Object
         r("GET", "user/base/{user_id}", Kind.FIND, "users", "user_id", "user_id", null); // getBaseUserInfo -> User
         r("GET", "authenticate", Kind.OBJECT, "authenticate", null, null, null); // getAuthenticateInfo -> AuthenticateResponse
@@ -283,7 +299,7 @@ final class Routes {
         r("DELETE", "customcert", Kind.REMOVE, "clearances", "id", "id", null); // deleteClearance -> Object
         r("POST", "customcert", Kind.CREATE, "clearances", "id", null, "@id"); // addClearance -> Object
         r("PUT", "customcert", Kind.UPDATE, "clearances", "id", "id", "{}"); // updateClearance -> Object
-        r("POST", "wallet/real_name", Kind.UPDATE, "bank_account_info", null, null, "{}"); // realName -> Object
+        r("POST", "wallet/real_name", Kind.UPDATE, "bank_account_info", null, null, "{}", "@user.is_real_name=1"); // realName -> Object
         TABLE = Collections.unmodifiableList(new ArrayList<>(building));
         building.clear();
     }

@@ -125,7 +125,8 @@ final class Store {
 
     /**
      * Copies sent fields into target. A field the target holds as a number is written as a number
-     * (skipped when the sent text is not one); "name[]" fields become arrays; other fields are strings.
+     * (skipped when the sent text is not one), as is a whole number the target lacks; "name[]" fields
+     * become arrays; other fields are strings.
      */
     static void merge(JsonObject target, Map<String, List<String>> fields) {
         for (Map.Entry<String, List<String>> e : fields.entrySet()) {
@@ -154,6 +155,8 @@ final class Store {
                 target.addProperty(key, "1".equals(v) || "true".equalsIgnoreCase(v));
             } else if (old != null && (old.isJsonObject() || old.isJsonArray())) {
                 // a plain form value cannot replace a nested object or list of the bean
+            } else if (old == null && v.matches("-?(0|[1-9]\\d{0,17})")) {
+                target.addProperty(key, Long.parseLong(v)); // a new whole number is kept as one
             } else {
                 target.addProperty(key, v);
             }

@@ -128,6 +128,15 @@ public class AddressJobsTest {
         assertEquals("Chaoyang Road 88", put.field("address"));
         assertEquals("1", put.field("default"));
         assertTrue(activity.isFinishing());
+
+        // the one default is 602 now
+        int lists = StandIns.backend().calls("GET", "address/column").size();
+        AddressManagerActivity list = Robolectric.buildActivity(AddressManagerActivity.class).setup().get();
+        StandIns.awaitNew("GET", "address/column", lists);
+        RecyclerView rows = list.findViewById(R.id.address_list_view);
+        assertTrue(row(rows, 0).findViewById(R.id.default_address_icon).getVisibility() != View.VISIBLE);
+        assertEquals(View.VISIBLE, row(rows, 1).findViewById(R.id.default_address_icon).getVisibility());
+        StandIns.send("PUT", "address", "address_id", "601", "default", "1"); // the seeded default again, as the other jobs use it
     }
 
     @Test

@@ -103,33 +103,36 @@ public class AllianceJobsTest {
     @Test
     public void memberStoreIsFollowedSwitchesToShopGoodsAndCollectsAGood() throws Exception {
         logIn();
-        int n = count("GET", "auction/seller_cards_list/1/1/1");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AllianceStoreActivity.class).putExtra("auction_id", 1);
+        int n = count("GET", "auction/seller_cards_list/2/1/1");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AllianceStoreActivity.class).putExtra("auction_id", 2);
         AllianceStoreActivity store = Robolectric.buildActivity(AllianceStoreActivity.class, intent).setup().get();
-        awaitNew("GET", "auction/seller_cards_list/1/1/1", n);
+        awaitNew("GET", "auction/seller_cards_list/2/1/1", n);
         settle();
         RecyclerView goods = store.findViewById(R.id.recycle_view);
         View header = row(goods, 0);
-        assertEquals("Collector Li", text(header, R.id.store_name));
+        assertEquals("Jade House Wang", text(header, R.id.store_name));
+        assertEquals("followed already", store.getString(R.string.alliance_store_followed), text(header, R.id.store_follow));
 
-        int follows = count("POST", "follow");
-        header.findViewById(R.id.store_follow).performClick();
-        assertEquals("1", awaitNew("POST", "follow", follows).field("user_id"));
-        assertEquals(store.getString(R.string.alliance_store_followed), text(header, R.id.store_follow));
         int unfollows = count("DELETE", "follow");
         header.findViewById(R.id.store_follow).performClick();
-        assertEquals("1", awaitNew("DELETE", "follow", unfollows).field("user_id"));
+        assertEquals("2", awaitNew("DELETE", "follow", unfollows).field("user_id"));
+        int follows = count("POST", "follow");
+        header.findViewById(R.id.store_follow).performClick();
+        assertEquals("2", awaitNew("POST", "follow", follows).field("user_id"));
+        assertEquals(store.getString(R.string.alliance_store_followed), text(header, R.id.store_follow));
 
         int collects = count("POST", "collection");
         row(goods, 1).findViewById(R.id.collect_icon).performClick();
         RecordedCall collect = awaitNew("POST", "collection", collects);
-        assertEquals("401", collect.field("goods_id"));
+        assertEquals("402", collect.field("goods_id"));
         assertEquals("1", collect.field("type"));
 
-        int shop = count("GET", "auction/seller_cards_list/1/2/1");
+        int shop = count("GET", "auction/seller_cards_list/2/2/1");
         header.findViewById(R.id.tab_shop).performClick();
-        awaitNew("GET", "auction/seller_cards_list/1/2/1", shop);
+        awaitNew("GET", "auction/seller_cards_list/2/2/1", shop);
+        settle();
         assertTrue(header.findViewById(R.id.tab_shop).isSelected());
+        assertEquals("the store has no shop goods", 1, goods.getAdapter().getItemCount());
     }
 
     @Test

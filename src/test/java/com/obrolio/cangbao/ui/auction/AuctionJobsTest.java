@@ -349,7 +349,8 @@ public class AuctionJobsTest {
     @Test
     public void biddingSendsTheNextStepAndBuyingSendsTheDirectPrice() throws Exception {
         logIn();
-        View details = detailsTab(openGoods(101, false)).getView();
+        AuctionGoodsDetailsActivity page = openGoods(101, false);
+        View details = detailsTab(page).getView();
         Dialog sheet = bidSheet(details);
         EditText price = sheet.findViewById(R.id.bid_edittext);
         assertEquals("now 1000 + step 100", "1100", price.getText().toString());
@@ -371,6 +372,9 @@ public class AuctionJobsTest {
         RecordedCall buy = last("POST", "bidder");
         assertEquals("2", buy.field("offer_method"));
         assertEquals("5000", buy.field("offer_price"));
+        until("its order opens", () -> shadowOf(page).peekNextStartedActivity() != null);
+        BuyerOrderDetailActivity order = Robolectric.buildActivity(BuyerOrderDetailActivity.class, next(page, BuyerOrderDetailActivity.class)).setup().get();
+        until("the order of the lot", () -> "Qing dynasty blue-and-white vase".contentEquals(((TextView) order.findViewById(R.id.goods_name)).getText()));
     }
 
     @Test
@@ -494,26 +498,28 @@ public class AuctionJobsTest {
     @Test
     public void shopItemIsOrderedToTheDefaultAddressAndGoesToPay() throws Exception {
         logIn();
-        AuctionGoodsDetailsActivity page = openGoods(151, true);
+        AuctionGoodsDetailsActivity page = openGoods(152, true);
         View details = detailsTab(page).getView();
         View buy = details.findViewById(R.id.shop_buy_textview).isShown()
                 ? details.findViewById(R.id.shop_buy_textview) : details.findViewById(R.id.shop_buy_nomessage_textview);
         buy.performClick();
         Intent toOrder = next(page, ShopCreateOrderActivity.class);
-        assertEquals(151, toOrder.getIntExtra("goods_id", 0));
+        assertEquals(152, toOrder.getIntExtra("goods_id", 0));
 
         ShopCreateOrderActivity order = Robolectric.buildActivity(ShopCreateOrderActivity.class, toOrder).setup().get();
-        until("goods and address", () -> ((TextView) order.findViewById(R.id.goods_price)).getText().toString().equals("商品金额：¥1000")
+        until("goods and address", () -> ((TextView) order.findViewById(R.id.goods_price)).getText().toString().equals("商品金额：¥2000")
                 && "Li Ming".contentEquals(((TextView) order.findViewById(R.id.accept_name)).getText()));
         order.findViewById(R.id.commit_order).performClick();
         clickPositive(ShadowDialog.getLatestDialog());
         RecordedCall sent = last("POST", "shop/order");
-        assertEquals("151", sent.field("goods_id"));
+        assertEquals("152", sent.field("goods_id"));
         assertEquals("601", sent.field("address_id"));
         until("order made", order::isFinishing);
         Intent toPay = next(order, BuyerOrderDetailActivity.class);
-        assertEquals(501, toPay.getIntExtra("order_id", 0));
         assertEquals("order_opera_pay", toPay.getStringExtra("order_opera"));
+        BuyerOrderDetailActivity made = Robolectric.buildActivity(BuyerOrderDetailActivity.class, toPay).setup().get();
+        until("the order of the item", () -> "Calligraphy scroll".contentEquals(((TextView) made.findViewById(R.id.goods_name)).getText()));
+        assertEquals("Li Ming", ((TextView) made.findViewById(R.id.buyer_name)).getText().toString());
     }
 
     @Test

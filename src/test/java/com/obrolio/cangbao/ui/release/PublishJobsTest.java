@@ -32,7 +32,10 @@ import com.obrolio.cangbao.component.constant.Constants;
 import com.obrolio.cangbao.stubserver.RecordedCall;
 import com.obrolio.cangbao.ui.MainActivity;
 import com.obrolio.cangbao.ui.address.AddressManagerActivity;
+import com.obrolio.cangbao.ui.personal.AuctionGoodsManagerRootFragment;
+import com.obrolio.cangbao.ui.personal.GoodsManagerActivity;
 import com.obrolio.cangbao.ui.personal.PersonalFragment;
+import com.obrolio.cangbao.ui.personal.SellerAuctionGoodsListFragment;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -243,11 +246,21 @@ public class PublishJobsTest {
         assertEquals(keys.get(1), saved.field("images[1]"));
         assertEquals(keys.get(0), saved.field("cover"));
         assertEquals("Green", saved.field("attr[颜色]"));
-        Map<String, Object> record = stored("goods", "Jade cong tube");
+        Map<String, Object> record = stored("seller_goods", "Jade cong tube");
         assertNotNull(record);
         made.add(new String[]{"goods/draft", id(record)});
         assertEquals("Pale green, no cracks", record.get("desc"));
-        assertEquals(keys.get(1), record.get("images[1]"));
+        assertEquals(keys.get(1), ((List<?>) record.get("images_key")).get(1));
+
+        // it waits in 商品管理's 草稿箱
+        GoodsManagerActivity manager = ListingJobsTest.goodsManager();
+        Fragment root = ListingJobsTest.fragment(manager.getSupportFragmentManager().getFragments(), AuctionGoodsManagerRootFragment.class, null);
+        int listed = count("GET", "goods/seller/column/draft/1");
+        ListingJobsTest.segment(root, 3);
+        awaitNew("GET", "goods/seller/column/draft/1", listed);
+        settle();
+        RecyclerView draftBox = ListingJobsTest.list(root, SellerAuctionGoodsListFragment.class, "draft", R.id.mRecyclerView);
+        assertTrue(ListingJobsTest.position(draftBox, Integer.parseInt(id(record))) >= 0);
 
         // reopened from 商品管理 with its goods_id, the draft loads and is updated in place
         int id = Integer.parseInt(id(record));
@@ -272,8 +285,8 @@ public class PublishJobsTest {
         assertEquals(loaded.get(1), update.field("images[1]"));
         assertEquals(record.get("cover_key"), update.field("cover"));
         assertEquals("121", update.field("cate_id"));
-        assertEquals("Liangzhu jade cong", stored("goods", "Liangzhu jade cong").get("title"));
-        assertNull(stored("goods", "Jade cong tube"));
+        assertEquals("Liangzhu jade cong", stored("seller_goods", "Liangzhu jade cong").get("title"));
+        assertNull(stored("seller_goods", "Jade cong tube"));
     }
 
     /** A shop item filled in up to its price; returns the upload keys of its photos. */
@@ -306,7 +319,7 @@ public class PublishJobsTest {
         assertEquals("111", saved.field("cate_id"));
         assertEquals(keys.get(0), saved.field("images[0]"));
         assertEquals(keys.get(1), saved.field("images[1]"));
-        Map<String, Object> draft = stored("shop_goods", "Celadon burner");
+        Map<String, Object> draft = stored("seller_shop_goods", "Celadon burner");
         assertNotNull(draft);
         made.add(new String[]{"shop/draft", id(draft)});
         assertEquals(880.0, ((Number) draft.get("sell_price")).doubleValue(), 0);

@@ -8,6 +8,7 @@ import static com.obrolio.cangbao.StandIns.row;
 import static com.obrolio.cangbao.StandIns.settle;
 import static com.obrolio.cangbao.StandIns.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -50,15 +51,6 @@ public class MyListsJobsTest {
     @Test
     public void followListOpensASellerAndAFanIsFollowedBack() throws Exception {
         logIn();
-        int n = count("GET", "follow/column/seller/1");
-        FollowActivity follows = Robolectric.buildActivity(FollowActivity.class).setup().get();
-        awaitNew("GET", "follow/column/seller/1", n);
-        settle();
-        RecyclerView list = follows.findViewById(R.id.recyclerview);
-        assertEquals("Jade House Wang", text(row(list, 0), R.id.follow_name));
-        row(list, 1).performClick();
-        assertEquals(1102, next(follows, PersonalCenterActivity.class).getIntExtra("user_id", 0));
-
         int f = count("GET", "follow/column/fans/1");
         FansListActivity fans = Robolectric.buildActivity(FansListActivity.class).setup().get();
         awaitNew("GET", "follow/column/fans/1", f);
@@ -74,6 +66,17 @@ public class MyListsJobsTest {
         assertEquals("关注成功", ShadowToast.getTextOfLatestToast());
         assertEquals(View.VISIBLE, row(fanList, 1).findViewById(R.id.has_follow).getVisibility());
         assertTrue(row(fanList, 1).findViewById(R.id.add_follow).getVisibility() != View.VISIBLE);
+
+        int n = count("GET", "follow/column/seller/1");
+        FollowActivity follows = Robolectric.buildActivity(FollowActivity.class).setup().get();
+        awaitNew("GET", "follow/column/seller/1", n);
+        settle();
+        RecyclerView list = follows.findViewById(R.id.recyclerview);
+        assertEquals("Jade House Wang", text(row(list, 0), R.id.follow_name));
+        int last = list.getAdapter().getItemCount() - 1;
+        assertEquals("the fan followed back", "Porcelain Zhao", text(row(list, last), R.id.follow_name));
+        row(list, last).performClick();
+        assertEquals(3, next(follows, PersonalCenterActivity.class).getIntExtra("user_id", 0));
     }
 
     @Test
@@ -88,7 +91,7 @@ public class MyListsJobsTest {
         // the two seeded lots first; lots other tests collected on the shared stand-in follow them
         assertTrue(lots.getAdapter().getItemCount() >= 2);
         row(lots, 0).performClick();
-        assertEquals(101, next(root, GlobalAuctionDetailsActivity.class).getIntExtra("goods_id", 0));
+        assertEquals(402, next(root, GlobalAuctionDetailsActivity.class).getIntExtra("goods_id", 0));
 
         root.findViewById(R.id.manager_btn).performClick();
         settle();
@@ -102,7 +105,7 @@ public class MyListsJobsTest {
         int reloads = count("GET", "collection/column/3/1");
         delete.performClick();
         RecordedCall batch = awaitNew("DELETE", "collection/batch", deletes);
-        assertEquals(java.util.Collections.singletonList("102"), batch.fields.get("ids[]"));
+        assertEquals(java.util.Collections.singletonList("403"), batch.fields.get("ids[]"));
         assertEquals("3", batch.field("type"));
         awaitNew("GET", "collection/column/3/1", reloads);
         settle();
@@ -134,5 +137,7 @@ public class MyListsJobsTest {
         ask.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         assertEquals("102", awaitNew("POST", "bidder/cancel", cancels).field("goods_id"));
         awaitNew("GET", "bidder/column/2/1", reloads);
+        settle();
+        assertFalse("a cancelled bid can't be cancelled again", row(lots, 1).findViewById(R.id.cancel_price).isEnabled());
     }
 }

@@ -183,10 +183,14 @@ public class SellerOrderJobsTest {
         Intent pick = next(detail, AddressManagerActivity.class);
         assertTrue(pick.getBooleanExtra("is_select", false));
         int addresses = count("PUT", "seller/order/return_address");
-        shadowOf(detail).receiveResult(pick, 200, new Intent().putExtra(Constants.ADDRESS_ID, 601));
+        int shows = count("GET", "seller/order/513");
+        shadowOf(detail).receiveResult(pick, 200, new Intent().putExtra(Constants.ADDRESS_ID, 602));
         RecordedCall address = awaitNew("PUT", "seller/order/return_address", addresses);
-        assertEquals("601", address.field("address_id"));
+        assertEquals("602", address.field("address_id"));
         assertEquals("513", address.field("order_id"));
+        awaitNew("GET", "seller/order/513", shows);
+        settle();
+        assertEquals("Wang Fang 13800138002", text(shown, R.id.return_address_name));
 
         int agrees = count("POST", "seller/order/agree_return");
         int reloads = count("GET", "seller/order/513");

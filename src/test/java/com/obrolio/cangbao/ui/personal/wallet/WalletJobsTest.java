@@ -219,6 +219,11 @@ public class WalletJobsTest {
         assertEquals("110101199001011234", verified.field("card"));
         await(real::isFinishing);
         assertEquals("实名认证成功", ShadowToast.getTextOfLatestToast());
+
+        // both are set now: a withdrawal asks for neither again
+        WalletRechargeRootActivity root = Robolectric.buildActivity(WalletRechargeRootActivity.class).setup().get();
+        root.findViewById(R.id.withdraw_cash_btn).performClick();
+        awaitNext(root, DrawCashActivity.class);
     }
 
     @Test
@@ -258,8 +263,8 @@ public class WalletJobsTest {
         await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         Dialog banks = ShadowDialog.getLatestDialog();
         layOut(banks.getWindow().getDecorView());
-        row(banks.findViewById(R.id._list), 1).performClick();
-        assertEquals("China Merchants Bank", text(add, R.id.com_open_edit));
+        row(banks.findViewById(R.id._list), 0).performClick();
+        assertEquals("Industrial and Commercial Bank", text(add, R.id.com_open_edit));
         ((EditText) add.findViewById(R.id.cum_bank_card_code_edit)).setText("6225880000000001");
         ((EditText) add.findViewById(R.id.cum_address_edit)).setText("Beijing branch");
         ((EditText) add.findViewById(R.id.cum_number_edit)).setText("13800138001");
@@ -268,13 +273,14 @@ public class WalletJobsTest {
         RecordedCall sent = StandIns.awaitNew("POST", "card", posts);
         assertEquals("6225880000000001", sent.field("bank_number"));
         assertEquals("13800138001", sent.field("mobile"));
-        assertEquals("CMB", sent.field("bank_code"));
+        assertEquals("ICBC", sent.field("bank_code"));
         assertEquals("Beijing branch", sent.field("bank_address"));
         await(add::isFinishing);
 
         // back on the list, the new card is shown; a swipe reveals its delete button
         shownList.pause().resume();
         await(() -> cardsShown(cards) == 2);
+        assertTrue(shown(list).contains("Industrial and Commercial Bank"));
         int deletes = StandIns.backend().calls("DELETE", "card").size();
         View newCard = row(cards, 1);
         float y = newCard.getTop() + newCard.getHeight() / 2f;
