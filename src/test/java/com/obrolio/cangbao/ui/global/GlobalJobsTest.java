@@ -80,7 +80,7 @@ public class GlobalJobsTest {
         row(sessions, 2).performClick();
         assertEquals(202, next(main, GlobalClubDetailsActivity.class).getIntExtra("club_id", 0));
         row(houses, 1).performClick();
-        assertEquals(2, next(main, GlobalRowDetailsActivity.class).getIntExtra("row_id", 0));
+        assertEquals(32, next(main, GlobalRowDetailsActivity.class).getIntExtra("row_id", 0));
 
         int collects = count("POST", "collection_auction");
         row(sessions, 1).findViewById(R.id.collect_icon).performClick();
@@ -197,11 +197,11 @@ public class GlobalJobsTest {
         RecyclerView houses = list.findViewById(R.id.recycle_view);
         row(houses, 1).performClick();
         Intent toHouse = next(list, GlobalRowDetailsActivity.class);
-        assertEquals(2, toHouse.getIntExtra("row_id", 0));
+        assertEquals(32, toHouse.getIntExtra("row_id", 0));
 
         int halls = count("GET", "search/auction_hall");
         GlobalRowDetailsActivity house = Robolectric.buildActivity(GlobalRowDetailsActivity.class, toHouse).setup().get();
-        assertEquals("2", awaitNew("GET", "search/auction_hall", halls).queryParam("seller_id"));
+        assertEquals("32", awaitNew("GET", "search/auction_hall", halls).queryParam("seller_id"));
         settle();
         RecyclerView sessions = house.findViewById(R.id.recycle_view);
         View header = row(sessions, 0);

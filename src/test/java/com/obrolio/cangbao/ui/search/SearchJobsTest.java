@@ -233,8 +233,8 @@ public class SearchJobsTest {
         // other filters: two currencies and "近一周", sent on confirm with the category kept
         list.findViewById(R.id.filter_title_view).performClick();
         RecyclerView coins = list.findViewById(R.id.coin_rv);
-        item(coins, 1).performClick(); // USD
-        item(coins, 2).performClick(); // JPY
+        item(coins, 2).performClick(); // USD (after 全部 and CNY)
+        item(coins, 3).performClick(); // JPY
         item(list.findViewById(R.id.select_start_time_rv), 1).performClick();
         assertFalse(((TextView) list.findViewById(R.id.start_time)).getText().toString().isEmpty());
         list.findViewById(R.id.confirm_tv).performClick();
@@ -280,7 +280,7 @@ public class SearchJobsTest {
         item(rowList, 0).performClick();
         Intent toRow = shadowOf(rows).getNextStartedActivity();
         assertEquals(GlobalRowDetailsActivity.class.getName(), toRow.getComponent().getClassName());
-        assertEquals(1, toRow.getIntExtra("row_id", 0));
+        assertEquals(31, toRow.getIntExtra("row_id", 0));
 
         ResultAuctionClubListActivity clubs = more(R.id.more_club_icon, ResultAuctionClubListActivity.class, "search/auction_hall");
         assertEquals(KEYWORD, lastCall("GET", "search/auction_hall").queryParam("search"));

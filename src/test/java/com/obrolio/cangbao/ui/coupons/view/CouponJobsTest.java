@@ -87,7 +87,7 @@ public class CouponJobsTest {
         StandIns.awaitNew("GET", "coupon/column/0/1", lists);
         assertEquals("", ((EditText) page.findViewById(R.id.code_et)).getText().toString());
 
-        // "use" opens the main screen on the page of the coupon's kind: a global (type 2) coupon goes to page 3
+        // "use" opens the main screen on the page of the coupon's kind: a global (type 3) coupon goes to page 3
         RecyclerView reloaded = page.findViewById(R.id.coupons_rv);
         int global = -1;
         for (int i = 0; i < reloaded.getAdapter().getItemCount(); i++) {
