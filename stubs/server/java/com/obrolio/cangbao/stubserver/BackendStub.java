@@ -1,7 +1,8 @@
 /* Stand-in for the app's REST backend (RemoteApi.DEBUG_HOST) and for the Qiniu form-upload host, used
  * only by tests and local runs; it is not the real server. Built on okhttp3 MockWebServer: answers the
  * routes of Routes.TABLE with {"status_code":200,"message":"ok","data":...} envelopes, from the seed data
- * (stubs/server/data) plus what earlier calls stored. No business rules beyond storing and listing. */
+ * (stubs/server/data) plus what earlier calls stored: the record or list the request names, new records
+ * of what was sent and what it names, and what an action changes (Routes.Kind, Route.join). */
 package com.obrolio.cangbao.stubserver;
 
 import com.google.gson.Gson;
