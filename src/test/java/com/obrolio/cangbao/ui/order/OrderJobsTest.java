@@ -82,8 +82,8 @@ public class OrderJobsTest {
         }
         assertNotNull(send);
         RecyclerView rows = send.getView().findViewById(R.id.recyclerView);
-        assertEquals(StandIns.backend().stored("orders").size(), rows.getAdapter().getItemCount());
-        View paid = row(rows, 1);
+        assertEquals("the paid order alone, not the unpaid 501", 1, rows.getAdapter().getItemCount());
+        View paid = row(rows, 0);
         assertEquals("Hetian jade pendant", ((TextView) paid.findViewById(R.id.order_goods_name)).getText().toString());
 
         int reminds = count("POST", "order/remind");
@@ -91,7 +91,7 @@ public class OrderJobsTest {
         assertEquals("502", StandIns.awaitNew("POST", "order/remind", reminds).field("order_id"));
         assertEquals("提醒成功", ShadowToast.getTextOfLatestToast());
 
-        row(rows, 1).performClick();
+        row(rows, 0).performClick();
         Intent detail = shadowOf(activity).getNextStartedActivity();
         assertEquals(BuyerOrderDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(502, detail.getIntExtra("order_id", 0));
@@ -344,11 +344,9 @@ public class OrderJobsTest {
         button(global, R.id.only_connect_our, "联系客服").performClick();
         assertEquals("/conversation/customer_service", shadowOf(global).getNextStartedActivity().getData().getPath());
 
-        // 505 failed (status 3, as the list reads it); the detail shows its bar once it reads 3 as failed too (issue 22),
-        // so the button is clicked whether or not it is shown.
-        BuyerOrderDetailActivity failed = openFromList(list, rows, 505);
+        BuyerOrderDetailActivity failed = openFromList(list, rows, 505); // failed (status 3)
         int deletes = count("DELETE", "order");
-        failed.findViewById(R.id.delete_order).performClick();
+        button(failed, R.id.fail_bottom_view, "删除订单").performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertEquals("505", StandIns.awaitNew("DELETE", "order", deletes).field("order_id"));
         assertTrue(failed.isFinishing());
