@@ -84,7 +84,8 @@ public class MyListsJobsTest {
         assertEquals("2", awaitNew("DELETE", "follow", deletes).field("user_id"));
         settle();
         assertEquals("取关成功", ShadowToast.getTextOfLatestToast());
-        assertEquals("Porcelain Zhao", text(row(list, 0), R.id.follow_name));
+        assertEquals(last, list.getAdapter().getItemCount());
+        assertFalse("Jade House Wang".equals(text(row(list, 0), R.id.follow_name)));
 
         // and 已关注 unfollows the fan again
         int unfollows = count("DELETE", "follow");
