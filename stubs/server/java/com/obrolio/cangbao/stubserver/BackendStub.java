@@ -240,12 +240,7 @@ public final class BackendStub {
                 return e == null || e.isJsonNull() ? new JsonObject() : e.deepCopy();
             }
             case FIND: {
-                JsonObject found = null;
-                for (String list : r.resource.split(",")) {
-                    for (JsonObject o : Store.items(store.list(list))) {
-                        if (found == null && matches(r, o, params, call, true)) found = o;
-                    }
-                }
+                JsonObject found = found(r, params, call);
                 if (found == null) return null; // the backend's 204: no such record
                 JsonObject o = found.deepCopy();
                 if (pageBeyondFirst(params)) { // a page past the last: the record's lists are empty
@@ -325,8 +320,7 @@ public final class BackendStub {
                 return o;
             }
             case COUPONS: {
-                JsonObject order = null;
-                for (JsonObject o : Store.items(store.list(r.resource))) if (order == null && matches(r, o, params, call, true)) order = o;
+                JsonObject order = found(r, params, call);
                 if (order == null) return null;
                 double amount = Double.parseDouble(Store.valueAt(order, "order_amount"));
                 JsonArray usable = new JsonArray();
@@ -388,6 +382,14 @@ public final class BackendStub {
     private static JsonObject findItem(JsonArray list, String field, String value) {
         if (value == null) return null;
         for (JsonObject o : Store.items(list)) if (value.equals(Store.valueAt(o, field))) return o;
+        return null;
+    }
+
+    /** The first item of the route's lists ("a,b") whose fields equal the params, else null. */
+    private JsonObject found(Routes.Route r, Map<String, String> params, RecordedCall call) {
+        for (String list : r.resource.split(",")) {
+            for (JsonObject o : Store.items(store.list(list))) if (matches(r, o, params, call, true)) return o;
+        }
         return null;
     }
 
