@@ -22,6 +22,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.Comparator;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -395,9 +396,33 @@ public final class BackendStub {
 
     /** The items of list "resource" that match the route's filters (see Routes.Route.field). */
     private JsonArray listed(Routes.Route r, String resource, Map<String, String> params, RecordedCall call) {
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject o : Store.items(store.list(resource))) if (matches(r, o, params, call, false)) found.add(o);
+        found.sort(order(params));
         JsonArray out = new JsonArray();
-        for (JsonObject o : Store.items(store.list(resource))) if (matches(r, o, params, call, false)) out.add(o.deepCopy());
+        for (JsonObject o : found) out.add(o.deepCopy());
         return out;
+    }
+
+    /** The order of Routes.SORTS that the request's price_sort, lot_sort or time_sort names (the first sent leads); else as stored. */
+    private static Comparator<JsonObject> order(Map<String, String> params) {
+        Comparator<JsonObject> order = (a, b) -> 0;
+        for (String name : new String[]{"price_sort", "lot_sort", "time_sort"}) {
+            String sort = Routes.SORTS.get(params.get(name));
+            if (sort == null) continue;
+            Comparator<JsonObject> by = Comparator.comparingDouble(o -> number(o, sort.replace("-", "")));
+            order = order.thenComparing(sort.startsWith("-") ? by.reversed() : by);
+        }
+        return order;
+    }
+
+    /** The number at field a of "a|b", else at b where a is 0 or absent. */
+    private static double number(JsonObject o, String fields) {
+        for (String f : fields.split("\\|")) {
+            String v = Store.valueAt(o, f);
+            if (!v.isEmpty() && Double.parseDouble(v) != 0) return Double.parseDouble(v);
+        }
+        return 0;
     }
 
     /** {"count": all that match, answer: this page of them}. */
@@ -423,6 +448,9 @@ public final class BackendStub {
                 boolean any = false;
                 for (String text : f.substring(1).split("\\|")) any |= Store.valueAt(o, text).toLowerCase().contains(want.toLowerCase());
                 if (!any) return false;
+            } else if (f.startsWith(">") || f.startsWith("<")) {
+                double n = number(o, f.substring(1)), bound = Double.parseDouble(want);
+                if (f.startsWith(">") ? n < bound : n > bound) return false;
             } else if (f.contains("..")) {
                 long day = java.time.LocalDate.parse(want).atStartOfDay(java.time.ZoneId.systemDefault()).toEpochSecond();
                 String[] span = f.split("\\.\\.");

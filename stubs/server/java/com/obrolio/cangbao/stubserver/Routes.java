@@ -54,7 +54,8 @@ final class Routes {
         /**
          * Fields matched against the params of the same position ("a,b" / "x,y"): equal, one of a sent
          * list ("1,2" or "\"a\",\"b\""; an item's list field holding one), "~a|b" a or b holds the
-         * text, "a..b" the day (yyyy-MM-dd) lies within times a to b, "tab" the conditions of TABS; a
+         * text, "a..b" the day (yyyy-MM-dd) lies within times a to b, "tab" the conditions of TABS,
+         * ">a" / "<a" a's number is at least / at most the param ("a|b": a, else b where a is 0); a
          * list skips a param not sent, empty, or an id of 0 (the app's 全部).
          */
         final String field;
@@ -112,6 +113,12 @@ final class Routes {
     /** The conditions of the tab a list's {type} names ("field=value|value,..."); a tab not here ("all") lists all. */
     static final Map<String, String> TABS = new HashMap<>();
 
+    /**
+     * A list's order for the value of the request's price_sort, lot_sort or time_sort (the first one
+     * sent leads): "a" ascending, "-a" descending, "a|b" a, else b where a is 0 (the price shown).
+     */
+    static final Map<String, String> SORTS = new HashMap<>();
+
     private static void r(String method, String pattern, Kind kind, String resource, String field, String param, String answer) {
         r(method, pattern, kind, resource, field, param, answer, null);
     }
@@ -133,6 +140,14 @@ final class Routes {
         TABS.put("end", "status=4");
         TABS.put("fail", "status=5");
         TABS.put("draft", "status=0");
+        SORTS.put("pricedesc", "-now_price|start_price");
+        SORTS.put("priceasc", "now_price|start_price");
+        SORTS.put("playcount", "-play_count"); // 浏览最高
+        SORTS.put("soonend", "end_time");
+        SORTS.put("starttimedesc", "-start_time");
+        SORTS.put("starttimeasc", "start_time");
+        SORTS.put("lotdesc", "-goods_id");
+        SORTS.put("lotasc", "goods_id");
         r("POST", "login", Kind.LOGIN, null, null, null, null); // login -> Token
         r("GET", "qiniu_images", Kind.OBJECT, "qiniu_token", null, null, null); // getQiniuImageTokenFromNet -> QiniuToken
         r("GET", "qiniu_video", Kind.OBJECT, "qiniu_token", null, null, null); // getQiniuVideoTokenFromNet -> QiniuToken
@@ -183,7 +198,7 @@ final class Routes {
         r("GET", "auction/auction/{page}", Kind.LIST, "clubs", "start_time..end_time", "time", null); // getGlobalAuctionClubs -> List<GlobalClubBean>
         r("GET", "auction/seller/auction/{seller_id}/{page}", Kind.LIST, "clubs", "user_id", "seller_id", null); // getGlobalAuctionClubByRowID -> List<GlobalClubBean>
         r("GET", "auction/detail/{auction_id}", Kind.FIND, "clubs", "id", "auction_id", null); // getGlobalAuctionClubDetail -> GlobalClubBean
-        r("GET", "auction/column/{page}", Kind.LIST, "global_goods", "cate_id,currency", "cate_id,currency", null); // getGlobalAuctionGoods -> List<AuctionGoodsBean>
+        r("GET", "auction/column/{page}", Kind.LIST, "global_goods", "cate_id,currency,>now_price|start_price,<now_price|start_price,>start_time,<start_time", "cate_id,currency,min_price,max_price,start_time,end_time", null); // getGlobalAuctionGoods -> List<AuctionGoodsBean>
         r("GET", "auction/goodslist/{auction_id}/{page}", Kind.LIST, "global_goods", "auction.id", "auction_id", null); // getGlobalAuctionGoodsByAuctionID -> List<AuctionGoodsBean>
         r("GET", "auction/goods/{goods_id}", Kind.FIND, "global_goods,shared_lots", "goods_id", "goods_id", null); // getGlobalAuctionGoodsDetail -> AuctionGoodsBean
         r("GET", "auction/headershow", Kind.OBJECT, "header_icons", null, null, null); // getGlobalTopIcon -> GlobalTopIconBean
@@ -197,7 +212,7 @@ final class Routes {
         r("GET", "bidder/list/{goods_id}/{page}", Kind.LIST, "bidders", "goods_id", "goods_id", null); // getBidderRecordList -> List<MiniBidderBean>
         r("GET", "bidder/column/{goods_type}/{page}", Kind.LIST, "joined", null, null, null); // getHasJoinAuctionList -> List<HasJoinAuctionResponse>
         r("GET", "comment/column/{goods_id}/{type}/{page}", Kind.LIST, "comments", "goods_id", "goods_id", null); // getCommentListByID -> List<MiniComment>
-        r("GET", "search/global", Kind.LIST, "global_goods", "~title|name,cate_id,auction.id,currency", "search,cate_id,auction_id,currency", null); // getGlobalGoodsSearchResult -> List<AuctionGoodsBean>
+        r("GET", "search/global", Kind.LIST, "global_goods", "~title|name,cate_id,auction.id,currency,>now_price|start_price,<now_price|start_price,>start_time,<start_time", "search,cate_id,auction_id,currency,min_price,max_price,start_time,end_time", null); // getGlobalGoodsSearchResult -> List<AuctionGoodsBean>
         r("GET", "search/normal", Kind.LIST, "goods", "~title|name,mark,cate_id", "search,mark,cate_id", null); // getNormalGoodsSearchResult -> List<AuctionGoodsBean>
         r("GET", "search/auction_house", Kind.LIST, "rows", "~name", "search", null); // getRowSearchResult -> List<GlobalRowBean>
         r("GET", "hot_auction_house", Kind.LIST, "rows", null, null, null); // getHotGlobalRowList -> List<GlobalRowBean>

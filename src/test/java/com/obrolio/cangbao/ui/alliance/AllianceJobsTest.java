@@ -76,7 +76,7 @@ public class AllianceJobsTest {
         RecyclerView lots = session.findViewById(R.id.recycle_view);
         View header = row(lots, 0);
         assertEquals("Alliance Jade Session", text(header, R.id.session_name));
-        assertEquals("title 2", text(row(lots, 1), R.id.global_shop_name));
+        assertEquals("Tang sancai horse", text(row(lots, 1), R.id.global_shop_name));
         assertEquals("its one lot", 2, lots.getAdapter().getItemCount());
 
         int collects = count("POST", "collection_auction");

@@ -170,16 +170,22 @@ public class GlobalJobsTest {
         RecordedCall first = awaitNew("GET", "search/global", n);
         assertEquals("lotdesc", first.queryParam("lot_sort"));
         assertNull(first.queryParam("price_sort"));
+        settle();
+        assertEquals("Tang sancai horse", text(row((RecyclerView) session.findViewById(R.id.recycler_view), 1), R.id.global_shop_name));
 
         n = count("GET", "search/global");
         header.findViewById(R.id.lot_view).performClick();
         assertEquals("lotasc", awaitNew("GET", "search/global", n).queryParam("lot_sort"));
+        settle();
+        assertEquals("Ming lacquer box", text(row((RecyclerView) session.findViewById(R.id.recycler_view), 1), R.id.global_shop_name));
 
         n = count("GET", "search/global");
         header.findViewById(R.id.price_view).performClick();
         RecordedCall price = awaitNew("GET", "search/global", n);
         assertEquals("pricedesc", price.queryParam("price_sort"));
         assertNull(price.queryParam("lot_sort"));
+        settle();
+        assertEquals("¥2000", text(row((RecyclerView) session.findViewById(R.id.recycler_view), 1), R.id.price));
 
         n = count("GET", "search/global");
         header.findViewById(R.id.default_view).performClick();
@@ -238,6 +244,8 @@ public class GlobalJobsTest {
 
         lot.findViewById(R.id.auc_club_item_view).performClick();
         assertEquals(201, next(lot, GlobalClubDetailsActivity.class).getIntExtra("club_id", 0));
+        lot.findViewById(R.id.auc_raw_item_view).performClick(); // the house that holds session 201
+        assertEquals(31, next(lot, GlobalRowDetailsActivity.class).getIntExtra("row_id", 0));
     }
 
     /** Opens the bid sheet, agreeing to the bid hint first as a first-time bidder does. */

@@ -189,13 +189,15 @@ public class SearchJobsTest {
         assertNull(awaitNewCall("search/normal", before + 3).queryParam("mark"));
 
         list.findViewById(R.id.price_title_view).performClick();
-        item(list.findViewById(R.id.price_filter_rv), 1).performClick(); // 价格最低
-        assertEquals("priceasc", awaitNewCall("search/normal", before + 4).queryParam("price_sort"));
-        assertEquals("价格最低", ((TextView) list.findViewById(R.id.price_title)).getText().toString());
+        item(list.findViewById(R.id.price_filter_rv), 2).performClick(); // 价格最高
+        assertEquals("pricedesc", awaitNewCall("search/normal", before + 4).queryParam("price_sort"));
+        assertEquals("价格最高", ((TextView) list.findViewById(R.id.price_title)).getText().toString());
         assertEquals(View.GONE, list.findViewById(R.id.price_filter_view).getVisibility());
+        StandIns.settle();
+        assertEquals("¥3000", ((TextView) item(list.findViewById(R.id.normal_goods_rv), 0).findViewById(R.id.goods_price)).getText().toString());
         // the sort already chosen only closes the panel
         list.findViewById(R.id.price_title_view).performClick();
-        item(list.findViewById(R.id.price_filter_rv), 1).performClick();
+        item(list.findViewById(R.id.price_filter_rv), 2).performClick();
         StandIns.settle();
         assertEquals(before + 4, StandIns.backend().calls("GET", "search/normal").size());
 
@@ -268,6 +270,18 @@ public class SearchJobsTest {
         item(goods, 0).findViewById(R.id.collect_icon).performClick();
         assertEquals(String.valueOf(goodsId), awaitNewCall("DELETE", "collection", uncollects + 1).field("goods_id"));
         assertFalse(item(goods, 0).findViewById(R.id.collect_icon).isSelected());
+
+        // a price range lists the lots priced within it
+        list.findViewById(R.id.filter_title_view).performClick();
+        ((TextView) list.findViewById(R.id.start_price)).setText("1500");
+        ((TextView) list.findViewById(R.id.end_price)).setText("2500");
+        list.findViewById(R.id.confirm_tv).performClick();
+        RecordedCall priced = awaitNewCall("search/global", before + 4);
+        assertEquals("1500", priced.queryParam("min_price"));
+        StandIns.settle();
+        goods = list.findViewById(R.id.global_goods_rv);
+        assertEquals(1, goods.getAdapter().getItemCount());
+        assertEquals("Tang sancai horse", ((TextView) item(goods, 0).findViewById(R.id.global_shop_name)).getText().toString());
     }
 
     @Test
