@@ -131,7 +131,7 @@ public final class BackendStub {
 
     /**
      * A resource as it is now, as JSON text: a seed key ("goods", "addresses", ...) or a store of sent
-     * data ("devices", "contacts", "bids", "payments", "order_actions", "uploads", "logins", ...); "[]" when empty.
+     * data ("devices", "contacts", "bids", "payments", "uploads", "logins", ...); "[]" when empty.
      */
     public String resource(String name) {
         synchronized (store) {
@@ -457,6 +457,8 @@ public final class BackendStub {
         for (String part : r.join.split(";")) {
             if ("keys".equals(part)) {
                 pictures(item);
+            } else if (part.endsWith("<")) { // the sent fields, into the item's object too (an order's return_info)
+                Store.merge(objectAt(item, part.substring(0, part.length() - 1)), call.fields);
             } else if (part.endsWith("!")) { // the one default: this item's 1 takes it from the others
                 String f = part.substring(0, part.length() - 1);
                 if (!"1".equals(Store.valueAt(item, f))) continue;
@@ -464,22 +466,27 @@ public final class BackendStub {
                     for (JsonObject o : Store.items(store.list(list))) if (o != item) o.addProperty(f, 0);
                 }
             } else {
-                String key = part.substring(0, part.indexOf('='));
-                JsonElement value = source(part.substring(part.indexOf('=') + 1), call);
+                String key = part.substring(0, part.indexOf('=')), from = part.substring(part.indexOf('=') + 1);
+                JsonElement value = from.matches("\\+\\d+") // a later deadline: the key's number plus n
+                        ? new JsonPrimitive(Long.parseLong("0" + Store.valueAt(item, key)) + Long.parseLong(from.substring(1)))
+                        : source(from, call);
                 if (value == null) continue;
                 if (key.startsWith("@")) { // a field of another stored object
                     store.object(key.substring(1, key.indexOf('.'))).add(key.substring(key.indexOf('.') + 1), value);
                 } else if ("*".equals(key)) {
                     for (Map.Entry<String, JsonElement> e : value.getAsJsonObject().entrySet()) if (!item.has(e.getKey())) item.add(e.getKey(), e.getValue());
-                } else {
-                    item.add(key, value);
+                } else { // "a.b": key b of the item's object a
+                    objectAt(item, key.contains(".") ? key.substring(0, key.lastIndexOf('.')) : "").add(key.substring(key.lastIndexOf('.') + 1), value);
                 }
             }
         }
     }
 
-    /** "@name.path": a stored value; "lists:field<param>path": the record found; else a literal. */
+    /** "@name.path": a stored value; "lists:field<param>path": the record found; "now", "now+s": a time; else a literal. */
     private JsonElement source(String source, RecordedCall call) {
+        if (source.matches("now(\\+\\d+)?")) { // Unix seconds, s later for a deadline
+            return new JsonPrimitive(System.currentTimeMillis() / 1000 + (source.length() > 3 ? Long.parseLong(source.substring(4)) : 0));
+        }
         if (source.startsWith("@")) {
             JsonElement e = store.get(source.substring(1));
             return e == null ? null : e.deepCopy();
@@ -502,6 +509,20 @@ public final class BackendStub {
             if (found != null) return path == null ? found.deepCopy() : found.get(path);
         }
         return null;
+    }
+
+    /** The object at a dotted path inside item ("" is item), made where it is missing. */
+    private static JsonObject objectAt(JsonObject item, String path) {
+        JsonObject cur = item;
+        for (String part : path.isEmpty() ? new String[0] : path.split("\\.")) {
+            JsonElement next = cur.get(part);
+            if (next == null || !next.isJsonObject()) {
+                next = new JsonObject();
+                cur.add(part, next);
+            }
+            cur = next.getAsJsonObject();
+        }
+        return cur;
     }
 
     private static JsonElement copy(JsonElement e) {
@@ -537,8 +558,9 @@ public final class BackendStub {
     }
 
     /**
-     * A buyer's order of the sent goods_id, at the sent offer_price or the goods' price, to the sent
-     * address_id (else the default address); null when there is no such goods.
+     * A buyer's order of the sent goods_id, at the sent offer_price or the goods' price (its amounts
+     * and its goods' deal_price), to the sent address_id (else the default address); null when there
+     * is no such goods.
      */
     private JsonObject newOrder(RecordedCall call) {
         JsonObject goods = null;
@@ -559,6 +581,7 @@ public final class BackendStub {
         o.addProperty("status", 1);
         o.add("goods_id", goods.get("goods_id"));
         o.add("goods", goods.deepCopy());
+        o.getAsJsonObject("goods").addProperty("deal_price", Math.round(price)); // the goods' deal is the price paid (a whole number in the bean)
         o.add("seller_id", goods.get("user_id"));
         o.add("seller", copy(goods.get("user")));
         o.add("user_id", store.get("user.user_id"));

@@ -63,11 +63,13 @@ final class Routes {
         final String answer;
         /**
          * What the backend derives on CREATE, UPDATE and RECORD, ";"-separated: "key=source" sets the
-         * item's key ("*": the source record's fields it lacks; "@object.key": a stored object's key);
-         * source "@name.path" a stored value, "lists:field<param>path" the first record of "a|b" whose
-         * field equals the sent param (default field; "@name.path": a stored value), its value at path,
-         * else a literal. "field!": an item holding 1 there leaves 0 to the others; "keys": a listing's
-         * uploaded keys (cover, video, images[n]) kept as *_key, with their pictures' addresses.
+         * item's key ("a.b": key b of its object a; "*": the source record's fields it lacks;
+         * "@object.key": a stored object's key); source "@name.path" a stored value,
+         * "lists:field<param>path" the first record of "a|b" whose field equals the sent param (default
+         * field; "@name.path": a stored value), its value at path, "now" / "now+s" the time (s seconds
+         * later), "+n" the key's number plus n, else a literal. "key<": the sent fields merged into the
+         * item's object key too; "field!": an item holding 1 there leaves 0 to the others; "keys": a
+         * listing's uploaded keys (cover, video, images[n]) kept as *_key, with their pictures' addresses.
          */
         final String join;
 
@@ -234,23 +236,24 @@ final class Routes {
         r("GET", "deposit/column/{page}", Kind.LIST, "deposits", null, null, null); // getDepositList -> List<BalanceRecord>
         r("GET", "deposit/{id}", Kind.FIND, "deposits", "id", "id", null); // getDepositDetail -> DepositDetailsBean
         r("GET", "seller/order/count", Kind.OBJECT, "seller_order_count", null, null, null); // getSellerOrderCount -> SellerOrderCountResponse
-        r("POST", "seller/order/agree_return", Kind.RECORD, "order_actions", null, null, null); // agreeReturnGoods -> Object
-        r("POST", "seller/order/refuse_return", Kind.RECORD, "order_actions", null, null, null); // refuseReturnOrder -> Object
+        // an order action moves the buyer's and the seller's copy of the order to its next stage (OrderBean's status fields)
+        r("POST", "seller/order/agree_return", Kind.UPDATE, "orders,seller_orders", "order_id", "order_id", "{}", "return_status=2;return_stage=2;return_info.seller_agree_time=now;return_info.end_buyer_send_time=now+604800"); // agreeReturnGoods -> Object
+        r("POST", "seller/order/refuse_return", Kind.UPDATE, "orders,seller_orders", "order_id", "order_id", "{}", "return_status=3;return_stage=5;return_info<"); // refuseReturnOrder -> Object
         r("PUT", "seller/order/return_address", Kind.UPDATE, "seller_orders,orders", "order_id", "order_id", "{}", "return_address=addresses:address_id"); // setReturnAddress -> Object
-        r("POST", "seller/order/confirm_return", Kind.RECORD, "order_actions", null, null, null); // confirmReturnOrder -> Object
-        r("POST", "delivery", Kind.RECORD, "order_actions", null, null, null); // delivery -> Object
+        r("POST", "seller/order/confirm_return", Kind.UPDATE, "orders,seller_orders", "order_id", "order_id", "{}", "return_status=4;return_stage=4;return_info.seller_accept_time=now;return_info.return_completion_time=now"); // confirmReturnOrder -> Object
+        r("POST", "delivery", Kind.UPDATE, "orders,seller_orders", "order_id", "order_id", "{}", "distribution_status=1;send_time=now;auto_delivery_time=now+864000"); // delivery -> Object
         r("POST", "seller/card", Kind.RECORD, "shop_card_requests", null, null, null); // requestShopCard -> Object
         r("GET", "seller/card_condition", Kind.OBJECT, "shop_card_condition", null, null, null); // getRequestShopQrInfo -> RequestShopQrBean
         r("GET", "seller/card/{seller_id}", Kind.FIND, "shop_qrs", "seller_id", "seller_id", null); // getShopQrCard -> QRBean
         r("GET", "delivery/company", Kind.LIST, "freight_companies", null, null, null); // getFreightDataList -> List<FreightData>
-        r("POST", "order/cancel_return", Kind.RECORD, "order_actions", null, null, null); // cancelReturnOrder -> Object
-        r("POST", "order/confirm", Kind.RECORD, "order_actions", null, null, null); // confirmOrder -> Object
-        r("POST", "order/apply_reopen", Kind.RECORD, "order_actions", null, null, null); // againOpenOrder -> Object
-        r("PUT", "order/extend", Kind.RECORD, "order_actions", null, null, null); // addTimeForGood -> Object
-        r("POST", "order/refund", Kind.RECORD, "order_actions", null, null, null); // refundPay -> Object
-        r("POST", "order/return", Kind.RECORD, "order_actions", null, null, null); // returnOrder -> Object
-        r("POST", "order/remind", Kind.RECORD, "order_actions", null, null, null); // remindSendGoods -> Object
-        r("POST", "delivery/return", Kind.RECORD, "order_actions", null, null, null); // returnBackGoods -> Object
+        r("POST", "order/cancel_return", Kind.UPDATE, "orders,seller_orders", "order_id", "order_id", "{}", "return_status=0;return_stage=6;return_info.cancel_time=now"); // cancelReturnOrder -> Object
+        r("POST", "order/confirm", Kind.UPDATE, "orders,seller_orders", "order_id", "order_id", "{}", "status=5;comment_status=0;completion_time=now;end_return_time=now+604800"); // confirmOrder -> Object
+        r("POST", "order/apply_reopen", Kind.UPDATE, "orders,seller_orders", "order_id", "order_id", "{}", "apply_reopen=2"); // againOpenOrder -> Object
+        r("PUT", "order/extend", Kind.UPDATE, "orders,seller_orders", "order_id", "order_id", "{}", "auto_delivery_time=+1728000"); // addTimeForGood -> Object
+        r("POST", "order/refund", Kind.UPDATE, "orders,seller_orders", "order_id", "order_id", "{}", "status=3;completion_time=now;fail_reason=卖家超时未发货，货款已退回"); // refundPay -> Object
+        r("POST", "order/return", Kind.UPDATE, "orders,seller_orders", "order_id", "order_id", "{}", "return_status=1;return_stage=1;return_info<;return_info.end_seller_agree_time=now+259200"); // returnOrder -> Object
+        r("POST", "order/remind", Kind.UPDATE, "orders,seller_orders", "order_id", "order_id", "{}", "remind_status=1"); // remindSendGoods -> Object
+        r("POST", "delivery/return", Kind.UPDATE, "orders,seller_orders", "order_id", "order_id", "{}", "return_status=2;return_stage=3;return_info.delivery_info<;return_info.delivery_info.freight_name=freight_companies:freight_code>freight_name;return_info.buyer_send_time=now;return_info.end_seller_accept_time=now+604800"); // returnBackGoods -> Object
         r("GET", "appshare", Kind.OBJECT, "share_app", null, null, null); // getShareAppInfo -> ShareAppBean
         r("GET", "delivery/{role}/{order_id}", Kind.LIST, "logistics", "order_id", "order_id", null); // getLogisticList -> List<LogisticsBean>
         r("GET", "deposit/account", Kind.OBJECT, "margin_account", null, null, null); // getMarginAccountInfo -> MarginAccountInfoBean
@@ -265,9 +268,9 @@ final class Routes {
         r("PUT", "wallet/password", Kind.RECORD, "wallet_actions", null, null, null, "@user.is_pay_password=1"); // setPayPassWord -> Object
         r("POST", "wallet/draw_cash", Kind.RECORD, "wallet_actions", null, null, null); // drawCash -> Object
         r("POST", "wallet/draw_wallet", Kind.RECORD, "wallet_actions", null, null, null); // drawwallet -> Object
-        r("PUT", "order/address", Kind.RECORD, "order_actions", null, null, null); // updateOrderAddress -> Object
-        r("PUT", "order/custom_cert", Kind.RECORD, "order_actions", null, null, null); // updateOrderClearance -> Object
-        r("PUT", "order/transport", Kind.RECORD, "order_actions", null, null, null); // updateTransport -> Object
+        r("PUT", "order/address", Kind.UPDATE, "orders,seller_orders", "order_id", "order_id", "{}", "accept_name=addresses:address_id>accept_name;mobile=addresses:address_id>mobile;pca_text=addresses:address_id>pca_text;address=addresses:address_id>address"); // updateOrderAddress -> Object
+        r("PUT", "order/custom_cert", Kind.UPDATE, "orders,seller_orders", "order_id", "order_id", "{}", "order_note.name=clearances:id<cert_id>name;order_note.card=clearances:id<cert_id>card;order_note.positive=clearances:id<cert_id>positive;order_note.back=clearances:id<cert_id>back"); // updateOrderClearance -> Object
+        r("PUT", "order/transport", Kind.UPDATE, "orders,seller_orders", "order_id", "order_id", "{}", "order_note<"); // updateTransport -> Object
         r("POST", "pay/recharge", Kind.RECORD, "payments", null, null, "pay_response"); // getRechargeData -> PayResponseData
         r("GET", "search/all/{search}", Kind.COUNTED, "global_goods=global_goods,normal_goods=goods,auction_hall=clubs,auction_house=rows,seller=shops", "~title|name|nick_name", "search", "data"); // getSearchResult -> SearchResultBean
         r("GET", "follow/column/seller/{page}", Kind.LIST, "follows", null, null, null); // getPersonalFollowList -> List<FollowBean>

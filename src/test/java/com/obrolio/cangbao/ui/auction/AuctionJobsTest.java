@@ -375,6 +375,7 @@ public class AuctionJobsTest {
         until("its order opens", () -> shadowOf(page).peekNextStartedActivity() != null);
         BuyerOrderDetailActivity order = Robolectric.buildActivity(BuyerOrderDetailActivity.class, next(page, BuyerOrderDetailActivity.class)).setup().get();
         until("the order of the lot", () -> "Qing dynasty blue-and-white vase".contentEquals(((TextView) order.findViewById(R.id.goods_name)).getText()));
+        assertEquals("the deal is the price paid", "成交价：¥5000.00", ((TextView) order.findViewById(R.id.global_deal_price)).getText().toString());
     }
 
     @Test

@@ -11,6 +11,8 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v7.app.AlertDialog;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -42,6 +44,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /** Jobs H1 (my orders by status), H2 (one order: coupon, then pay), H3 (return, ship back), H4 (logistics), H5 (review); the order detail's buttons. */
@@ -67,6 +70,44 @@ public class OrderJobsTest {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
+    /** The buyer's list of kind `type` (param1), looked for in nested pagers too (the after-sales tabs). */
+    static RecyclerView list(FragmentManager fm, String type) {
+        for (Fragment f : fm.getFragments()) {
+            if (f instanceof BuyerOrderListFragment && type.equals(f.getArguments().getString("param1"))) {
+                return f.getView().findViewById(R.id.recyclerView);
+            }
+            RecyclerView inner = f.isAdded() ? list(f.getChildFragmentManager(), type) : null;
+            if (inner != null) return inner;
+        }
+        return null;
+    }
+
+    /** The adapter position of the order at that id. */
+    static int position(RecyclerView rows, int orderId) {
+        List<OrderBean> orders = ((BuyerOrderListAdapter) rows.getAdapter()).getData();
+        int position = 0;
+        while (orders.get(position).getOrder_id() != orderId) {
+            position++;
+        }
+        return position;
+    }
+
+    /** The state the after-sales tab `type` (售后, page 5) shows on that order's row, freshly loaded. */
+    static String afterSales(String type, int orderId) throws InterruptedException {
+        int lists = count("GET", "order/scroll/" + type);
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), BuyerOrderRootActivity.class).putExtra("PAGE", 5);
+        BuyerOrderRootActivity root = Robolectric.buildActivity(BuyerOrderRootActivity.class, open).setup().get();
+        StandIns.settle();
+        for (Fragment f : root.getSupportFragmentManager().getFragments()) {
+            if (f instanceof BuyerOrderReturnRootFragment) { // its tab of that kind, which loads when shown
+                ((ViewPager) f.getView().findViewById(R.id.viewpager)).setCurrentItem(Arrays.asList("return_wait", "return_doing").indexOf(type));
+            }
+        }
+        StandIns.awaitNew("GET", "order/scroll/" + type, lists);
+        RecyclerView rows = list(root.getSupportFragmentManager(), type);
+        return StandIns.text(row(rows, position(rows, orderId)), R.id.order_status_text);
+    }
+
     @Test
     public void theToSendTabListsOrdersAndRemindsTheSellerAndOpensAnOrder() throws Exception {
         StandIns.logIn();
@@ -74,14 +115,8 @@ public class OrderJobsTest {
         Intent open = new Intent(RuntimeEnvironment.getApplication(), BuyerOrderRootActivity.class).putExtra("PAGE", 2);
         BuyerOrderRootActivity activity = Robolectric.buildActivity(BuyerOrderRootActivity.class, open).setup().get();
         StandIns.awaitNew("GET", "order/scroll/send", lists);
-        BuyerOrderListFragment send = null;
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (f instanceof BuyerOrderListFragment && "send".equals(f.getArguments().getString("param1"))) {
-                send = (BuyerOrderListFragment) f;
-            }
-        }
-        assertNotNull(send);
-        RecyclerView rows = send.getView().findViewById(R.id.recyclerView);
+        RecyclerView rows = list(activity.getSupportFragmentManager(), "send");
+        assertNotNull(rows);
         assertEquals("the paid order alone, not the unpaid 501", 1, rows.getAdapter().getItemCount());
         View paid = row(rows, 0);
         assertEquals("Hetian jade pendant", ((TextView) paid.findViewById(R.id.order_goods_name)).getText().toString());
@@ -103,6 +138,7 @@ public class OrderJobsTest {
         StandIns.settle();
         assertEquals("付款成功，待发货", ((TextView) order.findViewById(R.id.order_suc_stu_text)).getText().toString());
         assertEquals(View.GONE, order.findViewById(R.id.fail_top_view).getVisibility());
+        assertEquals("the seller was reminded once", View.GONE, order.findViewById(R.id.remind_send).getVisibility());
     }
 
     @Test
@@ -152,6 +188,7 @@ public class OrderJobsTest {
         assertEquals("2", sent.field("return_reason"));
         Intent back = shadowOf(activity).getNextStartedActivity();
         assertEquals(BuyerOrderDetailActivity.class.getName(), back.getComponent().getClassName());
+        assertEquals("等待卖家处理", afterSales("return_wait", 502));
     }
 
     @Test
@@ -177,6 +214,7 @@ public class OrderJobsTest {
         assertEquals("EMS", call.field("freight_code"));
         assertEquals("EMS778899", call.field("delivery_code"));
         assertTrue(activity.isFinishing());
+        assertEquals("等待卖家收货", afterSales("return_doing", 502));
     }
 
     @Test
@@ -287,12 +325,7 @@ public class OrderJobsTest {
     /** The detail of the order at that id, opened as the buyer's list opens it (a click on its row). */
     private static BuyerOrderDetailActivity openFromList(BuyerOrderRootActivity list, RecyclerView rows, int orderId)
             throws InterruptedException {
-        List<OrderBean> orders = ((BuyerOrderListAdapter) rows.getAdapter()).getData();
-        int position = 0;
-        while (orders.get(position).getOrder_id() != orderId) {
-            position++;
-        }
-        row(rows, position).performClick();
+        row(rows, position(rows, orderId)).performClick();
         Intent open = StandIns.next(list, BuyerOrderDetailActivity.class);
         int details = count("GET", "order/" + orderId);
         BuyerOrderDetailActivity detail = Robolectric.buildActivity(BuyerOrderDetailActivity.class, open).setup().get();
@@ -315,12 +348,7 @@ public class OrderJobsTest {
         int lists = count("GET", "order/scroll/all");
         BuyerOrderRootActivity list = Robolectric.buildActivity(BuyerOrderRootActivity.class).setup().get();
         StandIns.awaitNew("GET", "order/scroll/all", lists);
-        RecyclerView rows = null;
-        for (Fragment f : list.getSupportFragmentManager().getFragments()) {
-            if (f instanceof BuyerOrderListFragment && "all".equals(f.getArguments().getString("param1"))) {
-                rows = f.getView().findViewById(R.id.recyclerView);
-            }
-        }
+        RecyclerView rows = list(list.getSupportFragmentManager(), "all");
 
         BuyerOrderDetailActivity done = openFromList(list, rows, 503); // done, not reviewed, within its return time
         button(done, R.id.wait_comment_bottom_view, "去评价").performClick();
@@ -336,9 +364,12 @@ public class OrderJobsTest {
         assertEquals("/conversation/private", chat.getData().getPath());
         assertEquals("2", chat.getData().getQueryParameter("targetId"));
         int cancels = count("POST", "order/cancel_return");
+        int reloads = count("GET", "order/504");
         button(agreed, R.id.cancle_back_connect_view, "取消申请").performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertEquals("504", StandIns.awaitNew("POST", "order/cancel_return", cancels).field("order_id"));
+        StandIns.awaitNew("GET", "order/504", reloads);
+        assertEquals("您已取消退货申请", ((TextView) agreed.findViewById(R.id.return_title)).getText().toString());
 
         BuyerOrderDetailActivity global = openFromList(list, rows, 506); // a global lot's order, done
         button(global, R.id.only_connect_our, "联系客服").performClick();

@@ -49,7 +49,7 @@ public class SellerJobsTest {
         logIn();
         int before = count("POST", "delivery");
         SendGoodsActivity send = Robolectric.buildActivity(SendGoodsActivity.class,
-                new Intent().putExtra("order_id", 501)).setup().get();
+                new Intent().putExtra("order_id", 515)).setup().get(); // paid, awaiting shipment
         settle();
         send.findViewById(R.id.send_submit_btn).performClick();
         assertEquals("请选择快递公司", ShadowToast.getTextOfLatestToast());
@@ -68,11 +68,18 @@ public class SellerJobsTest {
         ((EditText) send.findViewById(R.id.delivery_code_et)).setText("SF123456789");
         send.findViewById(R.id.send_submit_btn).performClick();
         RecordedCall call = awaitNew("POST", "delivery", before);
-        assertEquals("501", call.field("order_id"));
+        assertEquals("515", call.field("order_id"));
         assertEquals("SF", call.field("freight_code"));
         assertEquals("SF123456789", call.field("delivery_code"));
         assertEquals("发货成功", ShadowToast.getTextOfLatestToast());
         assertTrue(send.isFinishing());
+
+        int shows = count("GET", "seller/order/515");
+        SellerOrderDetailActivity shipped = Robolectric.buildActivity(SellerOrderDetailActivity.class,
+                new Intent().putExtra("order_id", 515)).setup().get();
+        awaitNew("GET", "seller/order/515", shows);
+        settle();
+        assertEquals("已发货，等待确认收货", text(shipped.findViewById(android.R.id.content), R.id.order_stu_text));
     }
 
     @Test

@@ -203,6 +203,8 @@ public class SellerOrderJobsTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertEquals("513", awaitNew("POST", "seller/order/agree_return", agrees).field("order_id"));
         awaitNew("GET", "seller/order/513", reloads);
+        settle();
+        assertEquals("等待买家发回退货", text(shown, R.id.order_stu_text));
     }
 
     @Test
@@ -233,6 +235,8 @@ public class SellerOrderJobsTest {
         assertEquals("The seal shows no damage in the photos", call.field("refuse_reason_other"));
         assertEquals("已拒绝退货申请", ShadowToast.getTextOfLatestToast());
         assertTrue(refuse.isFinishing());
+        View refused = openDetail(new Intent().putExtra("order_id", 513)).findViewById(android.R.id.content);
+        assertEquals("卖家已拒绝退货申请", text(refused, R.id.order_stu_text));
     }
 
     @Test
@@ -251,5 +255,7 @@ public class SellerOrderJobsTest {
         detail.findViewById(R.id.receive_return_goods_btn).performClick();
         assertEquals("514", awaitNew("POST", "seller/order/confirm_return", confirms).field("order_id"));
         awaitNew("GET", "seller/order/514", reloads);
+        settle();
+        assertEquals("退货成功", text(shown, R.id.order_stu_text));
     }
 }
