@@ -336,6 +336,17 @@ public final class BackendStub {
                 o.add("disabled", disabled);
                 return o;
             }
+            case TALLY: {
+                JsonObject o = new JsonObject();
+                for (String entry : r.answer.split(",")) {
+                    int n = 0;
+                    for (String tab : entry.substring(entry.indexOf('=') + 1).split("\\|")) {
+                        for (JsonObject item : Store.items(store.list(r.resource))) if (inTab(item, tab)) n++;
+                    }
+                    o.addProperty(entry.substring(0, entry.indexOf('=')), n);
+                }
+                return o;
+            }
             case LOGIN:
                 return newToken(call, call.field("mobile"));
             case WECHAT_LOGIN: {
@@ -456,14 +467,20 @@ public final class BackendStub {
                 String[] span = f.split("\\.\\.");
                 if (Long.parseLong(Store.valueAt(o, span[0])) >= day + 24 * 3600 || Long.parseLong(Store.valueAt(o, span[1])) < day) return false;
             } else if ("tab".equals(f)) {
-                String tab = Routes.TABS.get(want);
-                if (tab == null) continue;
-                for (String condition : tab.split(",")) {
-                    if (!holds(o, condition.split("=")[0], condition.split("=")[1].split("\\|"))) return false;
-                }
+                if (!inTab(o, want)) return false;
             } else if (!holds(o, f, want.replace("\"", "").split(","))) {
                 return false;
             }
+        }
+        return true;
+    }
+
+    /** Whether item o meets the conditions of tab (Routes.TABS); a tab not there holds all. */
+    private static boolean inTab(JsonObject o, String tab) {
+        String conditions = Routes.TABS.get(tab);
+        if (conditions == null) return true;
+        for (String condition : conditions.split(",")) {
+            if (!holds(o, condition.split("=")[0], condition.split("=")[1].split("\\|"))) return false;
         }
         return true;
     }

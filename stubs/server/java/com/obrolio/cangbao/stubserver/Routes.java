@@ -37,6 +37,8 @@ final class Routes {
         ORDER,
         /** the unused coupons of list "answer" (status 0), split into "usable" and "disabled" by whether the order of list "resource" (item[field] == param) reaches each coupon's condition; no order: 204. */
         COUPONS,
+        /** {key: how many items of list "resource" the tabs of TABS hold, per "key=tab|tab,..." of "answer"}. */
+        TALLY,
         /** phone + code login: a new token. */
         LOGIN,
         /** WeChat login: is_bind 1 + token when the openid was bound before (login/bind), else is_bind 0. */
@@ -240,7 +242,7 @@ final class Routes {
         r("DELETE", "collection_auction", Kind.REMOVE, "collected_clubs", "auction.id", "auction_id", null); // deleteCollectionClub -> Object
         r("POST", "bidder/cancel", Kind.UPDATE, "joined", "goods.goods_id", "goods_id", "{}", "bid_status=4"); // cancelGlobalBidder -> Object
         r("POST", "bidder/global", Kind.RECORD, "bids", null, null, null); // globalBidder -> Object
-        r("GET", "order/count", Kind.OBJECT, "order_count", null, null, null); // getOrderCount -> OrderCount
+        r("GET", "order/count", Kind.TALLY, "orders", null, null, "pay=pay,send=send,receive=receive,comment=comment,after_sale=return_wait|return_doing"); // getOrderCount -> OrderCount
         r("GET", "order/column/{type}/{page}", Kind.LIST, "orders", "tab", "type", null); // getOrderListByType -> List<OrderBean>
         r("GET", "order/scroll/{type}", Kind.SCROLL, "orders", "tab", "type", null); // getOrderListByType2 -> OrderListParentBean
         r("GET", "order/{order_id}", Kind.FIND, "orders", "order_id", "order_id", null); // getOrderDetailByOrderId -> OrderBean
@@ -250,7 +252,7 @@ final class Routes {
         r("GET", "deposit/count", Kind.OBJECT, "deposit_freeze", null, null, null); // getDepositInFreezeAmount -> DepositInFreezeBean
         r("GET", "deposit/column/{page}", Kind.LIST, "deposits", null, null, null); // getDepositList -> List<BalanceRecord>
         r("GET", "deposit/{id}", Kind.FIND, "deposits", "id", "id", null); // getDepositDetail -> DepositDetailsBean
-        r("GET", "seller/order/count", Kind.OBJECT, "seller_order_count", null, null, null); // getSellerOrderCount -> SellerOrderCountResponse
+        r("GET", "seller/order/count", Kind.TALLY, "seller_orders", null, null, "pay=pay,send=send,receive=receive,after_sale=return_wait|return_doing"); // getSellerOrderCount -> SellerOrderCountResponse
         // an order action moves the buyer's and the seller's copy of the order to its next stage (OrderBean's status fields)
         r("POST", "seller/order/agree_return", Kind.UPDATE, "orders,seller_orders", "order_id", "order_id", "{}", "return_status=2;return_stage=2;return_info.seller_agree_time=now;return_info.end_buyer_send_time=now+604800"); // agreeReturnGoods -> Object
         r("POST", "seller/order/refuse_return", Kind.UPDATE, "orders,seller_orders", "order_id", "order_id", "{}", "return_status=3;return_stage=5;return_info<"); // refuseReturnOrder -> Object

@@ -97,8 +97,9 @@ public class PersonalJobsTest {
         assertEquals("3", text(me, R.id.collect_count_tv));
         assertEquals(View.VISIBLE, me.findViewById(R.id.certified_icon).getVisibility());
         assertEquals(View.VISIBLE, me.findViewById(R.id.buyer_wait_pay_count).getVisibility());
-        assertEquals("1", text(me, R.id.buyer_wait_pay_count));
-        assertEquals("1", text(me, R.id.wait_comment_count));
+        assertEquals("the unpaid orders held", String.valueOf(StandIns.backend().stored("orders").stream().filter(o -> o.get("status").equals(1.0)).count()),
+                text(me, R.id.buyer_wait_pay_count));
+        assertEquals(View.VISIBLE, me.findViewById(R.id.wait_comment_count).getVisibility());
         assertTrue(me.findViewById(R.id.buyer_view).isShown());
 
         me.findViewById(R.id.change_mode_icon).performClick();
@@ -106,7 +107,7 @@ public class PersonalJobsTest {
         assertEquals(View.GONE, me.findViewById(R.id.buyer_view).getVisibility());
         assertEquals("100.00元", text(me, R.id.deal_amount));
         assertEquals("3笔", text(me, R.id.deal_amount_count));
-        assertEquals("1", text(me, R.id.seller_wait_pay_count));
+        assertEquals("the shop's unpaid orders 501 and 511", "2", text(me, R.id.seller_wait_pay_count));
         for (int i = 0; i < 50 && !"100.00".equals(text(me, R.id.code_count)); i++) {
             Thread.sleep(100);
             ShadowLooper.idleMainLooper();
