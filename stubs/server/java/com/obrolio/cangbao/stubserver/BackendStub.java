@@ -2,7 +2,8 @@
  * only by tests and local runs; it is not the real server. Built on okhttp3 MockWebServer: answers the
  * routes of Routes.TABLE with {"status_code":200,"message":"ok","data":...} envelopes, from the seed data
  * (stubs/server/data) plus what earlier calls stored: the record or list the request names, new records
- * of what was sent and what it names, and what an action changes (Routes.Kind, Route.join). */
+ * of what was sent and what it names, what an action changes, and what the answered records derive
+ * from those held (a follow state, a count) (Routes.Kind, Route.join). */
 package com.obrolio.cangbao.stubserver;
 
 import com.google.gson.Gson;
@@ -211,8 +212,12 @@ public final class BackendStub {
             if (!params.containsKey(e.getKey()) && !e.getValue().isEmpty()) params.put(e.getKey(), e.getValue().get(0));
         }
         synchronized (store) {
-            JsonElement data = answer(route, call, params);
-            return data == null ? envelope(204, "no content", null) : envelope(200, "ok", data);
+            try {
+                JsonElement data = answer(route, call, params);
+                return data == null ? envelope(204, "no content", null) : envelope(200, "ok", data);
+            } catch (Refused e) {
+                return envelope(422, e.getMessage(), new JsonObject()).setResponseCode(422);
+            }
         }
     }
 
@@ -237,32 +242,42 @@ public final class BackendStub {
             }
             case OBJECT: {
                 JsonElement e = store.get(r.resource);
-                return e == null || e.isJsonNull() ? new JsonObject() : e.deepCopy();
+                if (e == null || !e.isJsonObject()) return e == null || e.isJsonNull() ? new JsonObject() : e.deepCopy();
+                JsonObject o = e.getAsJsonObject().deepCopy();
+                join(r, o, call);
+                return o;
             }
             case FIND: {
                 JsonObject found = found(r, params, call);
                 if (found == null) return null; // the backend's 204: no such record
                 JsonObject o = found.deepCopy();
+                join(r, o, call);
                 if (pageBeyondFirst(params)) { // a page past the last: the record's lists are empty
                     for (String key : new ArrayList<>(o.keySet())) if (o.get(key).isJsonArray()) o.add(key, new JsonArray());
                 }
                 return o;
             }
             case CREATE: {
-                JsonObject item = new JsonObject();
                 Map<String, List<String>> sent = new LinkedHashMap<>(call.fields);
                 sent.values().removeIf(v -> v.isEmpty() || v.get(0).isEmpty()); // a field left empty is not stored
-                Store.merge(item, sent);
+                String idField = r.field == null ? null : r.field.split(",")[0];
+                String sentId = r.param == null ? null : paramValue(r.param.split(",")[0], params, call);
+                JsonObject held = null;
                 long id = 0;
-                if (r.param != null) { // the record's id is the one sent (a follow's user, a collected goods)
-                    item.addProperty(r.field, Long.parseLong(paramValue(r.param, params, call)));
-                } else if (r.field != null) {
-                    for (String list : r.resource.split(",")) id = Math.max(id, Store.nextId(store.list(list), r.field));
-                    item.addProperty(r.field, id);
+                if (sentId != null && !sentId.isEmpty() && !"0".equals(sentId)) { // the id sent (a follow's user, a collected goods, a published draft)
+                    id = Long.parseLong(sentId);
+                    held = found(r, params, call);
+                } else if (idField != null) {
+                    for (String list : r.resource.split(",")) id = Math.max(id, Store.nextId(store.list(list), idField));
                 }
-                item.addProperty("create_time", System.currentTimeMillis() / 1000);
+                JsonObject item = held != null ? held : new JsonObject(); // a record held of the sent id is updated, not made twice
+                Store.merge(item, sent);
+                if (held == null && idField != null) item.addProperty(idField, id);
+                if (held == null) item.addProperty("create_time", System.currentTimeMillis() / 1000);
                 join(r, item, call);
-                for (String list : r.resource.split(",")) store.list(list).add(item); // one record in each list it stands in
+                for (String list : r.resource.split(",")) { // one record in each list it stands in
+                    if (Store.items(store.list(list)).stream().noneMatch(o -> o == item)) store.list(list).add(item);
+                }
                 return result(r, item, id);
             }
             case UPDATE: {
@@ -396,7 +411,12 @@ public final class BackendStub {
     /** The items of list "resource" that match the route's filters (see Routes.Route.field). */
     private JsonArray listed(Routes.Route r, String resource, Map<String, String> params, RecordedCall call) {
         JsonArray out = new JsonArray();
-        for (JsonObject o : Store.items(store.list(resource))) if (matches(r, o, params, call, false)) out.add(o.deepCopy());
+        for (JsonObject o : Store.items(store.list(resource))) {
+            if (!matches(r, o, params, call, false)) continue;
+            JsonObject copy = o.deepCopy();
+            join(r, copy, call);
+            out.add(copy);
+        }
         return out;
     }
 
@@ -457,34 +477,48 @@ public final class BackendStub {
         for (String part : r.join.split(";")) {
             if ("keys".equals(part)) {
                 pictures(item);
-            } else if (part.endsWith("!")) { // the one default: this item's 1 takes it from the others
+            } else if (!part.contains("=")) { // "field!", the one default: this item's 1 takes it from the others
                 String f = part.substring(0, part.length() - 1);
                 if (!"1".equals(Store.valueAt(item, f))) continue;
                 for (String list : r.resource.split(",")) {
                     for (JsonObject o : Store.items(store.list(list))) if (o != item) o.addProperty(f, 0);
                 }
             } else {
-                String key = part.substring(0, part.indexOf('='));
-                JsonElement value = source(part.substring(part.indexOf('=') + 1), call);
+                String key = part.substring(0, part.indexOf('=')), source = part.substring(part.indexOf('=') + 1);
+                String refusal = source.contains("!") ? source.substring(source.indexOf('!') + 1) : null;
+                JsonElement value = source(refusal == null ? source : source.substring(0, source.indexOf('!')), call, item);
+                if (value == null && refusal != null) throw new Refused(refusal);
                 if (value == null) continue;
                 if (key.startsWith("@")) { // a field of another stored object
                     store.object(key.substring(1, key.indexOf('.'))).add(key.substring(key.indexOf('.') + 1), value);
                 } else if ("*".equals(key)) {
                     for (Map.Entry<String, JsonElement> e : value.getAsJsonObject().entrySet()) if (!item.has(e.getKey())) item.add(e.getKey(), e.getValue());
-                } else {
-                    item.add(key, value);
+                } else { // "a.b": field b of the item's object a
+                    JsonObject at = item;
+                    for (; key.contains(".") && at != null; key = key.substring(key.indexOf('.') + 1)) {
+                        JsonElement e = at.get(key.substring(0, key.indexOf('.')));
+                        at = e != null && e.isJsonObject() ? e.getAsJsonObject() : null;
+                    }
+                    if (at != null) at.add(key, value);
                 }
             }
         }
     }
 
-    /** "@name.path": a stored value; "lists:field<param>path": the record found; else a literal. */
-    private JsonElement source(String source, RecordedCall call) {
+    /**
+     * "@name.path": a stored value; "lists:field<param>path": the record found (param ".path": the
+     * item's own value there); "#name" / "#lists:field<param": how many records the list holds / are
+     * found; else a literal.
+     */
+    private JsonElement source(String source, RecordedCall call, JsonObject item) {
+        boolean count = source.startsWith("#");
+        if (count) source = source.substring(1);
         if (source.startsWith("@")) {
             JsonElement e = store.get(source.substring(1));
             return e == null ? null : e.deepCopy();
         }
         int colon = source.indexOf(':');
+        if (colon < 0 && count) return new JsonPrimitive(Store.items(store.list(source)).size());
         if (colon < 0) return source.matches("-?\\d+") ? new JsonPrimitive(Long.parseLong(source)) : new JsonPrimitive(source);
         String field = source.substring(colon + 1), path = null;
         if (field.contains(">")) {
@@ -496,12 +530,17 @@ public final class BackendStub {
             param = field.substring(field.indexOf('<') + 1);
             field = field.substring(0, field.indexOf('<'));
         }
-        String want = param.startsWith("@") ? valueOf(store.get(param.substring(1))) : call.field(param);
+        String want = param.startsWith("@") ? valueOf(store.get(param.substring(1)))
+                : param.startsWith(".") ? Store.valueAt(item, param.substring(1)) : call.field(param);
+        int n = 0;
         for (String list : source.substring(0, colon).split("\\|")) {
-            JsonObject found = findItem(store.list(list), field, want);
-            if (found != null) return path == null ? found.deepCopy() : found.get(path);
+            for (JsonObject o : Store.items(store.list(list))) {
+                if (want == null || !want.equals(Store.valueAt(o, field))) continue;
+                if (!count) return path == null ? o.deepCopy() : o.get(path);
+                n++;
+            }
         }
-        return null;
+        return count ? new JsonPrimitive(n) : null;
     }
 
     private static JsonElement copy(JsonElement e) {
@@ -630,6 +669,13 @@ public final class BackendStub {
                 .setHeader("Content-Type", "application/json")
                 .setHeader("X-Reqid", "stub-" + System.nanoTime())
                 .setBody(gson.toJson(answer));
+    }
+
+    /** A call the backend refuses (Route.join "!message"): its 422 with the message. */
+    private static final class Refused extends RuntimeException {
+        Refused(String message) {
+            super(message);
+        }
     }
 
     private MockResponse envelope(int code, String message, JsonElement data) {

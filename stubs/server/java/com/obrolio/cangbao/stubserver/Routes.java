@@ -25,7 +25,7 @@ final class Routes {
         OBJECT,
         /** the item of list "resource" (or of the first of "a,b" that has it) whose fields equal the params (param "=v": the literal v); none: 204, no data; page > 1 empties its lists. */
         FIND,
-        /** a new item of the sent (non-empty) fields in list "resource" (each of "a,b"): its id in "field" is new, or the sent "param"; plus create_time and "join"; answer per "answer". */
+        /** a new item of the sent (non-empty) fields in list "resource" (each of "a,b"): its id in "field" is the sent "param" (not 0), else new; plus create_time and "join"; answer per "answer". An item held with the sent params in its fields (as FIND; "a,b": the id first) is updated so instead, and put in each list it is missing from. */
         CREATE,
         /** merge the sent fields (and "join") into each item of the lists with item[field] == (path or form) param, or into the object "resource". */
         UPDATE,
@@ -62,12 +62,15 @@ final class Routes {
         /** "{}", "@item" (the stored item), "@id" ({"id": n, field: n}) or a seed key; null = default. */
         final String answer;
         /**
-         * What the backend derives on CREATE, UPDATE and RECORD, ";"-separated: "key=source" sets the
-         * item's key ("*": the source record's fields it lacks; "@object.key": a stored object's key);
-         * source "@name.path" a stored value, "lists:field<param>path" the first record of "a|b" whose
-         * field equals the sent param (default field; "@name.path": a stored value), its value at path,
-         * else a literal. "field!": an item holding 1 there leaves 0 to the others; "keys": a listing's
-         * uploaded keys (cover, video, images[n]) kept as *_key, with their pictures' addresses.
+         * What the backend derives on CREATE, UPDATE and RECORD, and in each record LIST, FIND and
+         * OBJECT answer, ";"-separated: "key=source" sets the item's key ("a.b": b of its object a;
+         * "*": the source record's fields it lacks; "@object.key": a stored object's key); source
+         * "@name.path" a stored value, "lists:field<param>path" the first record of "a|b" whose field
+         * equals the sent param (default field; "@name.path": a stored value; ".path": the item's own
+         * value), its value at path, "#name" / "#lists:field<param" how many records the list holds /
+         * are found, else a literal; "source!message": none found refuses the call (the backend's 422
+         * with the message). "field!": an item holding 1 there leaves 0 to the others; "keys": a
+         * listing's uploaded keys (cover, video, images[n]) kept as *_key, with their pictures' addresses.
          */
         final String join;
 
@@ -136,7 +139,7 @@ final class Routes {
         r("POST", "login", Kind.LOGIN, null, null, null, null); // login -> Token
         r("GET", "qiniu_images", Kind.OBJECT, "qiniu_token", null, null, null); // getQiniuImageTokenFromNet -> QiniuToken
         r("GET", "qiniu_video", Kind.OBJECT, "qiniu_token", null, null, null); // getQiniuVideoTokenFromNet -> QiniuToken
-        r("GET", "user", Kind.OBJECT, "user", null, null, null); // getLoginUserInfo -> LoginUserBaseInfo
+        r("GET", "user", Kind.OBJECT, "user", null, null, null, "follow_count=#follows;seller_follow_count=#fans"); // getLoginUserInfo -> LoginUserBaseInfo
         r("PUT", "user", Kind.UPDATE, "user", null, null, "{}"); // updateLoginUserInfo -> Object
         r("GET", "user/seller", Kind.OBJECT, "seller_info", null, null, null); // getSellerDetailInfo -> SellerInfoBean
         r("POST", "verify/sms", Kind.RECORD, "sms_codes", null, null, null); // getVerifyMessage -> Object
@@ -147,9 +150,9 @@ final class Routes {
         r("GET", "category", Kind.LIST, "categories", "type", "type", null); // getCategory -> List<Category>
         r("GET", "category?type=3", Kind.OBJECT, "top_category", null, null, null); // getTopCategory("3") -> Category
         r("POST", "goods/draft", Kind.CREATE, "seller_goods", "goods_id", null, "@item", "user_id=@user.user_id;user=users:user_id<@user.user_id;type=1;status=0;keys"); // draftAuctionGoods -> AuctionGoodsBean
-        r("POST", "goods", Kind.CREATE, "goods,seller_goods", "goods_id", null, "@id", "user_id=@user.user_id;user=users:user_id<@user.user_id;type=1;status=1;keys"); // publishAuctionGoods -> PublishAuctionResponseData
+        r("POST", "goods", Kind.CREATE, "goods,seller_goods", "goods_id", "goods_id", "@id", "user_id=@user.user_id;user=users:user_id<@user.user_id;type=1;status=1;keys"); // publishAuctionGoods -> PublishAuctionResponseData
         r("POST", "shop/draft", Kind.CREATE, "seller_shop_goods", "goods_id", null, "@item", "user_id=@user.user_id;user=users:user_id<@user.user_id;type=2;status=0;keys"); // draftShopGoods -> AuctionGoodsBean
-        r("POST", "shop", Kind.CREATE, "shop_goods,seller_shop_goods", "goods_id", null, "@id", "user_id=@user.user_id;user=users:user_id<@user.user_id;type=2;status=1;keys"); // publishShopGoods -> PublishAuctionResponseData
+        r("POST", "shop", Kind.CREATE, "shop_goods,seller_shop_goods", "goods_id", "goods_id", "@id", "user_id=@user.user_id;user=users:user_id<@user.user_id;type=2;status=1;keys"); // publishShopGoods -> PublishAuctionResponseData
         r("PUT", "shop/draft/{goods_id}", Kind.UPDATE, "seller_shop_goods,shop_goods", "goods_id", "goods_id", "@item", "keys"); // updateShopGoodsDraft -> AuctionGoodsBean
         r("PUT", "goods/draft/{goods_id}", Kind.UPDATE, "seller_goods,goods", "goods_id", "goods_id", "@item", "keys"); // updatedraftAuctionGoods -> AuctionGoodsBean
         r("DELETE", "shop/draft", Kind.REMOVE, "seller_shop_goods,shop_goods", "goods_id", "goods_id", null); // deleteShopGoodsDraft -> Object
@@ -158,7 +161,7 @@ final class Routes {
         r("GET", "goods/column/search/{search}/{page}", Kind.LIST, "goods", "~title|name", "search", null); // searchGoods -> List<AuctionGoodsBean>
         r("GET", "collection/column/{type}/{page}", Kind.LIST, "collected_goods", "type", "type", null); // getCollectionAuctionList -> List<CollectionAuctionGoodsBean>
         r("GET", "collection/auction/{page}", Kind.LIST, "collected_clubs", null, null, null); // getCollectClubList -> List<CollectGlobalClubBean>
-        r("POST", "collection", Kind.CREATE, "collected_goods", "goods_id", "goods_id", "{}", "goods=goods|global_goods|seller_goods:goods_id;shop=shop_goods|seller_shop_goods:goods_id"); // collectionGoods -> Object
+        r("POST", "collection", Kind.CREATE, "collected_goods", "goods_id,type", "goods_id,type", "{}", "goods=goods|global_goods|seller_goods:goods_id;shop=shop_goods|seller_shop_goods:goods_id"); // collectionGoods -> Object
         r("DELETE", "collection", Kind.REMOVE, "collected_goods", "goods_id", "goods_id", null); // unCollectionGoods -> Object
         r("DELETE", "collection/batch", Kind.REMOVE, "collected_goods", "goods_id", "ids[]", null); // deleteCollectionBatch -> Object
         r("GET", "version", Kind.OBJECT, "version", null, null, null); // getVersionCode -> VersionResponse
@@ -171,7 +174,7 @@ final class Routes {
         r("GET", "auction/countries_antique/1", Kind.LIST, "alliance_info", null, null, null); // getAllianceMainInfo -> List<AllianceMainInfo>
         r("GET", "auction/countries_antique/2", Kind.LIST, "alliance_stores", null, null, null); // getAllianceMainStore -> List<AllianceMainStore>
         r("GET", "auction/countries_antique_seller_hot/2/{page}", Kind.LIST, "alliance_hot", null, null, null); // getAllianceMainHot -> List<AllianceMainHot>
-        r("GET", "auction/seller_cards_list/{user_id}/{type}/{page}", Kind.FIND, "alliance_store_cards", "auctions.user_id,type", "user_id,type", null); // getAllianceStoreData -> AllianceStoreBean
+        r("GET", "auction/seller_cards_list/{user_id}/{type}/{page}", Kind.FIND, "alliance_store_cards", "auctions.user_id,type", "user_id,type", null, "auctions.is_follow=#follows:follow_id<.auctions.user_id"); // getAllianceStoreData -> AllianceStoreBean
         r("GET", "auction/auctions_list/{id}/{page}", Kind.FIND, "alliance_sessions", "auctions.id", "id", null); // getAllianceSessionDetail -> AllianceSessionDetails
         r("GET", "auction/auctions_goods_details/{type}/{goodsId}", Kind.FIND, "alliance_lots", "goods.goods_id", "goodsId", null); // getAllianceGoodsDetail -> AllianceGodDetails
         r("GET", "nav", Kind.LIST, "nav", null, null, null); // getAuctionClassifyNavList -> List<AuctionNavClassifyData>
@@ -195,7 +198,7 @@ final class Routes {
         r("GET", "auction/currency", Kind.LIST, "currencies", null, null, null); // getCurrencyList -> List<CurrencyBean>
         r("GET", "bidder/list/{goods_id}", Kind.LIST, "bidders", "goods_id", "goods_id", null); // getBidPriceListByGoodsID -> List<MiniBidderBean>
         r("GET", "bidder/list/{goods_id}/{page}", Kind.LIST, "bidders", "goods_id", "goods_id", null); // getBidderRecordList -> List<MiniBidderBean>
-        r("GET", "bidder/column/{goods_type}/{page}", Kind.LIST, "joined", null, null, null); // getHasJoinAuctionList -> List<HasJoinAuctionResponse>
+        r("GET", "bidder/column/{goods_type}/{page}", Kind.LIST, "joined", "type", "goods_type", null); // getHasJoinAuctionList -> List<HasJoinAuctionResponse>
         r("GET", "comment/column/{goods_id}/{type}/{page}", Kind.LIST, "comments", "goods_id", "goods_id", null); // getCommentListByID -> List<MiniComment>
         r("GET", "search/global", Kind.LIST, "global_goods", "~title|name,cate_id,auction.id,currency", "search,cate_id,auction_id,currency", null); // getGlobalGoodsSearchResult -> List<AuctionGoodsBean>
         r("GET", "search/normal", Kind.LIST, "goods", "~title|name,mark,cate_id", "search,mark,cate_id", null); // getNormalGoodsSearchResult -> List<AuctionGoodsBean>
@@ -271,13 +274,13 @@ final class Routes {
         r("POST", "pay/recharge", Kind.RECORD, "payments", null, null, "pay_response"); // getRechargeData -> PayResponseData
         r("GET", "search/all/{search}", Kind.COUNTED, "global_goods=global_goods,normal_goods=goods,auction_hall=clubs,auction_house=rows,seller=shops", "~title|name|nick_name", "search", "data"); // getSearchResult -> SearchResultBean
         r("GET", "follow/column/seller/{page}", Kind.LIST, "follows", null, null, null); // getPersonalFollowList -> List<FollowBean>
-        r("GET", "follow/column/fans/{page}", Kind.LIST, "fans", null, null, null); // getPersonalFansList -> List<FansBean>
+        r("GET", "follow/column/fans/{page}", Kind.LIST, "fans", null, null, null, "is_follow=#follows:follow_id<.user_id"); // getPersonalFansList -> List<FansBean>
         r("POST", "follow", Kind.CREATE, "follows", "follow_id", "user_id", "{}", "seller=users:user_id"); // followUserShop -> Object
         r("DELETE", "follow", Kind.REMOVE, "follows", "seller.user_id", "user_id", null); // deleteUserShop -> Object
         r("GET", "user/base/{user_id}", Kind.FIND, "users", "user_id", "user_id", null); // getBaseUserInfo -> User
         r("GET", "authenticate", Kind.OBJECT, "authenticate", null, null, null); // getAuthenticateInfo -> AuthenticateResponse
         r("POST", "authenticate", Kind.UPDATE, "authenticate", null, null, "{}"); // postAuthenticateInfo -> Object
-        r("GET", "seller/{seller_id}", Kind.FIND, "shops", "user_id", "seller_id", null); // getShopInfo -> ShopUserInfoBean
+        r("GET", "seller/{seller_id}", Kind.FIND, "shops", "user_id", "seller_id", null, "is_follow=#follows:follow_id<.user_id"); // getShopInfo -> ShopUserInfoBean
         r("GET", "search/seller", Kind.LIST, "shops", "~nick_name", "search", null); // getShopSearchResult -> List<ShopUserInfoBean>
         r("GET", "seller/shop_column/{class}/{seller_id}/{page}", Kind.LIST, "shop_goods", "user_id", "seller_id", null); // getShopGoodsList -> List<AuctionGoodsBean>
         r("GET", "shop/seller/column/{type}/{page}", Kind.LIST, "seller_shop_goods", "tab", "type", null); // getSellerShopGoodsList -> List<AuctionGoodsBean>
@@ -292,7 +295,7 @@ final class Routes {
         r("GET", "coupon/usable/{order_id}", Kind.COUPONS, "orders", "order_id", "order_id", "coupons"); // getUseCouonList -> ChooseCouponBean
         r("GET", "coupon/column/{type}/{page}", Kind.LIST, "coupons", "status", "type", null); // getCouonList -> List<CouponListBean>
         r("DELETE", "coupon", Kind.REMOVE, "coupons", "id", "id", null); // deleteCoupons -> Object
-        r("POST", "coupon/exchange", Kind.RECORD, "coupon_exchanges", null, null, null); // exchangeCoupons -> Object
+        r("POST", "coupon/exchange", Kind.CREATE, "coupons", "id", null, "{}", "*=coupon_codes:code!兑换码无效;user_id=@user.user_id"); // exchangeCoupons -> Object (the code's coupon)
         r("GET", "customcert/default", Kind.FIND, "rows", "id", "=301", null); // getDefaultClearance -> GlobalRowBean
         r("GET", "customcert/{id}", Kind.FIND, "clearances", "id", "id", null); // getClearanceDetail -> ClearanceBean
         r("GET", "customcert/column", Kind.LIST, "clearances", null, null, null); // getClearanceList -> List<ClearanceBean>

@@ -116,6 +116,12 @@ public class AllianceJobsTest {
         int unfollows = count("DELETE", "follow");
         header.findViewById(R.id.store_follow).performClick();
         assertEquals("2", awaitNew("DELETE", "follow", unfollows).field("user_id"));
+        int reloads = count("GET", "auction/seller_cards_list/2/1/1");
+        AllianceStoreActivity reopened = Robolectric.buildActivity(AllianceStoreActivity.class, intent).setup().get();
+        awaitNew("GET", "auction/seller_cards_list/2/1/1", reloads);
+        settle();
+        assertEquals("reopened, unfollowed", store.getString(R.string.alliance_store_follow),
+                text(row(reopened.findViewById(R.id.recycle_view), 0), R.id.store_follow));
         int follows = count("POST", "follow");
         header.findViewById(R.id.store_follow).performClick();
         assertEquals("2", awaitNew("POST", "follow", follows).field("user_id"));

@@ -93,7 +93,7 @@ public class PersonalJobsTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         View me = openMe(main);
         assertEquals("Collector Li", text(me, R.id.login_user_name));
-        assertEquals("3", text(me, R.id.follow_count_tv));
+        assertEquals("the follows held", String.valueOf(StandIns.backend().stored("follows").size()), text(me, R.id.follow_count_tv));
         assertEquals("3", text(me, R.id.collect_count_tv));
         assertEquals(View.VISIBLE, me.findViewById(R.id.certified_icon).getVisibility());
         assertEquals(View.VISIBLE, me.findViewById(R.id.buyer_wait_pay_count).getVisibility());

@@ -333,14 +333,11 @@ public class PublishJobsTest {
         assertEquals("the draft is what is published", id(draft), published.field("goods_id"));
         assertEquals("1", published.field("return"));
         assertEquals(keys.get(0), published.field("cover"));
-        Map<String, Object> item = null;
-        for (Map<String, Object> m : StandIns.backend().stored("shop_goods")) {
-            if ("Celadon burner".equals(m.get("title")) && m.get("address_id") != null) {
-                item = m;
-            }
-        }
+        // the draft itself is published: on show (status 1), out of 草稿箱
+        Map<String, Object> item = stored("shop_goods", "Celadon burner");
         assertNotNull(item);
-        made.add(new String[]{"shop/draft", id(item)});
+        assertEquals(id(draft), id(item));
+        assertEquals(1, ((Number) stored("seller_shop_goods", "Celadon burner").get("status")).intValue());
 
         Intent toSuccess = next(edit, ReleaseGoodsSucActivity.class);
         assertEquals("shop", toSuccess.getStringExtra("auctioning"));

@@ -28,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -78,7 +79,7 @@ public class CouponJobsTest {
         assertEquals("801", StandIns.awaitNew("DELETE", "coupon", deletes).field("id"));
         assertEquals(1, rows.getAdapter().getItemCount());
 
-        // redeem a code: it reaches the backend and the list reloads
+        // redeem a code: it reaches the backend and the list reloads with the code's coupon
         lists = count("GET", "coupon/column/0/1");
         int redeems = count("POST", "coupon/exchange");
         ((EditText) page.findViewById(R.id.code_et)).setText("SPRING2024");
@@ -89,10 +90,13 @@ public class CouponJobsTest {
 
         // "use" opens the main screen on the page of the coupon's kind: a global (type 3) coupon goes to page 3
         RecyclerView reloaded = page.findViewById(R.id.coupons_rv);
-        int global = -1;
+        int global = -1, redeemed = -1;
         for (int i = 0; i < reloaded.getAdapter().getItemCount(); i++) {
-            if ("1000".equals(((TextView) row(reloaded, i).findViewById(R.id.money_tv)).getText().toString())) global = i;
+            String money = ((TextView) row(reloaded, i).findViewById(R.id.money_tv)).getText().toString();
+            if ("1000".equals(money)) global = i;
+            if ("30".equals(money)) redeemed = i;
         }
+        assertTrue("the code's coupon is listed", redeemed >= 0);
         row(reloaded, global).findViewById(R.id.use_tv).performClick();
         Intent use = shadowOf(activity).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), use.getComponent().getClassName());
@@ -128,11 +132,22 @@ public class CouponJobsTest {
     public void redeemingInlineReloadsAndNoCouponOrBackAnswerZeroOrMinusOne() throws Exception {
         ChooseCouponsActivity activity = choose("1");
         int redeems = count("POST", "coupon/exchange");
+        ((EditText) activity.findViewById(R.id.code_et)).setText("WINTER-2077");
+        activity.findViewById(R.id.exchange_tv).performClick();
+        StandIns.awaitNew("POST", "coupon/exchange", redeems);
+        StandIns.settle();
+        assertEquals("an unknown code is refused with the backend's message", "兑换码无效", ShadowToast.getTextOfLatestToast());
+
+        redeems = count("POST", "coupon/exchange");
         int lists = count("GET", "coupon/usable/502");
         ((EditText) activity.findViewById(R.id.code_et)).setText("ORDER10");
         activity.findViewById(R.id.exchange_tv).performClick();
         assertEquals("ORDER10", StandIns.awaitNew("POST", "coupon/exchange", redeems).field("code"));
         StandIns.awaitNew("GET", "coupon/usable/502", lists);
+        StandIns.settle();
+        RecyclerView usable = activity.findViewById(R.id.use_coupons_rv);
+        int last = usable.getAdapter().getItemCount() - 1;
+        assertEquals("the code's coupon is usable on the order of 200.00", "10", ((TextView) row(usable, last).findViewById(R.id.money_tv)).getText().toString());
 
         activity.findViewById(R.id.not_use_coupons_tv).performClick();
         assertEquals(10000, shadowOf(activity).getResultCode());

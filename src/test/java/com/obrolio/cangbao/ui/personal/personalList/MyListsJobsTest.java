@@ -138,13 +138,14 @@ public class MyListsJobsTest {
         settle();
         HasJoinAuctionGoodListFragment global = page(root, HasJoinAuctionGoodListFragment.class, 2);
         RecyclerView lots = global.getView().findViewById(R.id.auction_list_recycler_view);
+        assertEquals("the global lots joined, not the domestic ones", 2, lots.getAdapter().getItemCount());
         View led = row(lots, 1);
-        assertEquals("Hetian jade pendant", text(led, R.id.auction_goods_name));
+        assertEquals("Jade cicada", text(led, R.id.auction_goods_name));
         assertEquals(View.VISIBLE, led.findViewById(R.id.cancel_price).getVisibility());
         assertTrue("a won bid can't be cancelled", row(lots, 0).findViewById(R.id.cancel_price).getVisibility() != View.VISIBLE);
 
         led.findViewById(R.id.continue_price).performClick();
-        assertEquals(102, next(root, GlobalAuctionDetailsActivity.class).getIntExtra("goods_id", 0));
+        assertEquals(403, next(root, GlobalAuctionDetailsActivity.class).getIntExtra("goods_id", 0));
 
         led.findViewById(R.id.cancel_price).performClick();
         AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
@@ -152,7 +153,7 @@ public class MyListsJobsTest {
         int cancels = count("POST", "bidder/cancel");
         int reloads = count("GET", "bidder/column/2/1");
         ask.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-        assertEquals("102", awaitNew("POST", "bidder/cancel", cancels).field("goods_id"));
+        assertEquals("403", awaitNew("POST", "bidder/cancel", cancels).field("goods_id"));
         awaitNew("GET", "bidder/column/2/1", reloads);
         settle();
         assertFalse("a cancelled bid can't be cancelled again", row(lots, 1).findViewById(R.id.cancel_price).isEnabled());

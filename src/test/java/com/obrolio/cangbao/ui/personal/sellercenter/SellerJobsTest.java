@@ -78,6 +78,7 @@ public class SellerJobsTest {
     @Test
     public void aShopPageShowsTheSellerFollowsAndOpensItsDetailsAndReviews() throws Exception {
         logIn();
+        StandIns.send("DELETE", "follow", "user_id", "2"); // not followed yet: the seeds and other tests may hold a follow of 2
         int follows = count("POST", "follow");
         int unfollows = count("DELETE", "follow");
         int infos = count("GET", "seller/2");
