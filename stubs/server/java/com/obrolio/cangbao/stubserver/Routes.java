@@ -158,7 +158,7 @@ final class Routes {
         r("POST", "login", Kind.LOGIN, null, null, null, null); // login -> Token
         r("GET", "qiniu_images", Kind.OBJECT, "qiniu_token", null, null, null); // getQiniuImageTokenFromNet -> QiniuToken
         r("GET", "qiniu_video", Kind.OBJECT, "qiniu_token", null, null, null); // getQiniuVideoTokenFromNet -> QiniuToken
-        r("GET", "user", Kind.OBJECT, "user", null, null, null, "follow_count=#follows;seller_follow_count=#fans"); // getLoginUserInfo -> LoginUserBaseInfo
+        r("GET", "user", Kind.OBJECT, "user", null, null, null, "follow_count=#follows;seller_follow_count=#fans;bidder_goods_count=#joined"); // getLoginUserInfo -> LoginUserBaseInfo
         r("PUT", "user", Kind.UPDATE, "user", null, null, "{}"); // updateLoginUserInfo -> Object
         r("GET", "user/seller", Kind.OBJECT, "seller_info", null, null, null); // getSellerDetailInfo -> SellerInfoBean
         r("POST", "verify/sms", Kind.RECORD, "sms_codes", null, null, null); // getVerifyMessage -> Object
