@@ -243,9 +243,9 @@ public final class BackendStub {
             }
             case OBJECT: {
                 JsonElement e = store.get(r.resource);
-                if (e == null || !e.isJsonObject()) return e == null || e.isJsonNull() ? new JsonObject() : e.deepCopy();
-                JsonObject o = e.getAsJsonObject().deepCopy();
-                join(r, o, call);
+                if (e == null || e.isJsonNull()) return new JsonObject();
+                JsonElement o = e.deepCopy();
+                if (o.isJsonObject()) join(r, o.getAsJsonObject(), call);
                 return o;
             }
             case FIND: {
