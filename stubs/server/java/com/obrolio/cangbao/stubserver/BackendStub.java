@@ -533,8 +533,8 @@ public final class BackendStub {
                 String key = part.substring(0, part.indexOf('=')), source = part.substring(part.indexOf('=') + 1);
                 String refusal = source.contains("!") ? source.substring(source.indexOf('!') + 1) : null;
                 if (refusal != null) source = source.substring(0, source.indexOf('!'));
-                JsonElement value = source.matches("\\+\\d+") // a later deadline: the key's number plus n
-                        ? new JsonPrimitive(Long.parseLong("0" + Store.valueAt(item, key)) + Long.parseLong(source.substring(1)))
+                JsonElement value = source.startsWith("+") // the key's number plus n (a later deadline) or plus a count
+                        ? new JsonPrimitive(Long.parseLong("0" + Store.valueAt(item, key)) + source(source.substring(1), call, item).getAsLong())
                         : source(source, call, item);
                 if (value == null && refusal != null) throw new Refused(refusal);
                 if (value == null) continue;
@@ -551,8 +551,8 @@ public final class BackendStub {
 
     /**
      * "@name.path": a stored value; "lists:field<param>path": the record found (param ".path": the
-     * item's own value there); "#name" / "#lists:field<param": how many records the list holds / are
-     * found; "now", "now+s": a time; else a literal.
+     * item's own value there; "a,b<p,q": both equal); "#names" / "#lists:field<param": how many records
+     * the lists hold / are found; "now", "now+s": a time; else a literal.
      */
     private JsonElement source(String source, RecordedCall call, JsonObject item) {
         if (source.matches("now(\\+\\d+)?")) { // Unix seconds, s later for a deadline
@@ -565,7 +565,11 @@ public final class BackendStub {
             return e == null ? null : e.deepCopy();
         }
         int colon = source.indexOf(':');
-        if (colon < 0 && count) return new JsonPrimitive(Store.items(store.list(source)).size());
+        if (colon < 0 && count) {
+            int n = 0;
+            for (String list : source.split("\\|")) n += Store.items(store.list(list)).size();
+            return new JsonPrimitive(n);
+        }
         if (colon < 0) return source.matches("-?\\d+") ? new JsonPrimitive(Long.parseLong(source)) : new JsonPrimitive(source);
         String field = source.substring(colon + 1), path = null;
         if (field.contains(">")) {
@@ -577,12 +581,17 @@ public final class BackendStub {
             param = field.substring(field.indexOf('<') + 1);
             field = field.substring(0, field.indexOf('<'));
         }
-        String want = param.startsWith("@") ? valueOf(store.get(param.substring(1)))
-                : param.startsWith(".") ? Store.valueAt(item, param.substring(1)) : call.field(param);
+        String[] fields = field.split(","), wants = param.split(",");
+        for (int i = 0; i < wants.length; i++) {
+            String p = wants[i];
+            wants[i] = p.startsWith("@") ? valueOf(store.get(p.substring(1))) : p.startsWith(".") ? Store.valueAt(item, p.substring(1)) : call.field(p);
+        }
         int n = 0;
         for (String list : source.substring(0, colon).split("\\|")) {
             for (JsonObject o : Store.items(store.list(list))) {
-                if (want == null || !want.equals(Store.valueAt(o, field))) continue;
+                boolean same = true;
+                for (int i = 0; i < fields.length; i++) same &= wants[i] != null && wants[i].equals(Store.valueAt(o, fields[i]));
+                if (!same) continue;
                 if (!count) return path == null ? o.deepCopy() : o.get(path);
                 n++;
             }

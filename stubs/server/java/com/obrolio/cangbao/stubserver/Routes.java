@@ -70,9 +70,9 @@ final class Routes {
          * "*": the source record's fields it lacks; "@object.key": a stored object's key); source
          * "@name.path" a stored value, "lists:field<param>path" the first record of "a|b" whose field
          * equals the sent param (default field; "@name.path": a stored value; ".path": the item's own
-         * value), its value at path, "#name" / "#lists:field<param" how many records the list holds /
-         * are found, "now" / "now+s" the time (s seconds later), "+n" the key's number plus n, else a
-         * literal; "source!message": none found refuses the call (the backend's 422 with the message).
+         * value; "a,b<p,q": a equals p and b equals q), its value at path, "#a|b" / "#lists:field<param"
+         * how many records the lists hold / are found, "now" / "now+s" the time (s seconds later),
+         * "+source" the key's number plus the source's (n, a count), else a literal; "source!message": none found refuses the call (the backend's 422 with the message).
          * "key<": the sent fields merged into the item's object key too; "field!": an item holding 1
          * there leaves 0 to the others; "keys": a listing's uploaded keys (cover, video, images[n]) kept
          * as *_key, with their pictures' addresses.
@@ -126,6 +126,20 @@ final class Routes {
      */
     static final Map<String, String> SORTS = new HashMap<>();
 
+    /**
+     * The like, follow and collection held of a goods answered (at "": the record itself, "goods.": its
+     * goods), as its event and up_count (the seed's likes of others plus this user's) show them.
+     */
+    private static String event(String at, String seller) {
+        String likes = "#goods_likes:goods_id<." + at + "goods_id";
+        return at + "event.is_up=" + likes + ";" + at + "up_count=+" + likes
+                + ";" + at + "event.is_follow=#follows:follow_id<." + at + seller
+                + ";" + at + "event.is_collection=#collected_goods:goods_id,type<." + at + "goods_id,." + at + "type";
+    }
+
+    /** What each answer of goods derives (event). */
+    private static final String GOODS = event("", "user_id");
+
     private static void r(String method, String pattern, Kind kind, String resource, String field, String param, String answer) {
         r(method, pattern, kind, resource, field, param, answer, null);
     }
@@ -153,12 +167,13 @@ final class Routes {
         SORTS.put("soonend", "end_time");
         SORTS.put("starttimedesc", "-start_time");
         SORTS.put("starttimeasc", "start_time");
+        SORTS.put("newest", "-start_time"); // 最近上拍
         SORTS.put("lotdesc", "-goods_id");
         SORTS.put("lotasc", "goods_id");
         r("POST", "login", Kind.LOGIN, null, null, null, null); // login -> Token
         r("GET", "qiniu_images", Kind.OBJECT, "qiniu_token", null, null, null); // getQiniuImageTokenFromNet -> QiniuToken
         r("GET", "qiniu_video", Kind.OBJECT, "qiniu_token", null, null, null); // getQiniuVideoTokenFromNet -> QiniuToken
-        r("GET", "user", Kind.OBJECT, "user", null, null, null, "follow_count=#follows;seller_follow_count=#fans;bidder_goods_count=#joined"); // getLoginUserInfo -> LoginUserBaseInfo
+        r("GET", "user", Kind.OBJECT, "user", null, null, null, "follow_count=#follows;seller_follow_count=#fans;bidder_goods_count=#joined;collection_count=#collected_goods|collected_clubs"); // getLoginUserInfo -> LoginUserBaseInfo
         r("PUT", "user", Kind.UPDATE, "user", null, null, "{}"); // updateLoginUserInfo -> Object
         r("GET", "user/seller", Kind.OBJECT, "seller_info", null, null, null); // getSellerDetailInfo -> SellerInfoBean
         r("POST", "verify/sms", Kind.RECORD, "sms_codes", null, null, null); // getVerifyMessage -> Object
@@ -176,8 +191,8 @@ final class Routes {
         r("PUT", "goods/draft/{goods_id}", Kind.UPDATE, "seller_goods,goods", "goods_id", "goods_id", "@item", "keys"); // updatedraftAuctionGoods -> AuctionGoodsBean
         r("DELETE", "shop/draft", Kind.REMOVE, "seller_shop_goods,shop_goods", "goods_id", "goods_id", null); // deleteShopGoodsDraft -> Object
         r("DELETE", "goods/draft", Kind.REMOVE, "seller_goods,goods", "goods_id", "goods_id", null); // deleteDraftGoods -> Object
-        r("POST", "up", Kind.RECORD, "goods_likes", null, null, null); // upGoodsByID -> Object
-        r("GET", "goods/column/search/{search}/{page}", Kind.LIST, "goods", "~title|name", "search", null); // searchGoods -> List<AuctionGoodsBean>
+        r("POST", "up", Kind.CREATE, "goods_likes", "goods_id", "goods_id", "{}"); // upGoodsByID -> Object
+        r("GET", "goods/column/search/{search}/{page}", Kind.LIST, "goods", "~title|name", "search", null, GOODS); // searchGoods -> List<AuctionGoodsBean>
         r("GET", "collection/column/{type}/{page}", Kind.LIST, "collected_goods", "type", "type", null); // getCollectionAuctionList -> List<CollectionAuctionGoodsBean>
         r("GET", "collection/auction/{page}", Kind.LIST, "collected_clubs", null, null, null); // getCollectClubList -> List<CollectGlobalClubBean>
         r("POST", "collection", Kind.CREATE, "collected_goods", "goods_id,type", "goods_id,type", "{}", "goods=goods|global_goods|seller_goods:goods_id;shop=shop_goods|seller_shop_goods:goods_id"); // collectionGoods -> Object
@@ -195,32 +210,32 @@ final class Routes {
         r("GET", "auction/countries_antique_seller_hot/2/{page}", Kind.LIST, "alliance_hot", null, null, null); // getAllianceMainHot -> List<AllianceMainHot>
         r("GET", "auction/seller_cards_list/{user_id}/{type}/{page}", Kind.FIND, "alliance_store_cards", "auctions.user_id,type", "user_id,type", null, "auctions.is_follow=#follows:follow_id<.auctions.user_id"); // getAllianceStoreData -> AllianceStoreBean
         r("GET", "auction/auctions_list/{id}/{page}", Kind.FIND, "alliance_sessions", "auctions.id", "id", null); // getAllianceSessionDetail -> AllianceSessionDetails
-        r("GET", "auction/auctions_goods_details/{type}/{goodsId}", Kind.FIND, "alliance_lots", "goods.goods_id", "goodsId", null); // getAllianceGoodsDetail -> AllianceGodDetails
+        r("GET", "auction/auctions_goods_details/{type}/{goodsId}", Kind.FIND, "alliance_lots", "goods.goods_id", "goodsId", null, event("goods.", "user.user_id")); // getAllianceGoodsDetail -> AllianceGodDetails
         r("GET", "nav", Kind.LIST, "nav", null, null, null); // getAuctionClassifyNavList -> List<AuctionNavClassifyData>
-        r("GET", "goods/column/category/{cate_id}/{page}", Kind.LIST, "goods", "cate_id", "cate_id", null); // getAuctionListByCateID -> List<AuctionGoodsBean>
-        r("GET", "goods/column/{mark}/{page}", Kind.LIST, "goods", "mark", "mark", null); // getAuctionGoodsListByMark -> List<AuctionGoodsBean>
+        r("GET", "goods/column/category/{cate_id}/{page}", Kind.LIST, "goods", "cate_id", "cate_id", null, GOODS); // getAuctionListByCateID -> List<AuctionGoodsBean>
+        r("GET", "goods/column/{mark}/{page}", Kind.LIST, "goods", "mark", "mark", null, GOODS); // getAuctionGoodsListByMark -> List<AuctionGoodsBean>
         r("GET", "slideshow", Kind.OBJECT, "slideshow", null, null, null); // getFindBanner -> FindSlideBean
         r("GET", "auction/seller/{page}", Kind.LIST, "rows", null, null, null); // getGlobalAuctionRows -> List<GlobalRowBean>
         r("GET", "auction/seller/detail/{seller_id}", Kind.FIND, "rows", "user_id", "seller_id", null); // getGlobalAuctionRowDetail -> GlobalRowBean
         r("GET", "auction/auction/{page}", Kind.LIST, "clubs", "start_time..end_time", "time", null); // getGlobalAuctionClubs -> List<GlobalClubBean>
         r("GET", "auction/seller/auction/{seller_id}/{page}", Kind.LIST, "clubs", "user_id", "seller_id", null); // getGlobalAuctionClubByRowID -> List<GlobalClubBean>
         r("GET", "auction/detail/{auction_id}", Kind.FIND, "clubs", "id", "auction_id", null); // getGlobalAuctionClubDetail -> GlobalClubBean
-        r("GET", "auction/column/{page}", Kind.LIST, "global_goods", "cate_id,currency,>now_price|start_price,<now_price|start_price,>start_time,<start_time", "cate_id,currency,min_price,max_price,start_time,end_time", null); // getGlobalAuctionGoods -> List<AuctionGoodsBean>
-        r("GET", "auction/goodslist/{auction_id}/{page}", Kind.LIST, "global_goods", "auction.id", "auction_id", null); // getGlobalAuctionGoodsByAuctionID -> List<AuctionGoodsBean>
-        r("GET", "auction/goods/{goods_id}", Kind.FIND, "global_goods,shared_lots", "goods_id", "goods_id", null); // getGlobalAuctionGoodsDetail -> AuctionGoodsBean
+        r("GET", "auction/column/{page}", Kind.LIST, "global_goods", "cate_id,currency,>now_price|start_price,<now_price|start_price,>start_time,<start_time", "cate_id,currency,min_price,max_price,start_time,end_time", null, GOODS); // getGlobalAuctionGoods -> List<AuctionGoodsBean>
+        r("GET", "auction/goodslist/{auction_id}/{page}", Kind.LIST, "global_goods", "auction.id", "auction_id", null, GOODS); // getGlobalAuctionGoodsByAuctionID -> List<AuctionGoodsBean>
+        r("GET", "auction/goods/{goods_id}", Kind.FIND, "global_goods,shared_lots", "goods_id", "goods_id", null, GOODS); // getGlobalAuctionGoodsDetail -> AuctionGoodsBean
         r("GET", "auction/headershow", Kind.OBJECT, "header_icons", null, null, null); // getGlobalTopIcon -> GlobalTopIconBean
-        r("GET", "goods/{goods_id}", Kind.FIND, "goods,seller_goods", "goods_id", "goods_id", null); // getGoodsInfoByGoodsId -> AuctionGoodsBean
-        r("GET", "goods/edit/{goods_id}", Kind.FIND, "seller_goods,goods", "goods_id", "goods_id", null); // getEditAuctionBaseInfo -> AuctionGoodsBean
-        r("GET", "shop/{goods_id}", Kind.FIND, "shop_goods,seller_shop_goods", "goods_id", "goods_id", null); // getShopGoodByGoodsId -> AuctionGoodsBean
-        r("GET", "shop/edit/{goods_id}", Kind.FIND, "seller_shop_goods,shop_goods", "goods_id", "goods_id", null); // getEditShopGoodByGoodsId -> AuctionGoodsBean
+        r("GET", "goods/{goods_id}", Kind.FIND, "goods,seller_goods", "goods_id", "goods_id", null, GOODS); // getGoodsInfoByGoodsId -> AuctionGoodsBean
+        r("GET", "goods/edit/{goods_id}", Kind.FIND, "seller_goods,goods", "goods_id", "goods_id", null, GOODS); // getEditAuctionBaseInfo -> AuctionGoodsBean
+        r("GET", "shop/{goods_id}", Kind.FIND, "shop_goods,seller_shop_goods", "goods_id", "goods_id", null, GOODS); // getShopGoodByGoodsId -> AuctionGoodsBean
+        r("GET", "shop/edit/{goods_id}", Kind.FIND, "seller_shop_goods,shop_goods", "goods_id", "goods_id", null, GOODS); // getEditShopGoodByGoodsId -> AuctionGoodsBean
         r("GET", "goods/bidder/{goods_id}", Kind.FIND, "bid_info,goods,seller_goods,global_goods", "goods_id", "goods_id", null); // getGoodsBidderBaseInfoByGoodsId -> AuctionBidderBaseBean (else the goods' own prices)
         r("GET", "auction/currency", Kind.LIST, "currencies", null, null, null); // getCurrencyList -> List<CurrencyBean>
         r("GET", "bidder/list/{goods_id}", Kind.LIST, "bidders", "goods_id", "goods_id", null); // getBidPriceListByGoodsID -> List<MiniBidderBean>
         r("GET", "bidder/list/{goods_id}/{page}", Kind.LIST, "bidders", "goods_id", "goods_id", null); // getBidderRecordList -> List<MiniBidderBean>
         r("GET", "bidder/column/{goods_type}/{page}", Kind.LIST, "joined", "type", "goods_type", null); // getHasJoinAuctionList -> List<HasJoinAuctionResponse>
         r("GET", "comment/column/{goods_id}/{type}/{page}", Kind.LIST, "comments", "goods_id", "goods_id", null); // getCommentListByID -> List<MiniComment>
-        r("GET", "search/global", Kind.LIST, "global_goods", "~title|name,cate_id,auction.id,currency,>now_price|start_price,<now_price|start_price,>start_time,<start_time", "search,cate_id,auction_id,currency,min_price,max_price,start_time,end_time", null); // getGlobalGoodsSearchResult -> List<AuctionGoodsBean>
-        r("GET", "search/normal", Kind.LIST, "goods", "~title|name,mark,cate_id", "search,mark,cate_id", null); // getNormalGoodsSearchResult -> List<AuctionGoodsBean>
+        r("GET", "search/global", Kind.LIST, "global_goods", "~title|name,cate_id,auction.id,currency,>now_price|start_price,<now_price|start_price,>start_time,<start_time", "search,cate_id,auction_id,currency,min_price,max_price,start_time,end_time", null, GOODS); // getGlobalGoodsSearchResult -> List<AuctionGoodsBean>
+        r("GET", "search/normal", Kind.LIST, "goods", "~title|name,mark,cate_id", "search,mark,cate_id", null, GOODS); // getNormalGoodsSearchResult -> List<AuctionGoodsBean>
         r("GET", "search/auction_house", Kind.LIST, "rows", "~name", "search", null); // getRowSearchResult -> List<GlobalRowBean>
         r("GET", "hot_auction_house", Kind.LIST, "rows", null, null, null); // getHotGlobalRowList -> List<GlobalRowBean>
         r("GET", "search/auction_hall", Kind.LIST, "clubs", "~name,user_id,start_time..end_time", "search,seller_id,time", null); // getClubSearchResult -> List<GlobalClubBean>
@@ -302,10 +317,10 @@ final class Routes {
         r("POST", "authenticate", Kind.UPDATE, "authenticate", null, null, "{}"); // postAuthenticateInfo -> Object
         r("GET", "seller/{seller_id}", Kind.FIND, "shops", "user_id", "seller_id", null, "is_follow=#follows:follow_id<.user_id"); // getShopInfo -> ShopUserInfoBean
         r("GET", "search/seller", Kind.LIST, "shops", "~nick_name", "search", null); // getShopSearchResult -> List<ShopUserInfoBean>
-        r("GET", "seller/shop_column/{class}/{seller_id}/{page}", Kind.LIST, "shop_goods", "user_id", "seller_id", null); // getShopGoodsList -> List<AuctionGoodsBean>
-        r("GET", "shop/seller/column/{type}/{page}", Kind.LIST, "seller_shop_goods", "tab", "type", null); // getSellerShopGoodsList -> List<AuctionGoodsBean>
-        r("GET", "goods/seller/column/{type}/{page}", Kind.LIST, "seller_goods", "tab", "type", null); // getSellerAuctionGoodsList -> List<AuctionGoodsBean>
-        r("GET", "seller/column/{type}/{seller_id}/{page}", Kind.LIST, "goods", "user_id", "seller_id", null); // getShopAuctionGoodsList -> List<AuctionGoodsBean>
+        r("GET", "seller/shop_column/{class}/{seller_id}/{page}", Kind.LIST, "shop_goods", "user_id", "seller_id", null, GOODS); // getShopGoodsList -> List<AuctionGoodsBean>
+        r("GET", "shop/seller/column/{type}/{page}", Kind.LIST, "seller_shop_goods", "tab", "type", null, GOODS); // getSellerShopGoodsList -> List<AuctionGoodsBean>
+        r("GET", "goods/seller/column/{type}/{page}", Kind.LIST, "seller_goods", "tab", "type", null, GOODS); // getSellerAuctionGoodsList -> List<AuctionGoodsBean>
+        r("GET", "seller/column/{type}/{seller_id}/{page}", Kind.LIST, "goods", "user_id", "seller_id", null, GOODS); // getShopAuctionGoodsList -> List<AuctionGoodsBean>
         r("GET", "live/info/{live_id}", Kind.FIND, "lives", "live_id", "live_id", null); // getSWSPullAllInfo -> SWSPullAllBean
         r("GET", "live/mylive", Kind.OBJECT, "my_live", null, null, null); // getStatistic -> MyLiveDataBean
         r("POST", "live", Kind.UPDATE, "live_room", null, null, "@item"); // getSWSPullInfo -> SWSPullBean

@@ -18,6 +18,7 @@ import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -169,6 +170,9 @@ public class AuctionJobsTest {
         RecordedCall collect = last("POST", "collection");
         assertEquals(String.valueOf(lots.getData().get(0).getGoods_id()), collect.field("goods_id"));
         until("collected", () -> lots.getData().get(0).isCollect());
+        item(grid, lots.getHeaderLayoutCount()).findViewById(R.id.collect_icon).performClick(); // a second tap takes it back, as the lot was
+        assertEquals(collect.field("goods_id"), last("DELETE", "collection").field("goods_id"));
+        until("not collected", () -> !lots.getData().get(0).isCollect());
 
         item(grid, lots.getHeaderLayoutCount()).performClick();
         Intent detail = next(main, GlobalAuctionDetailsActivity.class);
@@ -269,17 +273,21 @@ public class AuctionJobsTest {
         until("page 1 filled", () -> "¥1000".contentEquals(((TextView) page.findViewById(R.id.price_amount)).getText()));
         assertEquals("/goods/101", "/" + last("GET", "goods/101").path);
 
-        int ups = count("POST", "up");
-        page.findViewById(R.id.like_click_view).performClick();
-        until("liked", () -> count("POST", "up") == ups + 1);
-        assertEquals("101", last("POST", "up").field("goods_id"));
-
-        page.findViewById(R.id.focus_icon).performClick();
-        assertEquals("1", last("POST", "follow").field("user_id"));
-
         View second = item(pages, 1);
-        assertNotNull(second);
         assertEquals("goods/102", last("GET", "goods/102").path);
+        TextView likes = second.findViewById(R.id.like_text);
+        until("page 2 filled", () -> "4".contentEquals(likes.getText()));
+        second.findViewById(R.id.like_click_view).performClick();
+        until("liked", () -> "5".contentEquals(likes.getText()));
+        assertEquals("102", last("POST", "up").field("goods_id"));
+
+        TextView follow = second.findViewById(R.id.focus_icon);
+        assertEquals("seller 2 is followed", feed.getString(R.string.isfollow), follow.getText().toString());
+        follow.performClick();
+        assertEquals("2", last("DELETE", "follow").field("user_id"));
+        until("unfollowed", () -> feed.getString(R.string.follow).contentEquals(follow.getText()));
+        follow.performClick();
+        assertEquals("2", last("POST", "follow").field("user_id"));
     }
 
     // ---------------------------------------------------------------------------------- C1
@@ -326,6 +334,29 @@ public class AuctionJobsTest {
 
         openGoods(151, true);
         assertEquals("a 宝库 item loads from the shop", "shop/151", last("GET", "shop/151").path);
+    }
+
+    @Test
+    public void goodsPageOpenedAgainShowsTheLikeFollowAndCollectionHeld() throws Exception {
+        logIn();
+        AuctionGoodsDetailsActivity page = openGoods(103, false);
+        TextView likes = page.findViewById(R.id.like_text);
+        assertEquals("5", likes.getText().toString());
+        page.findViewById(R.id.like_click_view).performClick();
+        until("like counted", () -> "6".contentEquals(likes.getText()));
+        View details = detailsTab(page).getView();
+        details.findViewById(R.id.focus_icon).performClick();
+        assertEquals("3", last("POST", "follow").field("user_id"));
+        details.findViewById(R.id.collection_icon).performClick();
+        assertEquals("103", last("POST", "collection").field("goods_id"));
+
+        AuctionGoodsDetailsActivity again = openGoods(103, false);
+        assertEquals("6", ((TextView) again.findViewById(R.id.like_text)).getText().toString());
+        View shown = detailsTab(again).getView();
+        assertEquals(R.drawable.detail_has_follow, shadowOf(((ImageView) shown.findViewById(R.id.focus_icon)).getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.xiangqing_tab_btn_shoucang_pre, shadowOf(((ImageView) shown.findViewById(R.id.collection_icon)).getDrawable()).getCreatedFromResId());
+        shown.findViewById(R.id.focus_icon).performClick(); // and unfollowing takes it back, as seller 3 was
+        assertEquals("3", last("DELETE", "follow").field("user_id"));
     }
 
     @Test

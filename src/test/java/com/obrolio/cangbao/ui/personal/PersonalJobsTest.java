@@ -94,7 +94,8 @@ public class PersonalJobsTest {
         View me = openMe(main);
         assertEquals("Collector Li", text(me, R.id.login_user_name));
         assertEquals("the follows held", String.valueOf(StandIns.backend().stored("follows").size()), text(me, R.id.follow_count_tv));
-        assertEquals("3", text(me, R.id.collect_count_tv));
+        assertEquals("the goods and sessions collected", String.valueOf(StandIns.backend().stored("collected_goods").size()
+                + StandIns.backend().stored("collected_clubs").size()), text(me, R.id.collect_count_tv));
         assertEquals(View.VISIBLE, me.findViewById(R.id.certified_icon).getVisibility());
         assertEquals(View.VISIBLE, me.findViewById(R.id.buyer_wait_pay_count).getVisibility());
         assertEquals("the unpaid orders held", String.valueOf(StandIns.backend().stored("orders").stream().filter(o -> o.get("status").equals(1.0)).count()),

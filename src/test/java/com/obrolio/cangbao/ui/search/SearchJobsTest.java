@@ -188,9 +188,18 @@ public class SearchJobsTest {
         item(tags, 0).performClick(); // 全部
         assertNull(awaitNewCall("search/normal", before + 3).queryParam("mark"));
 
+        list.findViewById(R.id.start_time_view).performClick();
+        item(list.findViewById(R.id.start_time_rv), 1).performClick(); // 最近上拍
+        assertEquals("newest", awaitNewCall("search/normal", before + 4).queryParam("time_sort"));
+        StandIns.settle();
+        assertEquals("the latest to start, goods 103", "¥3000", ((TextView) item(list.findViewById(R.id.normal_goods_rv), 0).findViewById(R.id.goods_price)).getText().toString());
+        list.findViewById(R.id.start_time_view).performClick();
+        item(list.findViewById(R.id.start_time_rv), 0).performClick(); // 默认排序
+        assertNull(awaitNewCall("search/normal", before + 5).queryParam("time_sort"));
+
         list.findViewById(R.id.price_title_view).performClick();
         item(list.findViewById(R.id.price_filter_rv), 2).performClick(); // 价格最高
-        assertEquals("pricedesc", awaitNewCall("search/normal", before + 4).queryParam("price_sort"));
+        assertEquals("pricedesc", awaitNewCall("search/normal", before + 6).queryParam("price_sort"));
         assertEquals("价格最高", ((TextView) list.findViewById(R.id.price_title)).getText().toString());
         assertEquals(View.GONE, list.findViewById(R.id.price_filter_view).getVisibility());
         StandIns.settle();
@@ -199,12 +208,12 @@ public class SearchJobsTest {
         list.findViewById(R.id.price_title_view).performClick();
         item(list.findViewById(R.id.price_filter_rv), 2).performClick();
         StandIns.settle();
-        assertEquals(before + 4, StandIns.backend().calls("GET", "search/normal").size());
+        assertEquals(before + 6, StandIns.backend().calls("GET", "search/normal").size());
 
         // page 2 is empty at the stand-in: the goods stay and the user is told
         int shown = ((RecyclerView) list.findViewById(R.id.normal_goods_rv)).getAdapter().getItemCount();
         loadMore(list.findViewById(R.id.normal_goods_rv));
-        assertEquals("2", awaitNewCall("search/normal", before + 5).queryParam("page"));
+        assertEquals("2", awaitNewCall("search/normal", before + 7).queryParam("page"));
         assertEquals(shown, ((RecyclerView) list.findViewById(R.id.normal_goods_rv)).getAdapter().getItemCount());
         assertEquals(list.getString(R.string.load_more_no_data), ShadowToast.getTextOfLatestToast());
     }
