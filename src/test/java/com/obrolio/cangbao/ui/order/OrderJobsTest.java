@@ -139,6 +139,11 @@ public class OrderJobsTest {
         assertEquals("付款成功，待发货", ((TextView) order.findViewById(R.id.order_suc_stu_text)).getText().toString());
         assertEquals(View.GONE, order.findViewById(R.id.fail_top_view).getVisibility());
         assertEquals("the seller was reminded once", View.GONE, order.findViewById(R.id.remind_send).getVisibility());
+        // its amounts add up: the hammer price less the coupon (no freight on a lot the seller ships) is what was paid
+        assertEquals("¥2000", ((TextView) order.findViewById(R.id.get_amount)).getText().toString());
+        assertEquals("-¥50.00", ((TextView) order.findViewById(R.id.show_coupon_price_tv)).getText().toString());
+        assertEquals("已付：¥1950.00", ((TextView) order.findViewById(R.id.all_amount_title)).getText().toString()
+                + ((TextView) order.findViewById(R.id.rmd_all_amount)).getText().toString());
     }
 
     @Test
@@ -164,7 +169,7 @@ public class OrderJobsTest {
         ReturnGoodsActivity activity = Robolectric.buildActivity(ReturnGoodsActivity.class, open).setup().get();
         StandIns.awaitNew("GET", "order/502", details);
         EditText amount = activity.findViewById(R.id.return_money_ev);
-        assertEquals("200.00", amount.getText().toString());
+        assertEquals("what was paid", "1950.00", amount.getText().toString());
         int returns = count("POST", "order/return");
 
         activity.findViewById(R.id.return_submit_btn).performClick();
@@ -175,7 +180,7 @@ public class OrderJobsTest {
         row(reasons.findViewById(R.id._list), 2).performClick(); // 收到商品破损
         assertEquals("收到商品破损", ((TextView) activity.findViewById(R.id.reason_tv)).getText().toString());
 
-        amount.setText("250.00");
+        amount.setText("2000.00"); // the hammer price, more than was paid after the coupon
         activity.findViewById(R.id.return_submit_btn).performClick();
         assertEquals(activity.getString(R.string.return_money_error), ShadowToast.getTextOfLatestToast());
         assertEquals(returns, count("POST", "order/return"));

@@ -68,8 +68,8 @@ public class PayJobsTest {
     public void theWalletBalancePaysAndAlipayEndsUnpaid() throws Exception {
         StandIns.logIn();
         BuyerOrderRootActivity host = Robolectric.buildActivity(BuyerOrderRootActivity.class).setup().get();
-        PayModeListBottomDialog sheet = paySheet(host, "100.00");
-        assertEquals("￥100.00", ((TextView) sheet.getView().findViewById(R.id.pay_money_tv)).getText().toString());
+        PayModeListBottomDialog sheet = paySheet(host, "950.00");
+        assertEquals("￥950.00", ((TextView) sheet.getView().findViewById(R.id.pay_money_tv)).getText().toString());
 
         int pays = count("POST", "pay/order");
         sheet.getView().findViewById(R.id.pay_btn).performClick(); // balance is chosen by default
@@ -79,7 +79,7 @@ public class PayJobsTest {
         Intent success = shadowOf(host).getNextStartedActivity();
         assertEquals(OrderPaySucActivity.class.getName(), success.getComponent().getClassName());
 
-        PayModeListBottomDialog again = paySheet(host, "100.00");
+        PayModeListBottomDialog again = paySheet(host, "950.00");
         choose(again, 1); // Alipay
         pays = count("POST", "pay/order");
         again.getView().findViewById(R.id.pay_btn).performClick();

@@ -118,7 +118,7 @@ public class CouponJobsTest {
         ChooseCouponsActivity activity = choose("0");
         assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_line).getVisibility());
         RecyclerView usable = activity.findViewById(R.id.use_coupons_rv);
-        assertEquals("the order of 200.00 reaches the coupon for orders over 200 only", 1, usable.getAdapter().getItemCount());
+        assertEquals("the order of 1950.00 reaches the coupon for orders over 200, not the one over 10000", 1, usable.getAdapter().getItemCount());
         assertEquals(1, ((RecyclerView) activity.findViewById(R.id.disuse_coupons_rv)).getAdapter().getItemCount());
 
         row(usable, 0).findViewById(R.id.cl).performClick();
@@ -147,7 +147,7 @@ public class CouponJobsTest {
         StandIns.settle();
         RecyclerView usable = activity.findViewById(R.id.use_coupons_rv);
         int last = usable.getAdapter().getItemCount() - 1;
-        assertEquals("the code's coupon is usable on the order of 200.00", "10", ((TextView) row(usable, last).findViewById(R.id.money_tv)).getText().toString());
+        assertEquals("the code's coupon is usable on the order of 1950.00", "10", ((TextView) row(usable, last).findViewById(R.id.money_tv)).getText().toString());
 
         activity.findViewById(R.id.not_use_coupons_tv).performClick();
         assertEquals(10000, shadowOf(activity).getResultCode());
