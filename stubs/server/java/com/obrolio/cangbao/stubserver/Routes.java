@@ -72,7 +72,8 @@ final class Routes {
          * equals the sent param (default field; "@name.path": a stored value; ".path": the item's own
          * value; "a,b<p,q": a equals p and b equals q), its value at path, "#a|b" / "#lists:field<param"
          * how many records the lists hold / are found, "now" / "now+s" the time (s seconds later),
-         * "+source" the key's number plus the source's (n, a count), else a literal; "source!message": none found refuses the call (the backend's 422 with the message).
+         * "+source" the key's number plus the source's (n, a count), else a literal; "source!message":
+         * none found refuses the call (the backend's 422 with the message).
          * "key<": the sent fields merged into the item's object key too; "field!": an item holding 1
          * there leaves 0 to the others; "keys": a listing's uploaded keys (cover, video, images[n]) kept
          * as *_key, with their pictures' addresses.
