@@ -85,7 +85,7 @@ public abstract class AbstractSimpleDialogFragment extends DialogFragment {
         if(height >0 ){
             WindowManager.LayoutParams attributes = getDialog().getWindow().getAttributes();
 
-            attributes.height =(int) height;
+            attributes.height =(int) (DeviceUtils.getScreenHeight(getContext()) * height);
 
             getDialog().getWindow().setAttributes(attributes);
         }
@@ -144,9 +144,9 @@ public abstract class AbstractSimpleDialogFragment extends DialogFragment {
         this.showMode = mode;
     }
     public void setShowHeight(float ratio){
-        // Stored as pixels at call time, e.g. a 1920 px screen with ratio 0.5 gives 960.
-        // getContext() needs the fragment attached, so call this after it is added.
-        this.height = DeviceUtils.getScreenHeight(getContext()) * ratio;
+        // Stored as a ratio and converted to pixels in onStart, e.g. a 1920 px screen with ratio 0.5 gives 960.
+        // No context is needed here, so this can be called before the dialog is shown.
+        this.height = ratio;
     }
     public void setShowAttributes(int x,int y){
        this.x = x;
