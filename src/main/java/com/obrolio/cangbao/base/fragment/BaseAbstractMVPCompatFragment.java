@@ -43,9 +43,8 @@ public abstract class BaseAbstractMVPCompatFragment<T extends IPresenter> extend
 
     @Override
     public void onAttach(Context context) {
-        // The listener is added on attach but removed in onDestroyView, so a view recreated
-        // without a fresh attach no longer gets socket messages.
-        HttpWebSocket.Companion.getInstance().addListener(this);
+        // The socket listener is added in onViewCreated and removed in onDestroyView, so every
+        // recreated view gets socket messages.
         // Injection must come before super.onAttach so mPresenter is set before any lifecycle code
         // uses it.
         AndroidSupportInjection.inject(this);
@@ -55,6 +54,7 @@ public abstract class BaseAbstractMVPCompatFragment<T extends IPresenter> extend
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        HttpWebSocket.Companion.getInstance().addListener(this);
         // The presenter may be null if injection supplied none; it is only attached when present.
         if (mPresenter != null) {
             mPresenter.attachView(this);
@@ -65,15 +65,19 @@ public abstract class BaseAbstractMVPCompatFragment<T extends IPresenter> extend
     public void onDestroyView() {
         if (mPresenter != null) {
             mPresenter.detachView();
-            // The presenter is dropped with the view, so it is null after onDestroyView until the
-            // fragment is injected again.
-            mPresenter = null;
+            // The presenter is kept across view recreation and is only dropped in onDestroy.
         }
         if (mLoadingView != null && mLoadingView.isShowing()) {
             mLoadingView.dismiss();
         }
         HttpWebSocket.Companion.getInstance().removeListener(this);
         super.onDestroyView();
+    }
+
+    @Override
+    public void onDestroy() {
+        mPresenter = null;
+        super.onDestroy();
     }
 
 
@@ -132,7 +136,7 @@ public abstract class BaseAbstractMVPCompatFragment<T extends IPresenter> extend
 
     @Override
     public void showLoginView() {
-        // Relies on mPresenter being set; this throws if called after onDestroyView.
+        // Relies on mPresenter being set; this throws if called after onDestroy.
         mPresenter.setLoginStatus(false);
         _mActivity.startActivity(new Intent(_mActivity,LoginActivity.class));
     }
