@@ -76,7 +76,7 @@ public abstract class BaseAbstractRootCompatActivity<T extends BasePresenter> ex
 
     @Override
     public void showNoNetView() {
-        // As in the fragment, the no-net, error and empty calls only record the state; they do not
+        // Unlike the fragment, the no-net, error and empty calls only record the state; they do not
         // hide the current view or make their own view visible.
         if (currentState == NO_NET_STATE || mNoNetView == null) {
             return;
@@ -137,7 +137,7 @@ public abstract class BaseAbstractRootCompatActivity<T extends BasePresenter> ex
         }
         mProgressDialog.setMessage("加载中");
         mProgressDialog.setCancelable(false);
-        // The fragment shows it only while not visible to the user; an activity shows it unless it
+        // The fragment shows it only while visible to the user; an activity shows it unless it
         // is finishing. Exceptions from show, such as a closing window, are swallowed.
         if (!isFinishing()) {
             try {

@@ -88,12 +88,13 @@ public abstract class BaseAbstractRootFragment<T extends BasePresenter> extends 
 
     @Override
     public void showNoNetView() {
-        // The no-net, error and empty calls only record the state; they do not hide the current
-        // view or make their own view visible.
+        // The no-net, error and empty calls hide the current view and make their own view visible.
         if(currentState == NO_NET_STATE || mNoNetView == null){
             return;
         }
+        hideCurrentView();
         currentState = NO_NET_STATE;
+        mNoNetView.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -101,7 +102,9 @@ public abstract class BaseAbstractRootFragment<T extends BasePresenter> extends 
         if(currentState == ERROR_STATE || mErrorView == null){
             return;
         }
+        hideCurrentView();
         currentState = ERROR_STATE;
+        mErrorView.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -109,7 +112,9 @@ public abstract class BaseAbstractRootFragment<T extends BasePresenter> extends 
         if(currentState == EMPTY_STATE || mEmptyView == null){
             return;
         }
+        hideCurrentView();
         currentState = EMPTY_STATE;
+        mEmptyView.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -157,9 +162,9 @@ public abstract class BaseAbstractRootFragment<T extends BasePresenter> extends 
         }
         mProgressDialog.setMessage("加载中");
         mProgressDialog.setCancelable(false);
-        // The progress dialog is shown only while the fragment is not visible to the user.
+        // The progress dialog is shown only while the fragment is visible to the user.
         // Exceptions from show, such as a closing window, are swallowed.
-        if (!isSupportVisible()) {
+        if (isSupportVisible()) {
             try {
                 mProgressDialog.show();
             } catch (Exception e) {
