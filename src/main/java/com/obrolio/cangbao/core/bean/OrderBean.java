@@ -710,6 +710,9 @@ public class OrderBean implements MultiItemEntity {
         @SerializedName("cancel_time")
         private long cancel_time;
 
+        @SerializedName("create_time")
+        private long create_time;
+
         @SerializedName("return_completion_time")
         private long return_completion_time;
 
