@@ -46,8 +46,9 @@ public class DbHelper implements DbHelperImp {
         } else {
             //如果集合中数据不超过设定的条数，直接添加到末尾
             if (searchHistoryDataList.size() < HISTORY_LIST_SIZE) {
-                // Only the new row is inserted here. The list returned below is the one loaded
-                // before the insert.
+                // Only the new row is inserted here. It is also added to the end of the list
+                // returned below.
+                searchHistoryDataList.add(data);
                 mHistoryDataDao.insert(data);
             } else {
                 //否则先移除集合中的第一个元素，添加最后一个元素之后再重新载入数据库
