@@ -223,7 +223,6 @@ class HttpWebSocket private constructor() {
     inner class LocalWebSocketListener : WebSocketListener() {
         override fun onOpen(webSocket: WebSocket, response: Response) {
             super.onOpen(webSocket, response)
-            list.clear()
             removeAllMessage()
             sendHeartBeatRequest()
             Log.i(TAG, "onOpen")
