@@ -25,8 +25,9 @@ public class RongConversationClickListener implements RongIM.ConversationClickLi
                 // Integer.valueOf throws NumberFormatException when the id is not numeric, such as
                 // a service account id.
                 intent.putExtra("user_id", Integer.valueOf(userId));
-                // Started from the application context, not the given context, so the intent may
-                // need FLAG_ACTIVITY_NEW_TASK.
+                // Started from the application context, not the given context, so the intent
+                // carries FLAG_ACTIVITY_NEW_TASK.
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 CangBaoApp.getInstance()
                         .startActivity(intent);
                 // Returning true consumes the click so the default portrait handling does not run.
