@@ -198,13 +198,13 @@ public class BuyerOrderListPresenter extends BasePresenter<BuyerOrderListContrac
 
     @Override
     public void deleteOrder(int orderId) {
-        // No handleResult step here, so onNext receives the raw response, and a response flagged
-        // as failed still shows the success toast.
+        // The response passes through handleResult, so onNext receives only successful results.
         addSubscribe(mDataManager.deleteOrder(getAuthorization(), String.valueOf(orderId))
                 .compose(RxUtils.<BaseResponse<Object>>rxSchedulerHelper())
-                .subscribeWith(new BaseObserver<BaseResponse<Object>>(mView) {
+                .compose(RxUtils.<Object>handleResult())
+                .subscribeWith(new BaseObserver<Object>(mView) {
                     @Override
-                    public void onNext(BaseResponse<Object> response) {
+                    public void onNext(Object object) {
                         mView.showToast("删除成功");
                         mView.reload();
                     }
