@@ -21,10 +21,12 @@ public class CircleProgressPresenter extends BasePresenter<CircleProgressContrac
         super(dataManager);
         this.mDataManager = dataManager;
         // Subscribed in the constructor and kept through addSubscribe, so events posted before the
-        // view is attached still reach mView, which may then be null.
+        // view is attached are skipped while mView is null.
         addSubscribe(RxBus.get().toObservable(UpdateProgressEvent.class)
                 .subscribe(updateProgressEvent -> {
-                    mView.onUpdateProgress(updateProgressEvent.getProgress());
+                    if (mView != null) {
+                        mView.onUpdateProgress(updateProgressEvent.getProgress());
+                    }
                 }));
     }
 
