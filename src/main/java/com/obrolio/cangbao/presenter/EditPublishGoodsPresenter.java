@@ -295,9 +295,9 @@ public class EditPublishGoodsPresenter extends BasePresenter<EditPublishGoodsCon
             }
         }
 
-        // A LinkedHashMap keeps one value per key, so of two attrs with the same title only the
-        // later content is sent.
-        Map<String, String> attr = new LinkedHashMap<String, String>();
+        // An IdentityHashMap keys on the string instance, so attrs sharing a title each keep
+        // their content.
+        Map<String, String> attr = new IdentityHashMap<String, String>();
         if ((attrs != null) && (!attrs.isEmpty())) {
             for (int i = 0; i < attrs.size(); i++) {
                 String title = "attr[" + attrs.get(i).getTitle() + "]";
