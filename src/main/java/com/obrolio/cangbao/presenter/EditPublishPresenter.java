@@ -19,6 +19,7 @@ import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.TreeMap;
 
 import javax.inject.Inject;
 
@@ -40,6 +41,8 @@ public class EditPublishPresenter extends BasePresenter<EditPublishContract.IVie
      * empty when checked right after those calls.
      */
     private List<String> uploadPhotoKeyList = new ArrayList<>();
+    private int uploadPhotoStartCount;
+    private TreeMap<Integer, String> uploadPhotoKeyMap = new TreeMap<>();
 
     @Inject
     EditPublishPresenter(DataManager dataManager) {
@@ -187,6 +190,7 @@ public class EditPublishPresenter extends BasePresenter<EditPublishContract.IVie
 
     @Override
     public void uploadPhotosToQiniu(String photoPath) {
+        final int photoOrder = uploadPhotoStartCount++;
         // 获取上传凭证并上传
         Disposable disposable = mDataManager.getQiniuImageTokenFromNet(getAuthorization())
                 .compose(RxUtils.rxSchedulerHelper())
@@ -203,9 +207,10 @@ public class EditPublishPresenter extends BasePresenter<EditPublishContract.IVie
                                         @Override
                                         public void complete(String key, ResponseInfo respInfo, JSONObject jsonData) {
                                             if (respInfo.isOK()) {
-                                                // Keys are added in the order uploads finish, not in
-                                                // photoPath order.
-                                                uploadPhotoKeyList.add(key);
+                                                // Keys are kept in the order the uploads were
+                                                // started, not the order they finish.
+                                                uploadPhotoKeyMap.put(photoOrder, key);
+                                                uploadPhotoKeyList = new ArrayList<>(uploadPhotoKeyMap.values());
                                             }
                                         }
                                     }, null);
