@@ -155,14 +155,14 @@ public class EditUserBaseInfoPresenter extends BasePresenter<EditUserBaseInfoCon
     @Override
     public void updateBaseInfoView() {
         // zip emits only after both the user info request and the category list request answer.
-        // handleResult is not applied, so the raw responses are unwrapped here directly.
-        addSubscribe(Observable.zip(mDataManager.getLoginUserInfo(getAuthorization()),
+        // The user info passes through handleResult; the category response is unwrapped here directly.
+        addSubscribe(Observable.zip(mDataManager.getLoginUserInfo(getAuthorization()).compose(RxUtils.handleResult()),
                 mDataManager.getCategoryList("1"),
-                new BiFunction<BaseResponse<LoginUserBaseInfo>, BaseResponse<List<Category>>, EditUserBean>() {
+                new BiFunction<LoginUserBaseInfo, BaseResponse<List<Category>>, EditUserBean>() {
                     @Override
-                    public EditUserBean apply(BaseResponse<LoginUserBaseInfo> loginUserBaseInfoBaseResponse,
+                    public EditUserBean apply(LoginUserBaseInfo loginUserBaseInfo,
                                               BaseResponse<List<Category>> listBaseResponse) {
-                        return new EditUserBean(listBaseResponse.getResponseData(), loginUserBaseInfoBaseResponse.getResponseData());
+                        return new EditUserBean(listBaseResponse.getResponseData(), loginUserBaseInfo);
                     }
                 })
                 .compose(RxUtils.rxSchedulerHelper())

@@ -77,21 +77,21 @@ public class PersonalPresenter extends BasePresenter<PersonalContract.View> impl
     public void getPersonViewData() {
         addSubscribe(Observable.zip(
                 mDataManager.getOrderCount(getAuthorization()),
-                mDataManager.getLoginUserInfo(getAuthorization()),
+                mDataManager.getLoginUserInfo(getAuthorization()).compose(RxUtils.handleResult()),
                 mDataManager.getSellerDetailInfo(getAuthorization()),
                 mDataManager.getSellerOrderCount(getAuthorization()),
-                new Function4<BaseResponse<OrderCount>, BaseResponse<LoginUserBaseInfo>, BaseResponse<SellerInfoBean>, BaseResponse<SellerOrderCountResponse>, PersonData>() {
+                new Function4<BaseResponse<OrderCount>, LoginUserBaseInfo, BaseResponse<SellerInfoBean>, BaseResponse<SellerOrderCountResponse>, PersonData>() {
             @Override
-            public PersonData apply(BaseResponse<OrderCount> orderCountResponse, BaseResponse<LoginUserBaseInfo> userBaseInfoResponse, BaseResponse<SellerInfoBean> sellerInfoBeanResponse, BaseResponse<SellerOrderCountResponse> sellerOrderCountResponseResponse) {
-                // Raw BaseResponse values are used without handleResult, so getResponseData() is
-                // not checked here. The user id, icon and nickname are stored before the view is
-                // updated.
-                mDataManager.setUserId(userBaseInfoResponse.getResponseData().getUser_id());
-                mDataManager.setUserIcon(userBaseInfoResponse.getResponseData().getUser_icon());
-                mDataManager.setNickName(userBaseInfoResponse.getResponseData().getNick_name());
+            public PersonData apply(BaseResponse<OrderCount> orderCountResponse, LoginUserBaseInfo userBaseInfo, BaseResponse<SellerInfoBean> sellerInfoBeanResponse, BaseResponse<SellerOrderCountResponse> sellerOrderCountResponseResponse) {
+                // The user info passes through handleResult; the other raw BaseResponse values
+                // are used as they are. The user id, icon and nickname are stored before the
+                // view is updated.
+                mDataManager.setUserId(userBaseInfo.getUser_id());
+                mDataManager.setUserIcon(userBaseInfo.getUser_icon());
+                mDataManager.setNickName(userBaseInfo.getNick_name());
 
                 PersonData mPersonData = new PersonData();
-                mPersonData.setmLoginUserBaseInfo(userBaseInfoResponse.getResponseData());
+                mPersonData.setmLoginUserBaseInfo(userBaseInfo);
                 mPersonData.setmOrderCount(orderCountResponse.getResponseData());
                 mPersonData.setmSellerInfoBean(sellerInfoBeanResponse.getResponseData());
                 mPersonData.setmSellerOrderCountResponse(sellerOrderCountResponseResponse.getResponseData());
