@@ -125,6 +125,9 @@ public class SplashActivity extends BaseAbstractMVPCompatActivity<SplashPresente
 
     @Override
     protected void onDestroy() {
+        if(mainHandler!=null){
+            mainHandler.removeCallbacksAndMessages(null);
+        }
         super.onDestroy();
         if(popupWindow!=null&&popupWindow.isShowing()){
             popupWindow.dismiss();
