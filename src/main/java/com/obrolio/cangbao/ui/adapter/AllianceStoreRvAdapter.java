@@ -11,6 +11,7 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.obrolio.cangbao.R;
@@ -66,10 +67,12 @@ public class AllianceStoreRvAdapter extends BaseQuickAdapter<AllianceListBean, B
         params.width = (mContext.getResources().getDisplayMetrics().widthPixels) / 2 - (DensityUtil.dip2px(mContext, 20));
         params.height = params.width;
         globalShopIcon.setLayoutParams(params);//更改imageview的宽高
-        // With no cover the previous row's image is left in place, because nothing is cleared
-        // here.
+        // With no cover the image is cleared so the previous row's image does not remain.
         if (!TextUtils.isEmpty(item.getCover())) {
             ImageLoader.LoadCornersImage(mContext, item.getCover(), globalShopIcon, 5);
+        } else {
+            Glide.with(mContext).clear(globalShopIcon);
+            globalShopIcon.setImageDrawable(null);
         }
         // A new listener is set on every bind so it captures the current item; type and goods id
         // are passed to the outer listener if one is set.
