@@ -87,6 +87,7 @@ public class AuctionDetailPhotoListAdapter extends RecyclerView.Adapter<AuctionD
                 public void onItemImageClick(Context context, ImageView imageView, int index, List<ReviewInfo> list) {
                     // The context is cast to Activity, so the grid must sit in an Activity context
                     // for preview to start.
+                    computeBoundsBackward(list);
                     GPreviewBuilder.from((Activity) context)
                             .setData(list)
                             .setCurrentIndex(index)
