@@ -35,6 +35,9 @@ public class AuctionGoodsListAdapter extends BaseQuickAdapter<AuctionGoodsBean, 
             // Loads with the application context, so the request is not tied to the row's Activity
             // lifecycle.
             Glide.with(CangBaoApp.getInstance()).load(item.getCover()).apply(new RequestOptions().transforms(new CenterCrop())).into(goodsImage);
+        } else {
+            Glide.with(CangBaoApp.getInstance()).clear(goodsImage);
+            goodsImage.setImageDrawable(null);
         }
         // Goods type 2 shows the shop sale price; any other type shows auction fields.
         if (mGoodsType != 2) {

@@ -57,9 +57,12 @@ public class SellerAuctionGoodsListAdapter extends BaseQuickAdapter<AuctionGoods
         /*底部结拍相关*/
         TextView bidEndTime = helper.getView(R.id.bid_end_time_tv);
 
-        // An empty cover or title leaves whatever a recycled view showed before.
+        // An empty cover shows the placeholder; an empty title keeps a recycled view's old text.
         if (!TextUtils.isEmpty(item.getCover())) {
             Glide.with(CangBaoApp.getInstance()).load(item.getCover()).apply(new RequestOptions().centerCrop()).into(goodsCoverImg);
+        } else {
+            Glide.with(CangBaoApp.getInstance()).clear(goodsCoverImg);
+            goodsCoverImg.setImageResource(R.drawable.personal_goods_placeholder);
         }
         if (!TextUtils.isEmpty(item.getTitle())) {
             goodsNameText.setText(item.getTitle());

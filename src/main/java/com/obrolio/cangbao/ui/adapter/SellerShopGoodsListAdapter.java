@@ -48,6 +48,9 @@ public class SellerShopGoodsListAdapter extends BaseQuickAdapter<AuctionGoodsBea
 
         if (!TextUtils.isEmpty(item.getCover())) {
             Glide.with(CangBaoApp.getInstance()).load(item.getCover()).apply(new RequestOptions().centerCrop()).into(goodsCoverImg);
+        }else {
+            Glide.with(CangBaoApp.getInstance()).clear(goodsCoverImg);
+            goodsCoverImg.setImageDrawable(null);
         }
         if (!TextUtils.isEmpty(item.getTitle())) {
             goodsNameText.setText(item.getTitle());

@@ -48,6 +48,9 @@ public class RecommendAuctionListAdapter extends BaseQuickAdapter<AuctionGoodsBe
                     .apply(new RequestOptions().transforms(new CenterCrop(),
                             new RoundedCorners(CommonUtils.dp2px(2.0F))))
                     .into(auction_goods_img);
+        } else {
+            Glide.with(CangBaoApp.getInstance()).clear(auction_goods_img);
+            auction_goods_img.setImageDrawable(null);
         }
 
         if (!TextUtils.isEmpty(item.getTitle())) {

@@ -82,9 +82,11 @@ public class BuyerOrderListAdapter extends BaseMultiItemQuickAdapter<OrderBean, 
     protected void convert(final ViewHolder helper, final OrderBean item) {
         ImageView orderGoodIcon = helper.getView(R.id.order_goods_icon);
         // The cover loads only when goods and a non-empty cover URL exist. Otherwise the recycled
-        // image stays as it was.
+        // image is cleared.
         if (item.getGoods() != null && item.getGoods().getCover() != null && !TextUtils.isEmpty(item.getGoods().getCover()))
             Glide.with(CangBaoApp.getInstance()).load(item.getGoods().getCover()).apply(new RequestOptions().centerCrop()).into(orderGoodIcon);
+        else
+            Glide.with(CangBaoApp.getInstance()).clear(orderGoodIcon);
 
         ImageView sellerIcon = helper.getView(R.id.order_seller_icon);
         // The seller is assumed non-null here. Only the empty nick name is skipped.

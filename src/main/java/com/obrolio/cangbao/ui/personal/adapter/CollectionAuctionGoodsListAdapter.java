@@ -55,6 +55,9 @@ public class CollectionAuctionGoodsListAdapter extends BaseQuickAdapter<Collecti
                 if (!TextUtils.isEmpty(floating_market_bean.getCover())) {
                     Glide.with(mContext).load(floating_market_bean.getCover()).apply(new RequestOptions()
                             .transforms(new CenterCrop())).into(imageView);
+                } else {
+                    Glide.with(mContext).clear(imageView);
+                    imageView.setImageResource(R.drawable.personal_goods_placeholder);
                 }
                 if (!TextUtils.isEmpty(floating_market_bean.getTitle())) {
                     helper.setText(R.id.goods_name, floating_market_bean.getTitle());
@@ -113,6 +116,9 @@ public class CollectionAuctionGoodsListAdapter extends BaseQuickAdapter<Collecti
                 if (!TextUtils.isEmpty(auction_market_bean.getCover())) {
                     Glide.with(CangBaoApp.getInstance()).load(auction_market_bean.getCover()).apply(new RequestOptions()
                             .transforms(new CenterCrop())).into(imageView);
+                } else {
+                    Glide.with(CangBaoApp.getInstance()).clear(imageView);
+                    imageView.setImageResource(R.drawable.personal_goods_placeholder);
                 }
                 if (!TextUtils.isEmpty(auction_market_bean.getTitle())) {
                     helper.setText(R.id.auction_goods_name, auction_market_bean.getTitle());
@@ -130,6 +136,9 @@ public class CollectionAuctionGoodsListAdapter extends BaseQuickAdapter<Collecti
                 if (!TextUtils.isEmpty(shops_market_bean.getCover())) {
                     Glide.with(CangBaoApp.getInstance()).load(shops_market_bean.getCover()).apply(new RequestOptions()
                             .transforms(new CenterCrop())).into(imageView);
+                } else {
+                    Glide.with(CangBaoApp.getInstance()).clear(imageView);
+                    imageView.setImageResource(R.drawable.personal_goods_placeholder);
                 }
                 // Shop class 1 is a fixed sale price; any other class is shown as negotiable with
                 // no price.

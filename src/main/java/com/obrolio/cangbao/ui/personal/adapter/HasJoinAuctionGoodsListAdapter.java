@@ -37,9 +37,12 @@ public class HasJoinAuctionGoodsListAdapter extends BaseQuickAdapter<HasJoinAuct
 
         ImageView mStoreHeadIV = helper.getView(R.id.auction_goods_img);
 
-        // An empty cover or title leaves that view as it was last bound.
+        // An empty cover shows the placeholder; an empty title leaves the view as last bound.
         if (!TextUtils.isEmpty(item.getGoods().getCover())) {
             Glide.with(CangBaoApp.getInstance()).load(item.getGoods().getCover()).apply(new RequestOptions().transforms(new CenterCrop(), new RoundedCorners(2))).into(mStoreHeadIV);
+        } else {
+            Glide.with(CangBaoApp.getInstance()).clear(mStoreHeadIV);
+            mStoreHeadIV.setImageResource(R.drawable.personal_goods_placeholder);
         }
         if (!TextUtils.isEmpty(item.getGoods().getTitle())) {
             helper.setText(R.id.auction_goods_name, item.getGoods().getTitle());

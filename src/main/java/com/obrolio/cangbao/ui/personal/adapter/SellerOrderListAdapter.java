@@ -89,6 +89,9 @@ public class SellerOrderListAdapter extends BaseMultiItemQuickAdapter<OrderBean,
             if (!TextUtils.isEmpty(item.getGoods().getCover())) {
                 Glide.with(CangBaoApp.getInstance()).load(item.getGoods().getCover()).
                         apply(new RequestOptions().centerCrop()).into(goodsIcon);
+            } else {
+                Glide.with(CangBaoApp.getInstance()).clear(goodsIcon);
+                goodsIcon.setImageDrawable(null);
             }
 
             if (!TextUtils.isEmpty(item.getGoods().getTitle())) {
