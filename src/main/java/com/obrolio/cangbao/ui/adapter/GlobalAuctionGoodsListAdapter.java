@@ -56,6 +56,9 @@ public class GlobalAuctionGoodsListAdapter extends BaseQuickAdapter<AuctionGoods
                     .apply(RequestOptions.centerCropTransform())
                     .apply(RequestOptions.bitmapTransform(new RoundedCornersTransformation(CommonUtils.dp2px(3), 0, RoundedCornersTransformation.CornerType.ALL)))
                     .into(imageView);
+        } else {
+            Glide.with(CangBaoApp.getInstance()).clear(imageView);
+            imageView.setImageDrawable(null);
         }
         //商品名字
         if (!TextUtils.isEmpty(item.getTitle())) {
