@@ -88,6 +88,8 @@ public class AllianceStoreRvAdapter extends BaseQuickAdapter<AllianceListBean, B
         ImageButton collectIcon = helper.getView(R.id.collect_icon);
         if (!TextUtils.isEmpty(item.getTitle())) {
             helper.setText(R.id.global_shop_name, item.getTitle());
+        } else {
+            helper.setText(R.id.global_shop_name, "");
         }
         // Type 2 rows hide all time, location and price views; other types show them and fill them
         // in below.

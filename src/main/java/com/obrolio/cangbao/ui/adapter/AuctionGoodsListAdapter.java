@@ -49,6 +49,8 @@ public class AuctionGoodsListAdapter extends BaseQuickAdapter<AuctionGoodsBean, 
             }
             if (!TextUtils.isEmpty(item.getTitle())) {
                 helper.setText(R.id.goods_title, item.getTitle());
+            } else {
+                helper.setText(R.id.goods_title, "");
             }
             // A current price of 0 means no bid yet, so the start price is shown.
             if (item.getNow_price() == 0) {

@@ -63,6 +63,8 @@ public class GlobalAuctionGoodsListAdapter extends BaseQuickAdapter<AuctionGoods
         //商品名字
         if (!TextUtils.isEmpty(item.getTitle())) {
             helper.setText(R.id.global_shop_name, item.getTitle());
+        } else {
+            helper.setText(R.id.global_shop_name, "");
         }
         //拍卖时间
         if (!TextUtils.isEmpty(String.valueOf(item.getStart_time()))) {

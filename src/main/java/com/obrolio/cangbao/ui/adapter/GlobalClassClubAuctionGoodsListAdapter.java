@@ -47,10 +47,14 @@ public class GlobalClassClubAuctionGoodsListAdapter extends BaseQuickAdapter<Auc
                     .apply(RequestOptions.centerCropTransform())
                     .apply(RequestOptions.bitmapTransform(new RoundedCornersTransformation(CommonUtils.dp2px(3), 0, RoundedCornersTransformation.CornerType.TOP)))
                     .into(imageView);
+        } else {
+            Glide.with(CangBaoApp.getInstance()).clear(imageView);
         }
         //商品名字
         if (!TextUtils.isEmpty(item.getTitle())) {
             helper.setText(R.id.global_shop_name, item.getTitle());
+        } else {
+            helper.setText(R.id.global_shop_name, "");
         }
         //拍卖时间
         if (!TextUtils.isEmpty(String.valueOf(item.getStart_time()))) {

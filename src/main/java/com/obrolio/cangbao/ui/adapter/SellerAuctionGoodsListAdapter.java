@@ -57,7 +57,7 @@ public class SellerAuctionGoodsListAdapter extends BaseQuickAdapter<AuctionGoods
         /*底部结拍相关*/
         TextView bidEndTime = helper.getView(R.id.bid_end_time_tv);
 
-        // An empty cover shows the placeholder; an empty title keeps a recycled view's old text.
+        // An empty cover shows the placeholder and an empty title clears a recycled view's text.
         if (!TextUtils.isEmpty(item.getCover())) {
             Glide.with(CangBaoApp.getInstance()).load(item.getCover()).apply(new RequestOptions().centerCrop()).into(goodsCoverImg);
         } else {
@@ -66,6 +66,8 @@ public class SellerAuctionGoodsListAdapter extends BaseQuickAdapter<AuctionGoods
         }
         if (!TextUtils.isEmpty(item.getTitle())) {
             goodsNameText.setText(item.getTitle());
+        } else {
+            goodsNameText.setText("");
         }
 
         // A null auctionType throws here, because a switch on a String calls hashCode on it.

@@ -54,6 +54,8 @@ public class SellerShopGoodsListAdapter extends BaseQuickAdapter<AuctionGoodsBea
         }
         if (!TextUtils.isEmpty(item.getTitle())) {
             goodsNameText.setText(item.getTitle());
+        }else {
+            goodsNameText.setText("");
         }
 
         // A null mGoodsType throws here; unknown values skip all the state-specific setup.

@@ -258,14 +258,17 @@ public class AuctionGoodsRootListAdapter extends RecyclerView.Adapter<AuctionRoo
             mAuctionRootListViewHolder
                     .mFollowBtn.setVisibility(View.VISIBLE);
         }
-        // An empty title, description, icon or nick name leaves whatever text the view held
-        // before. Because holders are reused, that text can belong to an earlier item.
+        // An empty title clears both title views. An empty description, icon or nick name leaves
+        // whatever the view held before; as holders are reused, that can belong to an earlier item.
         if (!TextUtils.isEmpty(auctionGoodsBean.getTitle())) {
             mAuctionRootListViewHolder
                     .mGoodsNameTextView.setText(auctionGoodsBean.getTitle());
 
             mAuctionRootListViewHolder
                     .mGoodsName.setText(auctionGoodsBean.getTitle());
+        } else {
+            mAuctionRootListViewHolder.mGoodsNameTextView.setText("");
+            mAuctionRootListViewHolder.mGoodsName.setText("");
         }
         if (!TextUtils.isEmpty(auctionGoodsBean.getDesc())) {
             mAuctionRootListViewHolder

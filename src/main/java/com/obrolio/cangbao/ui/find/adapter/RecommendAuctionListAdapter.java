@@ -55,6 +55,8 @@ public class RecommendAuctionListAdapter extends BaseQuickAdapter<AuctionGoodsBe
 
         if (!TextUtils.isEmpty(item.getTitle())) {
             helper.setText(R.id.auction_goods_name, item.getTitle());
+        } else {
+            helper.setText(R.id.auction_goods_name, "");
         }
 
         // Reference clock for the countdown, shifted back by tempTime.

@@ -70,6 +70,8 @@ BaseQuickAdapter<AuctionGoodsBean.RecommendListBean, BaseViewHolder>(R.layout.it
 
         if (!TextUtils.isEmpty(item.title)) {
             helper.setText(R.id.global_shop_name, item.title)
+        } else {
+            helper.setText(R.id.global_shop_name, "")
         }
         if (!TextUtils.isEmpty(item.start_price.toString())) {
             helper.setText(R.id.start_time, TimeU.formatTime(item.start_price.toLong() * 1000, "yyyy-MM-dd HH:mm:ss"))

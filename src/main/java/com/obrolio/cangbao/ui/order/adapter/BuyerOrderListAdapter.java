@@ -94,6 +94,8 @@ public class BuyerOrderListAdapter extends BaseMultiItemQuickAdapter<OrderBean, 
             helper.setText(R.id.order_seller_name, item.getSeller().getNick_name());
         if (item.getGoods() != null && !TextUtils.isEmpty(item.getGoods().getTitle()))
             helper.setText(R.id.order_goods_name, item.getGoods().getTitle());
+        else
+            helper.setText(R.id.order_goods_name, "");
 
         //判断订单类型设置头像和店铺信息
         int type = item.getType();

@@ -61,6 +61,8 @@ public class CollectionAuctionGoodsListAdapter extends BaseQuickAdapter<Collecti
                 }
                 if (!TextUtils.isEmpty(floating_market_bean.getTitle())) {
                     helper.setText(R.id.goods_name, floating_market_bean.getTitle());
+                } else {
+                    helper.setText(R.id.goods_name, "");
                 }
                 helper.setVisible(R.id.bg_color, true);
                 helper.setText(R.id.hot_text, String.valueOf(floating_market_bean.getPlay_count()));
@@ -122,6 +124,8 @@ public class CollectionAuctionGoodsListAdapter extends BaseQuickAdapter<Collecti
                 }
                 if (!TextUtils.isEmpty(auction_market_bean.getTitle())) {
                     helper.setText(R.id.auction_goods_name, auction_market_bean.getTitle());
+                } else {
+                    helper.setText(R.id.auction_goods_name, "");
                 }
                 helper.setText(R.id.auction_row_name, "拍卖行：" + auction_market_bean.getUser().getNick_name());
                 // Start time is in seconds and is converted to milliseconds before formatting.
@@ -132,6 +136,8 @@ public class CollectionAuctionGoodsListAdapter extends BaseQuickAdapter<Collecti
                 AuctionGoodsBean shops_market_bean = item.getShop();
                 if (!TextUtils.isEmpty(shops_market_bean.getTitle())) {
                     helper.setText(R.id.goods_name, shops_market_bean.getTitle());
+                } else {
+                    helper.setText(R.id.goods_name, "");
                 }
                 if (!TextUtils.isEmpty(shops_market_bean.getCover())) {
                     Glide.with(CangBaoApp.getInstance()).load(shops_market_bean.getCover()).apply(new RequestOptions()

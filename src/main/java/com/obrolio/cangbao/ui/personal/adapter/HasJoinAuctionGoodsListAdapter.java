@@ -37,7 +37,7 @@ public class HasJoinAuctionGoodsListAdapter extends BaseQuickAdapter<HasJoinAuct
 
         ImageView mStoreHeadIV = helper.getView(R.id.auction_goods_img);
 
-        // An empty cover shows the placeholder; an empty title leaves the view as last bound.
+        // An empty cover shows the placeholder and an empty title clears the old text.
         if (!TextUtils.isEmpty(item.getGoods().getCover())) {
             Glide.with(CangBaoApp.getInstance()).load(item.getGoods().getCover()).apply(new RequestOptions().transforms(new CenterCrop(), new RoundedCorners(2))).into(mStoreHeadIV);
         } else {
@@ -46,6 +46,8 @@ public class HasJoinAuctionGoodsListAdapter extends BaseQuickAdapter<HasJoinAuct
         }
         if (!TextUtils.isEmpty(item.getGoods().getTitle())) {
             helper.setText(R.id.auction_goods_name, item.getGoods().getTitle());
+        } else {
+            helper.setText(R.id.auction_goods_name, "");
         }
 
         // Shown first because case 4 hides it. A bid status outside 1 to 4 keeps the icon visible

@@ -96,6 +96,8 @@ public class SellerOrderListAdapter extends BaseMultiItemQuickAdapter<OrderBean,
 
             if (!TextUtils.isEmpty(item.getGoods().getTitle())) {
                 helper.setText(R.id.order_goods_name, item.getGoods().getTitle());
+            } else {
+                helper.setText(R.id.order_goods_name, "");
             }
         }
 
