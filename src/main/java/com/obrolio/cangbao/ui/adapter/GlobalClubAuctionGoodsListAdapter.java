@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.obrolio.cangbao.R;
@@ -52,9 +53,12 @@ public class GlobalClubAuctionGoodsListAdapter extends BaseQuickAdapter<AuctionG
         imageViewLayoutParams.width = mContext.getResources().getDisplayMetrics().widthPixels / 2 - DensityUtil.dip2px(mContext, 20);
         imageViewLayoutParams.height = imageViewLayoutParams.width;
         imageView.setLayoutParams(imageViewLayoutParams);
-        // When there is no cover, no image is loaded and a recycled view keeps its previous image.
+        // When there is no cover, no image is loaded and the recycled view's previous image is cleared.
         if (!TextUtils.isEmpty(item.getCover())) {
             ImageLoader.LoadCornersImage(mContext,item.getCover(),imageView,5);
+        } else {
+            Glide.with(mContext).clear(imageView);
+            imageView.setImageDrawable(null);
         }
         //商品名字
         if (!TextUtils.isEmpty(item.getTitle())) {
