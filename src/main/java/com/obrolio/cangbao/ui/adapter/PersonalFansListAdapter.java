@@ -44,8 +44,10 @@ public class PersonalFansListAdapter extends BaseQuickAdapter<FansBean, BaseView
         // hides the badge.
         if (item.getFans().getAuthenticate() == 1) {
             helper.setImageDrawable(R.id.authenticate_icon, mContext.getDrawable(R.drawable.renzheng_geren));
+            helper.setGone(R.id.authenticate_icon,true);
         } else if (item.getFans().getAuthenticate() == 2) {
             helper.setImageDrawable(R.id.authenticate_icon, mContext.getDrawable(R.drawable.renzheng_qiye));
+            helper.setGone(R.id.authenticate_icon,true);
         } else {
             helper.setGone(R.id.authenticate_icon,false);
         }
