@@ -40,6 +40,7 @@ public class PersonalFollowListAdapter extends BaseQuickAdapter<FollowBean, Base
             helper.setText(R.id.follow_profile,"这个人很懒，什么也没留下～");
         }
         // Authenticate 1 is personal, 2 is enterprise; any other value hides the badge.
+        helper.setGone(R.id.authenticate_icon,true);
         if (item.getSeller().getAuthenticate() == 1) {
             helper.setImageDrawable(R.id.authenticate_icon, mContext.getDrawable(R.drawable.renzheng_geren));
         } else if (item.getSeller().getAuthenticate() == 2) {
