@@ -37,6 +37,9 @@ import com.obrolio.cangbao.widget.circleprogress.CircleProgress;
 import io.reactivex.Observable;
 
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.IdentityHashMap;
+import java.util.Set;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -56,6 +59,7 @@ public class PublishReviewListAdapter extends BaseItemDraggableAdapter<PublishRe
     private int coverPosition;
     private IBaseView IBaseView;
     private upLoadSuc suc;
+    private final Set<PublishReviewBean> mUploadingItems = Collections.synchronizedSet(Collections.newSetFromMap(new IdentityHashMap<>()));
 
     /**
      * The video uploader is built with the application context, and the image upload manager is
@@ -95,7 +99,8 @@ public class PublishReviewListAdapter extends BaseItemDraggableAdapter<PublishRe
         helper.setVisible(R.id.play_icon, false);
         helper.setVisible(R.id.review_photo, false);
         //尚未上传过，先上传
-        if (TextUtils.isEmpty(item.getUploadKey()) && TextUtils.isEmpty(item.getCoverKey())) {
+        if (TextUtils.isEmpty(item.getUploadKey()) && TextUtils.isEmpty(item.getCoverKey()) && !item.isAddPhotoIcon() && !item.isAddVideoIcon() && !mUploadingItems.contains(item)) {
+            mUploadingItems.add(item);
             //先刷新token
             Observable<QiniuToken> qiniuTokenObservable = Observable.zip(mPresenter.getQiNiuImageTokenFromRemote(), mPresenter.getQiNiuVideoTokenFromRemote(),
                     (qiNiuTokenResults, qiNiuVideoTokenResults) -> {
@@ -113,12 +118,14 @@ public class PublishReviewListAdapter extends BaseItemDraggableAdapter<PublishRe
                     });
             mPresenter.addRxBindingSubscribe(qiniuTokenObservable
                     .compose(RxUtils.rxSchedulerHelper())
+                    .doOnError(e -> mUploadingItems.remove(item))
                     .subscribeWith(new BaseObserver<QiniuToken>(IBaseView) {
                         @Override
                         public void onNext(QiniuToken qiniuToken) {
                             // Every upload needs both tokens, even for an item that uses only one
                             // of them.
                             if (TextUtils.isEmpty(qiniuToken.getImages_token()) || TextUtils.isEmpty(qiniuToken.getVideo_token())) {
+                                mUploadingItems.remove(item);
                                 return;
                             }
                             if (item.isVideo()) {//视频上传
@@ -153,15 +160,18 @@ public class PublishReviewListAdapter extends BaseItemDraggableAdapter<PublishRe
                                                 // rebind take the display-only branch, so the video
                                                 // is not uploaded a second time.
                                                 item.setUploadKey(key);
+                                                mUploadingItems.remove(item);
                                                 notifyItemChanged(helper.getAdapterPosition());
                                                 suc.upSuc();
                                             } catch (JSONException e) {
+                                                mUploadingItems.remove(item);
                                                 e.printStackTrace();
                                             }
                                         }
 
                                         @Override
                                         public void onUploadVideoFailed(int i, String s) {
+                                            mUploadingItems.remove(item);
                                             LogHelper.d(s);
                                         }
                                     });
@@ -202,6 +212,7 @@ public class PublishReviewListAdapter extends BaseItemDraggableAdapter<PublishRe
                                                 @Override
                                                 public void complete(String key, ResponseInfo info, JSONObject res) {
                                                     //res包含hash、key等信息，具体字段取决于上传策略的设置
+                                                    mUploadingItems.remove(item);
                                                     if (info.isOK()) {
                                                         item.setUploadKey(key);
                                                         notifyItemChanged(helper.getAdapterPosition());
