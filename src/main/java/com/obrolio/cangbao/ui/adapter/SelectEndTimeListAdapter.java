@@ -114,6 +114,16 @@ public class SelectEndTimeListAdapter extends BaseQuickAdapter<String, BaseViewH
                 }else {
                     helper.getView(R.id.item_time_23).setVisibility(View.VISIBLE);
                 }
+        }else {
+            helper.getView(R.id.item_time_10).setVisibility(View.VISIBLE);
+            helper.getView(R.id.item_time_12).setVisibility(View.VISIBLE);
+            helper.getView(R.id.item_time_16).setVisibility(View.VISIBLE);
+            helper.getView(R.id.item_time_17).setVisibility(View.VISIBLE);
+            helper.getView(R.id.item_time_19).setVisibility(View.VISIBLE);
+            helper.getView(R.id.item_time_20).setVisibility(View.VISIBLE);
+            helper.getView(R.id.item_time_21).setVisibility(View.VISIBLE);
+            helper.getView(R.id.item_time_22).setVisibility(View.VISIBLE);
+            helper.getView(R.id.item_time_23).setVisibility(View.VISIBLE);
         }
 
             // Listeners are set again on every bind so that each one holds this row's day label.
