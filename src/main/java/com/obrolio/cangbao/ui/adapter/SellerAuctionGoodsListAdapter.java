@@ -27,8 +27,8 @@ import java.util.List;
 public class SellerAuctionGoodsListAdapter extends BaseQuickAdapter<AuctionGoodsBean, SellerAuctionGoodsListAdapter.ViewHolder> {
     private String auctionType;
     /**
-     * Set through setGetTime; the "doing" branch subtracts it from the current clock to work out
-     * remaining time.
+     * Set through setGetTime; the "doing" branch works out remaining time from the current clock
+     * and end_time, not from this.
      */
     private long tempTime;//保存请求数据时的时间
 
@@ -125,11 +125,9 @@ public class SellerAuctionGoodsListAdapter extends BaseQuickAdapter<AuctionGoods
 
                 /*结束竞标更新*/
                 /*底部剩余时间更新*/
-                long localTimeModify = System.currentTimeMillis() - tempTime;
-                // remainTime mixes end_time (in seconds, judging by the *1000 below) with a
-                // millisecond offset. For example, end_time 1000 and a 200 ms offset give 800,
-                // which starts an 800 s timer.
-                long remainTime = item.getEnd_time() - localTimeModify;
+                // remainTime is in seconds: end_time (in seconds, judging by the *1000 below)
+                // minus the current clock in seconds, matching what onTick shows.
+                long remainTime = item.getEnd_time() - System.currentTimeMillis() / 1000;
 
 
                 //避免Item复用引起的计时器重复触发的bug
