@@ -171,6 +171,8 @@ public class SellerAuctionGoodsListAdapter extends BaseQuickAdapter<AuctionGoods
                 if (!TextUtils.isEmpty(item.getFail_reason())) {
                     priceText.setVisibility(View.VISIBLE);
                     priceText.setText(String.format("失败原因：%s", String.valueOf(item.getFail_reason())));
+                }else {
+                    priceText.setText("");
                 }
 
 

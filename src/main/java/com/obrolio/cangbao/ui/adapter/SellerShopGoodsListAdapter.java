@@ -106,11 +106,12 @@ public class SellerShopGoodsListAdapter extends BaseQuickAdapter<AuctionGoodsBea
                 auctionStuIcon.setImageDrawable(CangBaoApp.getInstance().getDrawable(R.drawable.paipin_icon_liupai));
                 priceText.setVisibility(View.VISIBLE);
                 priceText.setText(String.format("商品金额：¥%d", item.getSell_price()));
-                // An empty fail reason leaves countText holding whatever a recycled view held
-                // before.
+                // An empty fail reason clears whatever text a recycled view held before.
                 if(!TextUtils.isEmpty(item.getFail_reason())){
                     countText.setVisibility(View.VISIBLE);
                     countText.setText(String.format("失败原因：%s", String.valueOf(item.getFail_reason())));
+                }else {
+                    countText.setText("");
                 }
 
                 helper.setVisible(R.id.undercarriage_btn, false);
