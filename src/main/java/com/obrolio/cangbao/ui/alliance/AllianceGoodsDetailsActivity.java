@@ -444,10 +444,11 @@ public class AllianceGoodsDetailsActivity extends BaseAbstractMVPCompatActivity<
         // still replaced above, so after a reload it stays empty.
         if (isLoadImg == 0) {
             if (mAuctionGoodsBean.getGoods().getImages() != null && !mAuctionGoodsBean.getGoods().getImages().isEmpty()) {
-                // This reads getImages_attr().get(0) before the isEmpty check further down, so a
-                // goods with images but no image attributes throws here before the later guard is
-                // reached.
-                firstBanner(mAuctionGoodsBean.getGoods().getImages().get(0), mAuctionGoodsBean.getGoods().getGoods_images().getImages_attr().get(0).getHeight());
+                // The first banner is sized from getImages_attr().get(0) only when the goods has
+                // image attributes.
+                if (!mAuctionGoodsBean.getGoods().getGoods_images().getImages_attr().isEmpty()) {
+                    firstBanner(mAuctionGoodsBean.getGoods().getImages().get(0), mAuctionGoodsBean.getGoods().getGoods_images().getImages_attr().get(0).getHeight());
+                }
                 for (String img_url : mAuctionGoodsBean.getGoods().getImages()) {
                     mReviewList.add(new ReviewInfo(img_url, mAuctionGoodsBean.getGoods().getType(), mAuctionGoodsBean.getGoods().getGoods_id()));
                 }
@@ -465,15 +466,13 @@ public class AllianceGoodsDetailsActivity extends BaseAbstractMVPCompatActivity<
                 previewImages.add(mAuctionGoodsBean.getGoods().getCover());
                 bannerimages=previewImages.size();
                 List<AllianceGodDetails.GoodsBean.GoodsImagesBean.ImagesAttrBean> previewImagesAttr = new ArrayList<>();
-                // The loop runs over getPreview_images() but indexes previewImagesAttr, which is
-                // still empty here, so any preview image makes get(i) throw
-                // IndexOutOfBoundsException; only an empty or zero-length preview list lets this
-                // branch reach showBanner.
-                for (int i = 0; i < mAuctionGoodsBean.getGoods().getPreview_images().size(); i++) {
-                    previewImagesAttr.get(i).setHeight(640);
-                    previewImagesAttr.get(i).setWidth(640);
+                // One 640 x 640 attribute entry is added for each banner image.
+                for (int i = 0; i < previewImages.size(); i++) {
+                    AllianceGodDetails.GoodsBean.GoodsImagesBean.ImagesAttrBean previewAttr = new AllianceGodDetails.GoodsBean.GoodsImagesBean.ImagesAttrBean();
+                    previewAttr.setHeight(640);
+                    previewAttr.setWidth(640);
+                    previewImagesAttr.add(previewAttr);
                 }
-                // previewImages holds one cover URL while previewImagesAttr may be empty, and
                 // showBanner reads imagesAttrList.get(i) for every image, so the attribute list
                 // must have at least as many entries as the image list.
                 showBanner(previewImages, previewImagesAttr);
