@@ -177,7 +177,9 @@ public class AllianceMainActivity extends BaseAbstractMVPCompatActivity<Alliance
 
 	@Override
 	public void showAllianceMainInfo(List<AllianceMainInfo> main) {
-		// Only the first entry is used; an empty list would throw here.
+		// Only the first entry is used; an empty list is ignored.
+		if (main.isEmpty())
+			return;
 		mMainInfo = main.get(0);
 		Glide.with(this).load(mMainInfo.getCover()).apply(RequestOptions.bitmapTransform(new BlurTransformation(this, 5, 2)))
 				.into(mIv_bg);
