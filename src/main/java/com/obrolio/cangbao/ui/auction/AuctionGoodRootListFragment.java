@@ -204,9 +204,12 @@ public class AuctionGoodRootListFragment extends BaseAbstractMVPCompatFragment<A
         isRefresh = true;
         mCurrentPage = 1;
         // If a tab-change event already set the tab and started loading, this default selection
-        // and loading is skipped once, and the flag is cleared.
+        // and main-list loading is skipped once, only the recommended list is requested, and the
+        // flag is cleared.
         if (isEvent) {
             isEvent = false;
+            //推荐拍品列表
+            mPresenter.getAuctionHotGoodsListData(mCurrentPage, "hot");
             return;
         }
         // Without an event, the first tab is selected, which also sets mCurrentMark before the
