@@ -140,6 +140,7 @@ public class AuctionGoodsDetailsVideoFragment
 
     private boolean isAllCommentRefresh;
     private int allCommentPage;
+    private boolean mIsAllCommentLoading;
 
     private AuctionGoodsBean mAuctionGoodsBean;
 
@@ -278,13 +279,16 @@ public class AuctionGoodsDetailsVideoFragment
                 // For shop goods this button buys when shop_class is 1 and opens a private chat
                 // with the seller otherwise. For auction lots it starts the bid flow.
                 if ("shop".equals(mGoodsType)) {
+                    if (mAuctionGoodsBean == null) {
+                        return;
+                    }
                     if (mAuctionGoodsBean.getShop_class() == 1) {
                         Intent intent = new Intent(_mActivity, ShopCreateOrderActivity.class);
                         intent.putExtra("goods_id", mGoodsID);
                         _mActivity.startActivity(intent);
                     } else {
                         // Blocks a chat with yourself. This uses mAuctionGoodsBean, which is set
-                        // only in initVideoView, so a tap before the video data arrives throws.
+                        // only in initVideoView.
                         if (mPresenter.getUserId() == mAuctionGoodsBean.getUser_id()) {
                             showToast("不能联系自己");
                             return;
@@ -301,8 +305,8 @@ public class AuctionGoodsDetailsVideoFragment
             @Override
             public void onClick(View view) {
                 // The dialog is built once and reused for top-level comments, where parent id "0"
-                // means no reply target. A reply dialog opened later replaces this field, so after
-                // that the instance here is the reply one.
+                // means no reply target. Reply dialogs are kept in local variables and do not
+                // replace this field.
                 if (mEditCommentDialog == null) {
                     mEditCommentDialog = new EditCommentDialog(_mActivity, new SelectCallBack() {
                         @Override
@@ -334,10 +338,9 @@ public class AuctionGoodsDetailsVideoFragment
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                // Only downward scrolls can trigger a load. Once the last item is visible, each
-                // later scroll event increments the page and sends another request, because
-                // nothing holds off repeats while one is in flight.
-                if (dy > 0) {
+                // Only downward scrolls can trigger a load. Once the last item is visible, a new
+                // page is requested only when no earlier page request is still in flight.
+                if (dy > 0 && !mIsAllCommentLoading) {
                     int visibleItemCount = recyclerView.getLayoutManager().getChildCount();
                     int totalItemCount = recyclerView.getLayoutManager().getItemCount();
                     int pastVisibleItems = ((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstVisibleItemPosition();
@@ -347,6 +350,7 @@ public class AuctionGoodsDetailsVideoFragment
                         // Clearing the flag makes updateAllCommentView append the result instead
                         // of replacing the list.
                         isAllCommentRefresh = false;
+                        mIsAllCommentLoading = true;
                         allCommentPage++;
                         mPresenter.updateAllComment(String.valueOf(mGoodsID), allCommentPage);
                     }
@@ -454,6 +458,9 @@ public class AuctionGoodsDetailsVideoFragment
                     showLoginView();
                     return;
                 }
+                if (mAuctionGoodsBean == null) {
+                    return;
+                }
                 if (mPresenter.getUserId() == mAuctionGoodsBean.getUser_id()) {
                     showToast("不能联系自己");
                     return;
@@ -471,7 +478,7 @@ public class AuctionGoodsDetailsVideoFragment
             String hint = getResources().getString(R.string.reply) + "@" + comment.getUser().getNick_name();
             // Each reply builds a new dialog with an "@nick" hint, and the reply goes to
             // comment_id as its parent.
-            mEditCommentDialog = new EditCommentDialog(_mActivity, new SelectCallBack() {
+            EditCommentDialog replyDialog = new EditCommentDialog(_mActivity, new SelectCallBack() {
                 @Override
                 public void onSelectClassify(String content) {
                     if (!mPresenter.getLoginStatus()) {
@@ -488,8 +495,8 @@ public class AuctionGoodsDetailsVideoFragment
 
                 }
             }, hint);
-            mEditCommentDialog.show();
-            mEditCommentDialog.showKeyboard();
+            replyDialog.show();
+            replyDialog.showKeyboard();
         });
         mVideoView.setOnInfoListener(new PLOnInfoListener() {
             @Override
@@ -716,6 +723,7 @@ public class AuctionGoodsDetailsVideoFragment
     public void updateAllCommentView(List<MiniComment> list) {
         // After a reload the list is replaced. When paging, non-empty pages are appended and an
         // empty page leaves the list as it is.
+        mIsAllCommentLoading = false;
         if (isAllCommentRefresh) {
             this.mAllCommentListAdapter.replaceData(list);
         } else {
@@ -866,9 +874,9 @@ public class AuctionGoodsDetailsVideoFragment
                 mBidPriceTextView.setEnabled(false);
                 mPriceView.setVisibility(View.VISIBLE);
                 mLeadPriceView.setVisibility(View.INVISIBLE);
-                // String.valueOf of a number is never empty, so this branch always shows the deal
-                // price and the nobody_bid title is never used.
-                if (!TextUtils.isEmpty(String.valueOf(auctionGoodsBean.getNow_price()))) {
+                // With at least one bid the deal price is shown; with no bids the nobody_bid
+                // title is used.
+                if (auctionGoodsBean.getMini_bidder() != null && !auctionGoodsBean.getMini_bidder().isEmpty()) {
                     mPriceTitleTv.setText(getString(R.string.deal_price));
                     mPriceAmountTv.setText(String.format("%s%s", getString(R.string.price_amount), String.valueOf(auctionGoodsBean.getNow_price())));
                 } else {
@@ -923,7 +931,7 @@ public class AuctionGoodsDetailsVideoFragment
         mAuctionCommentBottomDialog = new AuctionCommentBottomDialog(_mActivity, new CommentDialogCallBack() {
             @Override
             public void onShowEditCommentView(String comment_id, String hint) {
-                mEditCommentDialog = new EditCommentDialog(_mActivity, new SelectCallBack() {
+                EditCommentDialog replyDialog = new EditCommentDialog(_mActivity, new SelectCallBack() {
                     @Override
                     public void onSelectClassify(String content) {
                         if (!mPresenter.getLoginStatus()) {
@@ -944,8 +952,8 @@ public class AuctionGoodsDetailsVideoFragment
 
                     }
                 }, hint);
-                mEditCommentDialog.show();
-                mEditCommentDialog.showKeyboard();
+                replyDialog.show();
+                replyDialog.showKeyboard();
                 // The comment sheet is closed so the edit dialog and keyboard are on top.
                 mAuctionCommentBottomDialog.cancel();
             }
@@ -968,6 +976,7 @@ public class AuctionGoodsDetailsVideoFragment
     public void updateGoodsInfoByID() {
         // The next comment result replaces the inline list, starting from page 1.
         isAllCommentRefresh = true;
+        mIsAllCommentLoading = false;
         allCommentPage = 1;
         if ("shop".equals(mGoodsType)) {
             mPresenter.getBaseShopGoodsDataByID(mGoodsID);
