@@ -210,8 +210,10 @@ public class AllianceMainActivity extends BaseAbstractMVPCompatActivity<Alliance
 		if (hot.size() > 0) {
 			if (isRefresh) mAllianceMainHotRvAdapter.replaceData(hot);
 			else {
-				if (hot.size() > 0) mAllianceMainHotRvAdapter.addData(hot);
-				else showToast(getString(R.string.load_more_no_data));
+				if (hot.size() > 0) {
+					mPage++;
+					mAllianceMainHotRvAdapter.addData(hot);
+				} else showToast(getString(R.string.load_more_no_data));
 			}
 		}
 	}
@@ -226,11 +228,10 @@ public class AllianceMainActivity extends BaseAbstractMVPCompatActivity<Alliance
 			refreshlayout.finishRefresh(500);
 		});
 		mSmartRefreshLayout.setOnLoadMoreListener(refreshlayout -> {
-			// The page is advanced before the request and is not rolled back on failure or on an
-			// empty page.
+			// The next page is requested, and mPage only goes up once its sessions arrive, so a
+			// failed or empty load-more asks for the same page again.
 			isRefresh = false;
-			mPage++;
-			mPresenter.getAllianceMainHot(mPage);
+			mPresenter.getAllianceMainHot(mPage + 1);
 			refreshlayout.finishLoadMore(500);
 		});
 	}

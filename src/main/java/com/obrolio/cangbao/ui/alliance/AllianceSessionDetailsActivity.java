@@ -127,8 +127,7 @@ public class AllianceSessionDetailsActivity extends BaseAbstractMVPCompatActivit
         });
         mSmartRefreshLayout.setOnLoadMoreListener(refreshLayout -> {
             isRefresh = false;
-            mPage++;
-            mPresenter.getAllianceSessionDetails(mSessionId, mPage);
+            mPresenter.getAllianceSessionDetails(mSessionId, mPage + 1);
             refreshLayout.finishLoadMore(500);
         });
         mPresenter.getAllianceSessionDetails(mSessionId, mPage);
@@ -156,9 +155,9 @@ public class AllianceSessionDetailsActivity extends BaseAbstractMVPCompatActivit
         if (isRefresh) {
             mGoodsAdapter.replaceData(goods == null ? new java.util.ArrayList<>() : goods);
         } else if (goods != null && goods.size() > 0) {
+            mPage++;
             mGoodsAdapter.addData(goods);
         } else {
-            mPage--;
             showToast(getString(R.string.load_more_no_data));
         }
     }

@@ -139,8 +139,7 @@ public class AllianceStoreActivity extends BaseAbstractMVPCompatActivity<Allianc
         });
         mSmartRefreshLayout.setOnLoadMoreListener(refreshLayout -> {
             isRefresh = false;
-            mPage++;
-            mPresenter.getAllianceStoreData(mUserId, mType, mPage);
+            mPresenter.getAllianceStoreData(mUserId, mType, mPage + 1);
             refreshLayout.finishLoadMore(500);
         });
         loadFirstPage();
@@ -179,9 +178,9 @@ public class AllianceStoreActivity extends BaseAbstractMVPCompatActivity<Allianc
         if (isRefresh) {
             mGoodsAdapter.replaceData(goods == null ? new ArrayList<>() : goods);
         } else if (goods != null && goods.size() > 0) {
+            mPage++;
             mGoodsAdapter.addData(goods);
         } else {
-            mPage--;
             showToast(getString(R.string.load_more_no_data));
         }
     }

@@ -254,12 +254,11 @@ public class AuctionGoodRootListFragment extends BaseAbstractMVPCompatFragment<A
         //加载
         mRefreshLayout.setOnLoadMoreListener(refreshLayout -> {
             showLoading();
-            // The page number is advanced before the request and is not rolled back if the page
-            // turns out to be empty.
-            mCurrentPage++;
+            // The page number advances only once a page of goods arrives, so a failed or empty
+            // load-more asks for the same page again.
             isRefresh = false;
             //获取拍卖品列表
-            mPresenter.getAuctionGoodsListData(mCurrentPage, mCurrentMark);
+            mPresenter.getAuctionGoodsListData(mCurrentPage + 1, mCurrentMark);
             refreshLayout.finishLoadMore(500);
         });
     }
@@ -321,6 +320,7 @@ public class AuctionGoodRootListFragment extends BaseAbstractMVPCompatFragment<A
             mAuctionListRecyclerView.scrollToPosition(0);
         } else {
             if (auctionGoodsBeans.size() > 0) {
+                mCurrentPage++;
                 mAuctionGoodsListAdapter.addData(auctionGoodsBeans);
             } else {
                 showToast(getString(R.string.load_more_no_data));

@@ -351,8 +351,7 @@ public class AuctionGoodsDetailsVideoFragment
                         // of replacing the list.
                         isAllCommentRefresh = false;
                         mIsAllCommentLoading = true;
-                        allCommentPage++;
-                        mPresenter.updateAllComment(String.valueOf(mGoodsID), allCommentPage);
+                        mPresenter.updateAllComment(String.valueOf(mGoodsID), allCommentPage + 1);
                     }
                 }
             }
@@ -721,13 +720,14 @@ public class AuctionGoodsDetailsVideoFragment
 
     @Override
     public void updateAllCommentView(List<MiniComment> list) {
-        // After a reload the list is replaced. When paging, non-empty pages are appended and an
-        // empty page leaves the list as it is.
+        // After a reload the list is replaced. When paging, non-empty pages are appended and
+        // advance allCommentPage; an empty page (or a failed request) leaves both as they are.
         mIsAllCommentLoading = false;
         if (isAllCommentRefresh) {
             this.mAllCommentListAdapter.replaceData(list);
         } else {
             if (list.size() > 0) {
+                allCommentPage++;
                 this.mAllCommentListAdapter.addData(list);
             }
         }

@@ -121,11 +121,10 @@ public class AuctionRecommendActivity extends BaseAbstractMVPCompatActivity<Auct
 
         mRefreshLayout.setOnLoadMoreListener(refreshLayout -> {
             showLoading();
-            // The page number advances before the response. A failed load-more does not roll it
-            // back, so the next attempt asks for the page after it.
-            mCurrentPage++;
+            // The page number advances only once a page of goods arrives, so a failed load-more
+            // (reported as an empty list) asks for the same page again.
             isRefresh = false;
-            mPresenter.getAuctionGoodsListData(mCurrentPage, "hot");
+            mPresenter.getAuctionGoodsListData(mCurrentPage + 1, "hot");
             refreshLayout.finishLoadMore(500);
         });
     }
@@ -154,6 +153,7 @@ public class AuctionRecommendActivity extends BaseAbstractMVPCompatActivity<Auct
             mRecycv.scrollToPosition(0);
         } else {
             if (goodsBeanList.size() > 0) {
+                mCurrentPage++;
                 mAuctionGoodsListAdapter.addData(goodsBeanList);
             } else {
                 showToast(getString(R.string.load_more_no_data));

@@ -99,12 +99,13 @@ public class GlobalAuctionClubListFragment extends BaseAbstractMVPCompatFragment
 
     @Override
     public void showGlobalAuctionClubList(List<GlobalClubBean> globalClubList) {
-        // A refresh replaces the whole list. Load-more appends. An empty page only shows a toast,
-        // and mPage stays incremented.
+        // A refresh replaces the whole list. Load-more appends. An empty page (or a failed request)
+        // only shows a toast, and mPage stays as it is.
         if (isRefresh) {
             mAuctionClubListAdapter.replaceData(globalClubList);
         } else {
             if (globalClubList.size() > 0) {
+                mPage++;
                 mAuctionClubListAdapter.addData(globalClubList);
             } else {
                 showToast(getString(R.string.load_more_no_data));
@@ -138,10 +139,9 @@ public class GlobalAuctionClubListFragment extends BaseAbstractMVPCompatFragment
         });
         mSmartRefreshLayout.setOnLoadMoreListener(refreshLayout -> {
             isRefresh = false;
-            // The page is advanced before the request, so the next load-more continues from this
-            // page.
-            mPage++;
-            mPresenter.getGlobalAuctionClubList(mPage, mCurrentTime);
+            // The next page is requested, and mPage only goes up once its clubs arrive, so a failed
+            // or empty load-more asks for the same page again.
+            mPresenter.getGlobalAuctionClubList(mPage + 1, mCurrentTime);
             refreshLayout.finishLoadMore(500);
         });
     }

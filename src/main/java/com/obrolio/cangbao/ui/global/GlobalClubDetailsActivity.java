@@ -475,9 +475,10 @@ public class GlobalClubDetailsActivity extends BaseAbstractMVPCompatActivity<Glo
         if (isRefresh) {
             mGlobalAuctionGoodsListAdapter.replaceData(auctionGoodsList);
         } else {
-            // An empty page during load-more means there is nothing further to fetch. mPage stays
-            // incremented, so the next load-more asks for the page after it.
+            // An empty page during load-more means there is nothing further to fetch (or the
+            // request failed). mPage stays as it is, so the next load-more asks for that page again.
             if (auctionGoodsList.size() > 0) {
+                mPage++;
                 mGlobalAuctionGoodsListAdapter.addData(auctionGoodsList);
             } else {
                 showToast(getString(R.string.load_more_no_data));
@@ -542,10 +543,9 @@ public class GlobalClubDetailsActivity extends BaseAbstractMVPCompatActivity<Glo
         });
         mSmartRefreshLayout.setOnLoadMoreListener(refreshLayout -> {
             isRefresh = false;
-            // The page is incremented before the request is made, and it is not rolled back if the
-            // request fails or returns empty.
-            mPage++;
-            mPresenter.getGlobalAuctionGoodsByAuctionID(mClubID, mPage, mLotSort, mPriceSort, mSearchKey);
+            // The next page is requested, and mPage only goes up once its goods arrive, so a failed
+            // or empty load-more asks for the same page again.
+            mPresenter.getGlobalAuctionGoodsByAuctionID(mClubID, mPage + 1, mLotSort, mPriceSort, mSearchKey);
             refreshLayout.finishLoadMore(500);
         });
     }

@@ -148,6 +148,8 @@ class MarginUserFragment : BaseAbstractMVPCompatFragment<MarginAccountPresenter>
     override fun errorList() {
         refresh_srl.finishRefresh()
         refresh_srl.finishLoadMore()
+        // A failed load-more steps mPage back, so the next load-more asks for the same page again.
+        if (mPage > 1) mPage -= 1
     }
 
     override fun onDestroy() {

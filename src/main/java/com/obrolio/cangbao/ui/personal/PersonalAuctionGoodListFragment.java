@@ -156,17 +156,16 @@ public class PersonalAuctionGoodListFragment
             refreshLayout.finishRefresh(500);
         });
         mRefreshLayout.setOnLoadMoreListener(refreshLayout -> {
-            // The page advances before the request and is not rolled back on failure or on an
-            // empty page, so the next load-more asks for the page after that.
-            mCurrentPage++;
+            // The next page is requested, and the page only advances once its goods arrive, so a
+            // failed or empty load-more asks for the same page again.
             isRefresh = false;
             if (mType.equals("auctioning")) {
                 mPresenter.getAuctionGoodsListData(
-                        String.valueOf(mCurrentPage),
+                        String.valueOf(mCurrentPage + 1),
                         mType, mShopID);
             } else {
                 mPresenter.getShopGoodsListData(
-                        String.valueOf(mCurrentPage),
+                        String.valueOf(mCurrentPage + 1),
                         mType, mShopID);
             }
 
@@ -183,6 +182,7 @@ public class PersonalAuctionGoodListFragment
             mAuctionGoodsListAdapter.replaceData(mAuctionGoodsListBean);
         } else {
             if (mAuctionGoodsListBean.size() > 0) {
+                mCurrentPage++;
                 mAuctionGoodsListAdapter.addData(mAuctionGoodsListBean);
             } else {
                 showToast(getString(R.string.load_more_no_data));

@@ -101,11 +101,10 @@ class RealTimeMarginFragment : BaseAbstractMVPCompatFragment<DepositRecordPresen
         }
 
         normal_view.setOnLoadMoreListener {
-            // The page advances before the response arrives, so a failed or empty load still skips
-            // that page next time.
-            mCurrentPage += 1
+            // The page only advances once a page of records arrives, so a failed or empty load asks
+            // for that page again next time.
             isRefresh = false
-            mPresenter.getDepositRecordList(mCurrentPage.toString())
+            mPresenter.getDepositRecordList((mCurrentPage + 1).toString())
             it.finishLoadMore(500)
         }
     }
@@ -129,6 +128,7 @@ class RealTimeMarginFragment : BaseAbstractMVPCompatFragment<DepositRecordPresen
         } else {
             // An empty page on load-more leaves the existing rows in place and only shows a toast.
             if (mDepositRecordList.size > 0) {
+                mCurrentPage += 1
                 mDepositRecordListAdapter!!.addData(mDepositRecordList)
             } else {
                 showToast(getString(R.string.load_more_no_data))

@@ -217,8 +217,8 @@ public class SellerAuctionGoodsListFragment extends BaseAbstractMVPCompatFragmen
     }
 
     /**
-     * Pull-to-refresh always asks for page 1. Load-more increments the page even when the type is
-     * empty, so later pages are counted without any request being sent.
+     * Pull-to-refresh always asks for page 1. Load-more asks for the next page, and the page only
+     * advances once a page of goods arrives.
      */
     private void setRefresh() {
         mRefreshLayout.setOnRefreshListener(refreshLayout -> {
@@ -232,12 +232,11 @@ public class SellerAuctionGoodsListFragment extends BaseAbstractMVPCompatFragmen
             refreshLayout.finishRefresh(1000);
         });
         mRefreshLayout.setOnLoadMoreListener(refreshLayout -> {
-            // The page is never rolled back, so a load-more that fails or comes back empty still
-            // advances the next page number.
-            mCurrentPage++;
+            // A load-more that fails or comes back empty leaves the page number as it was, so the
+            // next one asks for the same page again.
             if (!TextUtils.isEmpty(type)){
                 isRefresh = false;
-                mPresenter.getSellerAuctionGoodsListData(String.valueOf(mCurrentPage),type);
+                mPresenter.getSellerAuctionGoodsListData(String.valueOf(mCurrentPage + 1),type);
             }
             refreshLayout.finishLoadMore(1000);
         });
@@ -258,6 +257,7 @@ public class SellerAuctionGoodsListFragment extends BaseAbstractMVPCompatFragmen
             // An empty page during load-more leaves the list unchanged and only shows a "no more
             // data" message.
             if (mAuctionGoodsBeanList.size()>0){
+                mCurrentPage++;
                 mSellerAuctionGoodsListAdapter.addData(mAuctionGoodsBeanList);
             }else {
                 CommonUtils.showMessage(_mActivity, getString(R.string.load_more_no_data));

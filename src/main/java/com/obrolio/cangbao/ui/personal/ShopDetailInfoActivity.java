@@ -136,10 +136,10 @@ public class ShopDetailInfoActivity extends BaseAbstractMVPCompatActivity<ShopUs
     private void setRefresh() {
         mCurrentPage = 1;
         mRefreshLayout.setOnLoadMoreListener(refreshLayout -> {
-            // The page advances even if the request fails or the page comes back empty.
-            mCurrentPage++;
+            // The page only advances once a page of reviews arrives, so a failed or empty
+            // load-more asks for the same page again.
             isRefresh = false;
-            mPresenter.getAppraiseList(String.valueOf(mCurrentPage),mUserID,true);
+            mPresenter.getAppraiseList(String.valueOf(mCurrentPage + 1),mUserID,true);
             // Stops the load-more animation after a fixed 500 ms delay instead of waiting for the
             // response.
             refreshLayout.finishLoadMore(500);
@@ -255,6 +255,7 @@ public class ShopDetailInfoActivity extends BaseAbstractMVPCompatActivity<ShopUs
             mShopCommentListAdapter.replaceData(shopCommentList);
         }else {
             if (shopCommentList.size()>0){
+                mCurrentPage++;
                 mShopCommentListAdapter.addData(shopCommentList);
             }else {
                 showToast(getString(R.string.load_more_no_data));

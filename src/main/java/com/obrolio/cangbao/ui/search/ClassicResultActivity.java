@@ -43,7 +43,7 @@ public class ClassicResultActivity extends BaseAbstractRootCompatActivity<Classi
     SmartRefreshLayout mRefreshLayout;
 
     /**
-     * mCurrentPage starts at 1 and goes up by one per load-more; mSearchID -1 means the list is
+     * mCurrentPage starts at 1 and goes up by one per loaded page; mSearchID -1 means the list is
      * driven by mSearchMark instead of a category id.
      */
     private int mSearchID, mCurrentPage, mSearchType;
@@ -162,17 +162,16 @@ public class ClassicResultActivity extends BaseAbstractRootCompatActivity<Classi
         //加载更多
         mRefreshLayout.setOnLoadMoreListener(refreshLayout -> {
             isRefresh = false;
-            // The page advances before the request, so a failed load-more still skips that page on
-            // the next pull.
-            mCurrentPage++;
+            // The next page is requested, and the page only advances once its goods arrive, so a
+            // failed load-more asks for the same page on the next pull.
             if (mSearchType == 1) {
                 if (mSearchID == -1) {
-                    mPresenter.getAuctionGoodsListDataByMark(mSearchMark, mCurrentPage);
+                    mPresenter.getAuctionGoodsListDataByMark(mSearchMark, mCurrentPage + 1);
                 } else {
-                    mPresenter.getAuctionGoodsListByCate(String.valueOf(mSearchID), mCurrentPage);
+                    mPresenter.getAuctionGoodsListByCate(String.valueOf(mSearchID), mCurrentPage + 1);
                 }
             } else {
-                mPresenter.getGlobalAuctionList(String.valueOf(mSearchID), mCurrentPage);
+                mPresenter.getGlobalAuctionList(String.valueOf(mSearchID), mCurrentPage + 1);
             }
             refreshLayout.finishLoadMore(500);
         });
@@ -186,6 +185,7 @@ public class ClassicResultActivity extends BaseAbstractRootCompatActivity<Classi
         } else {
             // An empty page on load-more keeps existing rows and only shows a toast.
             if (goodsBeanList.size() > 0) {
+                mCurrentPage++;
                 mAuctionGoodsListAdapter.addData(goodsBeanList);
             } else {
                 showToast(getString(R.string.load_more_no_data));
@@ -204,6 +204,7 @@ public class ClassicResultActivity extends BaseAbstractRootCompatActivity<Classi
             mGlobalAuctionAdapter.replaceData(onlineList);
         } else {
             if (onlineList.size() > 0) {
+                mCurrentPage++;
                 mGlobalAuctionAdapter.addData(onlineList);
             } else {
                 showToast(getString(R.string.load_more_no_data));

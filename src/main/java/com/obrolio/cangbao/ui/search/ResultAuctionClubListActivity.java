@@ -108,9 +108,9 @@ public class ResultAuctionClubListActivity extends BaseAbstractMVPCompatActivity
         //加载更多
         mSmartRefreshLayout.setOnLoadMoreListener(refreshLayout -> {
             isRefresh = false;
-            // The page is raised before the request, so a failed load-more does not roll it back.
-            mPage++;
-            mPresenter.getSearchGlobalAuctionClubList(mPage, mSearchMark);
+            // The next page is requested, and mPage only goes up once its clubs arrive, so a failed
+            // load-more asks for the same page again.
+            mPresenter.getSearchGlobalAuctionClubList(mPage + 1, mSearchMark);
             refreshLayout.finishLoadMore(500);
         });
     }
@@ -127,6 +127,7 @@ public class ResultAuctionClubListActivity extends BaseAbstractMVPCompatActivity
         } else {
             // An empty load-more page leaves the rows unchanged and only shows a toast.
             if (globalClubBeanList.size() > 0) {
+                mPage++;
                 mAuctionClubListAdapter.addData(globalClubBeanList);
             } else {
                 showToast(getString(R.string.load_more_no_data));

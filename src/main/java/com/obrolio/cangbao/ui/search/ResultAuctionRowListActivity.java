@@ -107,12 +107,11 @@ public class ResultAuctionRowListActivity extends BaseAbstractMVPCompatActivity<
             refreshLayout.finishRefresh(500);
         }));
 
-        // Load more sets isRefresh to false before the request, so the reply is appended; mPage
-        // goes up even if that page turns out empty.
+        // Load more sets isRefresh to false before the request, so the reply is appended; it asks
+        // for the next page, and mPage only goes up once that page brings rows.
         mSmartRefreshLayout.setOnLoadMoreListener((refreshLayout -> {
             isRefresh = false;
-            mPage++;
-            mPresenter.getSearchGlobalAuctionRowList(mPage, mSearchMark);
+            mPresenter.getSearchGlobalAuctionRowList(mPage + 1, mSearchMark);
             refreshLayout.finishLoadMore(500);
         }));
     }
@@ -128,6 +127,7 @@ public class ResultAuctionRowListActivity extends BaseAbstractMVPCompatActivity<
             mAuctionRowListAdapter.replaceData(globalRowList);
         } else {
             if (globalRowList.size() > 0) {
+                mPage++;
                 mAuctionRowListAdapter.addData(globalRowList);
             } else {
                 showToast(getString(R.string.load_more_no_data));

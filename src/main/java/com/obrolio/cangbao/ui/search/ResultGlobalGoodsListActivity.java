@@ -291,9 +291,9 @@ public class ResultGlobalGoodsListActivity extends BaseAbstractMVPCompatActivity
                 showSelectTimeFilterDialog();
             }
         });
-        // Pull-to-refresh resets to page 1. Load-more advances the page first, so
-        // getGlobalGoodsList asks for the next page. Both spinners are closed after a fixed 500 ms
-        // rather than when the response arrives.
+        // Pull-to-refresh resets to page 1. Load-more asks for the next page, and the page only
+        // advances once its goods arrive. Both spinners are closed after a fixed 500 ms rather
+        // than when the response arrives.
         mSmartRefreshLayout.setOnRefreshListener(refreshLayout -> {
             isRefresh = true;
             mCurrentPage = 1;
@@ -302,8 +302,7 @@ public class ResultGlobalGoodsListActivity extends BaseAbstractMVPCompatActivity
         });
         mSmartRefreshLayout.setOnLoadMoreListener(refreshLayout -> {
             isRefresh = false;
-            mCurrentPage++;
-            getGlobalGoodsList();
+            getGlobalGoodsList(mCurrentPage + 1);
             refreshLayout.finishLoadMore(500);
         });
         mGlobalAuctionAdapter.setOnItemClickListener((adapter1, view, i) -> {
@@ -713,12 +712,16 @@ public class ResultGlobalGoodsListActivity extends BaseAbstractMVPCompatActivity
         }
     }
 
+    private void getGlobalGoodsList() {
+        getGlobalGoodsList(mCurrentPage);
+    }
+
     /**
      * The request is built from the current widget state. Blank price texts and zero times are
      * sent as null so the request leaves those bounds out. The category id is always sent, with 0
      * meaning all categories.
      */
-    private void getGlobalGoodsList() {
+    private void getGlobalGoodsList(int page) {
         String minPrice = null;
         if (!TextUtils.isEmpty(mStartPriceEt.getText().toString())) {
             minPrice = mStartPriceEt.getText().toString();
@@ -750,7 +753,7 @@ public class ResultGlobalGoodsListActivity extends BaseAbstractMVPCompatActivity
         } else {
             currencyIds = null;
         }
-        mPresenter.getGlobalAuctionGoodsList(mCurrentPage, mSearchMark, String.valueOf(mCateID), mPriceSort, mTimeSort, currencyIds, minPrice, maxPrice, startTime, endTime);
+        mPresenter.getGlobalAuctionGoodsList(page, mSearchMark, String.valueOf(mCateID), mPriceSort, mTimeSort, currencyIds, minPrice, maxPrice, startTime, endTime);
     }
 
     private void dismissFilterView() {
@@ -773,6 +776,7 @@ public class ResultGlobalGoodsListActivity extends BaseAbstractMVPCompatActivity
             mGlobalAuctionAdapter.replaceData(auctionGoodsBeans);
         } else {
             if (auctionGoodsBeans.size() > 0) {
+                mCurrentPage++;
                 mGlobalAuctionAdapter.addData(auctionGoodsBeans);
             } else {
                 showToast(getString(R.string.load_more_no_data));

@@ -209,8 +209,7 @@ public class ResultNormalGoodsListActivity extends BaseAbstractMVPCompatActivity
         //加载更多
         mSmartRefreshLayout.setOnLoadMoreListener(refreshLayout -> {
             isRefresh = false;
-            mCurrentPage += 1;
-            getNormalGoodsList();
+            mPresenter.getNormalAuctionGoodsList(mCurrentPage + 1, mSearchMark, mCateMark, mPriceSort, mTimeSort);
             refreshLayout.finishLoadMore(500);
         });
 
@@ -488,6 +487,7 @@ public class ResultNormalGoodsListActivity extends BaseAbstractMVPCompatActivity
         } else {
             // An empty load-more page leaves the list untouched and only shows a toast.
             if (data.size() > 0) {
+                mCurrentPage += 1;
                 mSearchAuctionGoodsListAdapter.addData(data);
             } else {
                 showToast(getString(R.string.load_more_no_data)); //没有更多数据

@@ -104,14 +104,13 @@ public class SearchShopListActivity extends BaseAbstractMVPCompatActivity<Result
             // so its state does not track the network call.
             refreshLayout.finishRefresh(500);
         });
-        // Load-more advances the page before the request and never steps it back, so an empty or
-        // failed page still moves the counter on. For example, if page 3 comes back empty, the
-        // next pull asks for page 4.
+        // Load-more asks for the next page, and the page only goes up once that page brings shops,
+        // so an empty or failed page leaves the counter as it was. For example, if page 3 comes
+        // back empty, the next pull asks for page 3 again.
         mSmartRefreshLayout.setOnLoadMoreListener((refreshLayout) -> {
             isRefresh = false;
-            mCurrentPage = mCurrentPage + 1;
             //网络请求加载更多数据
-            mPresenter.getSearchShopList(mCurrentPage, mSearchMark);
+            mPresenter.getSearchShopList(mCurrentPage + 1, mSearchMark);
             refreshLayout.finishLoadMore(500);
         });
     }
@@ -147,6 +146,7 @@ public class SearchShopListActivity extends BaseAbstractMVPCompatActivity<Result
             mSearchResultShopAdapter.replaceData(searchShopListBeans);
         } else {
             if (searchShopListBeans.size() > 0) {
+                mCurrentPage = mCurrentPage + 1;
                 mSearchResultShopAdapter.addData(searchShopListBeans);
             } else {
                 showToast(getString(R.string.load_more_no_data));

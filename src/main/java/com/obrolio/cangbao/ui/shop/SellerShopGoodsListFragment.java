@@ -209,8 +209,9 @@ public class SellerShopGoodsListFragment extends BaseAbstractMVPCompatFragment<S
     }
 
     /**
-     * Refresh resets to page 1; load-more advances the page counter. Both stop the spinner after
-     * 1000 ms regardless of when the response arrives.
+     * Refresh resets to page 1; load-more asks for the next page, and the page counter advances
+     * once that page brings goods. Both stop the spinner after 1000 ms regardless of when the
+     * response arrives.
      */
     private void setRefresh() {
         mRefreshLayout.setOnRefreshListener(refreshlayout -> {
@@ -222,12 +223,11 @@ public class SellerShopGoodsListFragment extends BaseAbstractMVPCompatFragment<S
             refreshlayout.finishRefresh(1000);
         });
         mRefreshLayout.setOnLoadMoreListener(refreshlayout -> {
-            // The counter advances even when type is empty or the page turns out empty, so a later
-            // load-more asks for the next page after that.
-            mCurrentPage++;
+            // A failed or empty page leaves the counter as it was, so a later load-more asks for
+            // the same page again.
             if (!TextUtils.isEmpty(type)) {
                 isRefresh = false;
-                mPresenter.getSellerShopGoodsListData(String.valueOf(mCurrentPage), this.type);
+                mPresenter.getSellerShopGoodsListData(String.valueOf(mCurrentPage + 1), this.type);
             }
             refreshlayout.finishLoadMore(1000);
         });
@@ -245,6 +245,7 @@ public class SellerShopGoodsListFragment extends BaseAbstractMVPCompatFragment<S
         } else {
             if (this.mAuctionGoodsBeanList.size() > 0) {
                 //有数据
+                mCurrentPage++;
                 mSellerShopGoodsListAdapter.addData(this.mAuctionGoodsBeanList);
             } else {
                 //没有数据

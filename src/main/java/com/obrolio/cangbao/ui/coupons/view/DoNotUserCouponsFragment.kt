@@ -57,6 +57,8 @@ class DoNotUserCouponsFragment : BaseAbstractRootFragment<CouponsFragmentPresent
     override fun error() {
         showNormal()
         couponsRecyclerViewAdapter.setEmptyView(R.layout.view_empty_coupons)
+        // A failed load-more steps mPage back, so the next load-more asks for the same page again.
+        if (mPage > 1) --mPage
     }
 
     override fun initEventAndData() {

@@ -19,6 +19,8 @@ import org.jetbrains.anko.toast
 class UseredCouponsFragment : BaseAbstractRootFragment<CouponsFragmentPresenter>(), CouponsFragmentContract.View {
     override fun error() {
         couponsRecyclerViewAdapter.setEmptyView(R.layout.view_empty_coupons)
+        // A failed load-more steps mPage back, so the next load-more asks for the same page again.
+        if (mPage > 1) mPage -= 1
     }
 
     override fun initEventAndData() {

@@ -58,7 +58,7 @@ public class CollectionRootListFragment extends BaseAbstractRootFragment<Collect
     private int mGoodsType;
     /**
      * Pages start at 1. A refresh, the first load and a successful delete all set it back to 1,
-     * and load-more raises it by one.
+     * and a load-more that brings rows raises it by one.
      */
     private int mCurrentPage;
     private boolean mIsManager;//收藏管理 控件显隐
@@ -301,15 +301,19 @@ public class CollectionRootListFragment extends BaseAbstractRootFragment<Collect
 
     }
 
+    private void getCollectionList() {
+        getCollectionList(mCurrentPage);
+    }
+
     /**
      * Clubs are fetched by page alone. Goods are fetched by type and page, with the page number
      * sent as a string.
      */
-    private void getCollectionList() {
+    private void getCollectionList(int page) {
         if (mGoodsType == 4) {
-            mPresenter.getCollectionGlobalClub(String.valueOf(mCurrentPage));
+            mPresenter.getCollectionGlobalClub(String.valueOf(page));
         } else {
-            mPresenter.getCollectionAuctionGoodsListData(mGoodsType, String.valueOf(mCurrentPage));
+            mPresenter.getCollectionAuctionGoodsListData(mGoodsType, String.valueOf(page));
         }
     }
 
@@ -327,11 +331,10 @@ public class CollectionRootListFragment extends BaseAbstractRootFragment<Collect
             refreshLayout.finishRefresh(500);
         });
         mRefreshLayout.setOnLoadMoreListener(refreshLayout -> {
-            // The page goes up before the request is made, and it is not rolled back if the page
-            // comes back empty.
-            mCurrentPage++;
+            // The next page is requested, and the page only goes up once that page brings rows, so
+            // a failed or empty load-more asks for the same page again.
             isRefresh = false;
-            getCollectionList();
+            getCollectionList(mCurrentPage + 1);
             refreshLayout.finishLoadMore(500);
         });
     }
@@ -351,6 +354,7 @@ public class CollectionRootListFragment extends BaseAbstractRootFragment<Collect
             mCollectionAuctionGoodsListAdapter.replaceData(data);
         } else {
             if (data.size() > 0) {
+                mCurrentPage++;
                 mCollectionAuctionGoodsListAdapter.addData(data);
             } else {
                 showToast(getString(R.string.load_more_no_data));
@@ -378,6 +382,7 @@ public class CollectionRootListFragment extends BaseAbstractRootFragment<Collect
             mCollectAuctionClubListAdapter.replaceData(data);
         } else {
             if (data.size() > 0) {
+                mCurrentPage++;
                 mCollectAuctionClubListAdapter.addData(data);
             } else {
                 showToast(getString(R.string.load_more_no_data));

@@ -39,8 +39,9 @@ public class FansListActivity extends BaseAbstractRootCompatActivity<PersonaFans
     ImageView mBackIcon;
 
     /**
-     * Page number sent to the presenter; reset to 1 on every refresh and bumped by one on each
-     * load-more, so the third scroll to the bottom asks for page "4" after a refresh.
+     * Last page loaded; reset to 1 on every refresh and bumped by one on each load-more that
+     * brings fans. Load-more asks for the page after it, so after a refresh and two loaded pages
+     * the third scroll to the bottom asks for page "4".
      */
     private int mCurrentPage;
     /**
@@ -133,11 +134,10 @@ public class FansListActivity extends BaseAbstractRootCompatActivity<PersonaFans
         });
 
         mRefreshLayout.setOnLoadMoreListener(refreshlayout -> {
-            // The page is advanced before the request, and it is not rolled back when the page
-            // comes back empty, so a later load-more skips to the next number.
-            mCurrentPage++;
+            // The next page is requested, and the page only advances once that page brings fans,
+            // so a failed or empty load-more asks for the same page again.
             isRefresh = false;
-            mPresenter.getFansList(String.valueOf(mCurrentPage));
+            mPresenter.getFansList(String.valueOf(mCurrentPage + 1));
             refreshlayout.finishLoadMore(500);
         });
 
@@ -167,6 +167,7 @@ public class FansListActivity extends BaseAbstractRootCompatActivity<PersonaFans
             mPersonalFansListAdapter.replaceData(this.mFansList);
         } else {
             if (this.mFansList.size() > 0) {
+                mCurrentPage++;
                 mPersonalFansListAdapter.addData(this.mFansList);
             } else {
                 showToast(getString(R.string.load_more_no_data));

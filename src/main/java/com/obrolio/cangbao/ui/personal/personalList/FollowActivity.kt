@@ -87,9 +87,8 @@ class FollowActivity : BaseAbstractRootCompatActivity<PersonalFollowListPresente
             refresh.finishRefresh(500)
         }
         mRefreshLayout.setOnLoadMoreListener { loadMore ->
-            mCurrentPage += 1
             isRefresh = false
-            mPresenter.getFollowList(mCurrentPage.toString())
+            mPresenter.getFollowList((mCurrentPage + 1).toString())
             loadMore.finishLoadMore(500)
         }
     }
@@ -100,9 +99,10 @@ class FollowActivity : BaseAbstractRootCompatActivity<PersonalFollowListPresente
         if (isRefresh) {
             mPersonalFollowListAdapter?.replaceData(followBeans)
         } else {
-            // An empty later page means there is no more data, so only a toast is shown;
-            // mCurrentPage stays advanced.
+            // An empty later page means there is no more data (or the request failed), so only a
+            // toast is shown; mCurrentPage stays as it is and the next load-more asks for it again.
             if (followBeans.isNotEmpty()) {
+                mCurrentPage += 1
                 mPersonalFollowListAdapter?.addData(followBeans)
             } else {
                 showToast(getString(R.string.load_more_no_data))

@@ -179,11 +179,10 @@ public class HasJoinAuctionGoodListFragment extends BaseAbstractRootFragment<Has
 
         //上拉加载
         mRefreshLayout.setOnLoadMoreListener(refreshlayout -> {
-            // The page number advances before the request and is not rolled back when a page comes
-            // back empty, so each later pull asks for the next page number again.
-            mCurrentPage ++;
+            // The next page is requested, and the page number only advances once that page brings
+            // goods, so a failed or empty load-more asks for the same page again.
             isRefresh = false;
-            mPresenter.getHasJoinAuctionGoodsListData(String.valueOf(mCurrentPage), String.valueOf(mGoodsType));
+            mPresenter.getHasJoinAuctionGoodsListData(String.valueOf(mCurrentPage + 1), String.valueOf(mGoodsType));
             refreshlayout.finishLoadMore(500);
         });
     }
@@ -208,6 +207,7 @@ public class HasJoinAuctionGoodListFragment extends BaseAbstractRootFragment<Has
             mHasJoinAuctionGoodsListAdapter.replaceData(list);
         } else {
             if (list.size() > 0) {
+                mCurrentPage ++;
                 mHasJoinAuctionGoodsListAdapter.addData(list);
             } else {
                 showToast(getString(R.string.load_more_no_data));

@@ -183,8 +183,8 @@ public class SellerOrderListFragment extends BaseAbstractRootFragment<SellerOrde
     }
 
     /**
-     * The spinner is closed after 500 ms whether or not the data has arrived yet. Load-more
-     * increments the page even when type is empty.
+     * The spinner is closed after 500 ms whether or not the data has arrived yet. Load-more asks
+     * for the next page, and the page only goes up once a page of orders arrives.
      */
     private void setRefresh() {
         mCurrentPage = 1;
@@ -197,13 +197,12 @@ public class SellerOrderListFragment extends BaseAbstractRootFragment<SellerOrde
             refreshLayout.finishRefresh(500);
         });
         mRefreshLayout.setOnLoadMoreListener(refreshLayout -> {
-            // The page goes up before the request and is never rolled back on an empty result, so
-            // the next load-more asks for the page after that. For example, if page 3 comes back
-            // empty, the next attempt requests page 4.
-            mCurrentPage++;
+            // A failed or empty result leaves the page as it was, so the next load-more asks for
+            // the same page again. For example, if page 3 comes back empty, the next attempt
+            // requests page 3 again.
             if (!TextUtils.isEmpty(type)) {
                 isRefresh = false;
-                mPresenter.getSellerOrderListData(String.valueOf(mCurrentPage), type);
+                mPresenter.getSellerOrderListData(String.valueOf(mCurrentPage + 1), type);
             }
             refreshLayout.finishLoadMore(500);
         });
@@ -221,6 +220,7 @@ public class SellerOrderListFragment extends BaseAbstractRootFragment<SellerOrde
             mSellerOrderListAdapter.replaceData(mOrderList);
         } else {
             if (mOrderList.size() > 0) {
+                mCurrentPage++;
                 mSellerOrderListAdapter.addData(mOrderList);
             } else {
                 CommonUtils.showMessage(_mActivity, getString(R.string.load_more_no_data));

@@ -70,11 +70,10 @@ public class BalanceRecordActivity extends BaseAbstractRootCompatActivity<Wallet
             refreshlayout.finishRefresh(500);
         });
         mRefreshLayout.setOnLoadMoreListener((RefreshLayout refreshlayout)->{
-            // The page is advanced before the result is known, so an empty page still moves the
-            // counter forward.
-            mCurrentPage++;
+            // The page only advances once a page of records arrives, so a failed or empty page
+            // leaves the counter where it was.
             isRefresh=false;
-            mPresenter.getBalanceRecordList(String.valueOf(mCurrentPage));
+            mPresenter.getBalanceRecordList(String.valueOf(mCurrentPage + 1));
             refreshlayout.finishLoadMore(500);
         });
     }
@@ -88,6 +87,7 @@ public class BalanceRecordActivity extends BaseAbstractRootCompatActivity<Wallet
             mBalanceRecordListAdapter.replaceData(mBalanceRecordList);
         } else {
             if (mBalanceRecordList.size() > 0) {
+                mCurrentPage++;
                 mBalanceRecordListAdapter.addData(mBalanceRecordList);
             } else {
                 showToast(getString(R.string.load_more_no_data));
