@@ -113,8 +113,8 @@ public class MainRootFragment extends BaseAbstractMVPCompatFragment<MainRootPres
             }
         });
 
-        // The pager is moved to the requested page, but the tab bar is later forced to tab 0, so
-        // the two can disagree until the next page change.
+        // The pager is moved to the requested page, and the tab bar is later set to the same page
+        // once its tab data is in place.
         int page = getArguments().getInt("PAGE");
         mViewPager.setCurrentItem(page);
         // A limit of 4 exceeds the three pages, so every page stays alive once created and none is
@@ -175,7 +175,7 @@ public class MainRootFragment extends BaseAbstractMVPCompatFragment<MainRootPres
 
 
         mTextChangeTabLayout.setTabData(mTabEntities);
-        mTextChangeTabLayout.setCurrentTab(0);
+        mTextChangeTabLayout.setCurrentTab(page);
 
     }
 
