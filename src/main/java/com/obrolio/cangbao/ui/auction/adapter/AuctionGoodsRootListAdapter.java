@@ -158,8 +158,7 @@ public class AuctionGoodsRootListAdapter extends RecyclerView.Adapter<AuctionRoo
 
     /**
      * Fills the current holder with one goods item. The tab setup reads the holder's mVideoPath,
-     * but that field is only assigned near the end of this method. So on the first bind of a
-     * holder, updateTab(0) sees the previous path or an empty one.
+     * so that field is assigned before updateTab(0) runs.
      */
     public void updateConvert(AuctionRootListViewHolder holder, AuctionGoodsBean auctionGoodsBean) {
 
@@ -191,6 +190,7 @@ public class AuctionGoodsRootListAdapter extends RecyclerView.Adapter<AuctionRoo
             videoRootViewVisible();
             detailRootViewGone();
         }
+        holder.mVideoPath = auctionGoodsBean.getVideo();
         updateTab(0);
         mAuctionRootListViewHolder.mVideoTvView.setOnClickListener(new View.OnClickListener() {
             @Override
