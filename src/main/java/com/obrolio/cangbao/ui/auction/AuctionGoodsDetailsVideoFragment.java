@@ -538,6 +538,11 @@ public class AuctionGoodsDetailsVideoFragment
             public boolean onDoubleTapEvent(MotionEvent e) {
                 return super.onDoubleTapEvent(e);
             }
+
+            @Override
+            public boolean onDown(MotionEvent e) {
+                return true;
+            }
         });
     }
 

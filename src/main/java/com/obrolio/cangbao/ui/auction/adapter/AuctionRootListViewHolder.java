@@ -346,6 +346,11 @@ public class AuctionRootListViewHolder extends RecyclerView.ViewHolder{
             public boolean onDoubleTapEvent(MotionEvent e) {
                 return super.onDoubleTapEvent(e);
             }
+
+            @Override
+            public boolean onDown(MotionEvent e) {
+                return true;
+            }
         });
         mVideoRootView.setOnTouchListener(new View.OnTouchListener() {
             @Override
