@@ -42,6 +42,7 @@ class DoNotUserCouponsFragment : BaseAbstractRootFragment<CouponsFragmentPresent
 
     var mPage: Int = 1
     var mPosition = 0
+    private val mPendingDeleteIds: MutableList<String> = ArrayList()
     var mList: MutableList<CouponListBean> = ArrayList()
     var couponsRecyclerViewAdapter = CouponsRecyclerViewAdapter(mList)
 
@@ -180,9 +181,9 @@ class DoNotUserCouponsFragment : BaseAbstractRootFragment<CouponsFragmentPresent
                     activity!!.alert("", context!!.resources.getString(R.string.delete_coupon)) {
                         positiveButton(android.R.string.yes) {
                             mPosition = position
-                            // The tapped position is saved here because deleteCouponsSuccess has
-                            // no argument and removes the row at mPosition. A second delete
-                            // confirmed before the first returns overwrites it.
+                            // The coupon id is kept until the delete replies, because
+                            // deleteCouponsSuccess removes the row holding this coupon id.
+                            mPendingDeleteIds.add(mList[position].id.toString())
                             mPresenter.deleteCoupons(mList[position].id.toString())
                         }
                         negativeButton(android.R.string.no) {
@@ -246,13 +247,19 @@ class DoNotUserCouponsFragment : BaseAbstractRootFragment<CouponsFragmentPresent
      * 删除优惠券成功
      */
     override fun deleteCouponsSuccess() {
-        // Removes by the saved index, so the list must not have been reloaded or reordered since
-        // the delete was confirmed.
+        // Looks up the deleted coupon by id in the current list, since the list may have changed
+        // since the delete was requested.
+        if (mPendingDeleteIds.isEmpty()) return
+        val deletedId = mPendingDeleteIds.removeAt(0)
+        val index = mList.indexOfFirst { it.id.toString() == deletedId }
+        if (index < 0) return
+        mPosition = index
         mList.removeAt(mPosition)
         couponsRecyclerViewAdapter.notifyItemRemoved(mPosition)
     }
 
     override fun deleteCouponFail(error: Throwable) {
+        if (mPendingDeleteIds.isNotEmpty()) mPendingDeleteIds.removeAt(0)
         Toast.makeText(context!!, context!!.getString(R.string.delete_fail), Toast.LENGTH_SHORT)
             .show()
     }

@@ -29,6 +29,8 @@ class UseredCouponsFragment : BaseAbstractRootFragment<CouponsFragmentPresenter>
 
     var mPosition: Int = 0
 
+    private val mPendingDeleteIds: MutableList<String> = ArrayList()
+
     companion object {
         /**
          * page becomes the "PAGE" argument, read back as the coupon type.
@@ -109,13 +111,19 @@ class UseredCouponsFragment : BaseAbstractRootFragment<CouponsFragmentPresenter>
     }
 
     override fun deleteCouponsSuccess() {
-        // Assumes mPosition still points at the deleted coupon; a refresh that lands before the
-        // reply can remove a different row.
+        // Looks up the deleted coupon by id in the current list, since the list may have changed
+        // since the delete was requested.
+        if (mPendingDeleteIds.isEmpty()) return
+        val deletedId = mPendingDeleteIds.removeAt(0)
+        val index = mList.indexOfFirst { it.id.toString() == deletedId }
+        if (index < 0) return
+        mPosition = index
         mList.removeAt(mPosition)
         couponsRecyclerViewAdapter.notifyItemRemoved(mPosition)
     }
 
     override fun deleteCouponFail(throwable: Throwable) {
+        if (mPendingDeleteIds.isNotEmpty()) mPendingDeleteIds.removeAt(0)
         context!!.toast(context!!.getString(R.string.delete_fail))
     }
 
@@ -150,10 +158,10 @@ class UseredCouponsFragment : BaseAbstractRootFragment<CouponsFragmentPresenter>
                 R.id.delete_tv -> {
                     activity!!.alert("", context!!.resources.getString(R.string.delete_coupon)) {
                         positiveButton(android.R.string.yes) {
-                            // The row index is kept until the delete succeeds, because
-                            // deleteCouponsSuccess removes by this stored position rather than by
-                            // coupon id.
+                            // The coupon id is kept until the delete replies, because
+                            // deleteCouponsSuccess removes the row holding this coupon id.
                             mPosition = i
+                            mPendingDeleteIds.add(mList[i].id.toString())
                             mPresenter.deleteCoupons(mList[i].id.toString())
                         }
                         negativeButton(android.R.string.no) { it.dismiss() }
