@@ -265,9 +265,8 @@ public class MainFindRootFragment extends BaseAbstractMVPCompatFragment<FindPres
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
                 isRefresh = false;
-                // The page goes up before the request is sent, and is not rolled back if it fails.
-                mCurrentPage++;
-                mPresenter.getGlobalAuctionGoodsList(mCurrentPage, null, null, null, null,
+                // The next page is requested, and the page only goes up once its goods arrive.
+                mPresenter.getGlobalAuctionGoodsList(mCurrentPage + 1, null, null, null, null,
                         null, null, null, null);
                 refreshlayout.finishLoadMore(1000);
             }
@@ -297,11 +296,17 @@ public class MainFindRootFragment extends BaseAbstractMVPCompatFragment<FindPres
                 String url = findBannerBeanList.get(position).getTarget_url();
                 if (!TextUtils.isEmpty(url)) {
                     // For goods detail links the last path part is read as the goods id. A part
-                    // that is not a number makes Integer.valueOf throw.
+                    // that is not a number is ignored.
                     if (url.contains("global_goods_detail")) {
                         String sub = url.substring(url.lastIndexOf("/") + 1, url.length());
+                        Integer goodsId;
+                        try {
+                            goodsId = Integer.valueOf(sub);
+                        } catch (NumberFormatException e) {
+                            return;
+                        }
                         Intent intent = new Intent(getContext(), GlobalAuctionDetailsActivity.class);
-                        intent.putExtra("goods_id", Integer.valueOf(sub));
+                        intent.putExtra("goods_id", goodsId);
                         startActivity(intent);
                     } else {
                         // Every other non empty URL goes to the router.
@@ -329,6 +334,7 @@ public class MainFindRootFragment extends BaseAbstractMVPCompatFragment<FindPres
         if (isRefresh) {
             mGlobalAuctionGoodsListAdapter.replaceData(auctionGoodsBeanList);
         } else if (!auctionGoodsBeanList.isEmpty()) {
+            mCurrentPage++;
             mGlobalAuctionGoodsListAdapter.addData(auctionGoodsBeanList);
         } else {
             showToast(getString(R.string.load_more_no_data));
