@@ -61,16 +61,16 @@ public class RecommendAuctionListAdapter extends BaseQuickAdapter<AuctionGoodsBe
 
         // Reference clock for the countdown, shifted back by tempTime.
         long nowTime = System.currentTimeMillis() - tempTime;
+        // Cancel the timer left on a recycled holder before binding a new one, otherwise two
+        // timers would write into the same TextView.
+        if (helper.countDownTimer != null) {
+            helper.countDownTimer.cancel();
+        }
+        helper.setText(R.id.auction_goods_time, "");
         if (item.getEnd_time() != 0) {
             long downTime = item.getEnd_time() * 1000L - nowTime;
-            // Cancel the timer left on a recycled holder before binding a new one, otherwise two
-            // timers would write into the same TextView.
-            if (helper.countDownTimer != null) {
-                helper.countDownTimer.cancel();
-            }
 
-            // An item that has already ended starts no timer, so the time text keeps whatever the
-            // holder showed before.
+            // An item that has already ended starts no timer, so the time text stays empty.
             if (downTime > 0) {
                 // Ticks every 1000 ms. Each tick rebuilds the text from the real clock and
                 // end_time in milliseconds, not from millisUntilFinished.
