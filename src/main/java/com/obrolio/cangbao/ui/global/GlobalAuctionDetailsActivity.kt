@@ -209,7 +209,9 @@ class GlobalAuctionDetailsActivity : BaseAbstractMVPCompatActivity<GlobalGoodsDe
         // collection state are built on every call to this method.
         if (isLoadImg == 0) {
             if (mAuctionGoodsBean!!.images != null && !mAuctionGoodsBean!!.images.isEmpty()) {
-                firstBanner(mAuctionGoodsBean!!.images[0], mAuctionGoodsBean!!.goods_images.images_attr[0].height)
+                if (!mAuctionGoodsBean!!.goods_images.images_attr.isEmpty()) {
+                    firstBanner(mAuctionGoodsBean!!.images[0], mAuctionGoodsBean!!.goods_images.images_attr[0].height)
+                }
 
                 mAuctionGoodsBean!!.images.forEach { s ->
 
@@ -256,6 +258,7 @@ class GlobalAuctionDetailsActivity : BaseAbstractMVPCompatActivity<GlobalGoodsDe
 
             // Any value other than Constants.NOT_COLLECTION counts as collected.
             mIsCollected = mAuctionGoodsBean!!.event.is_collection != Constants.NOT_COLLECTION
+            isRecommentGood = 1
             updateCollectionView(mIsCollected)
         }
 
