@@ -199,7 +199,7 @@ public class GlobalClubDetailsActivity extends BaseAbstractMVPCompatActivity<Glo
             }
         });
         // Every keystroke restarts from page 1 and re-queries with the trimmed text. A text that
-        // trims to empty fires no request and leaves the list as it was.
+        // trims to empty reloads page 1 with no search key.
         mSearchEdit.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -227,20 +227,19 @@ public class GlobalClubDetailsActivity extends BaseAbstractMVPCompatActivity<Glo
                                 return;
                             }
                             // Setting the text to "" re-enters afterTextChanged. That takes the
-                            // empty branch, which swaps the icon and listener, before the lines
-                            // below run. The fetch then reloads with no search key, at the page
-                            // that afterTextChanged has just reset to 1.
+                            // empty branch, which swaps the icon and listener and reloads page 1
+                            // with no search key, before the lines below run.
                             mSearchEdit.setText("");
                             mSearchKey = null;
                             KeyBoardUtils.closeKeyboard(GlobalClubDetailsActivity.this, mSearchEdit);
                             mSearchEdit.setCursorVisible(false);
                             mClearEditIcon.setBackground(getDrawable(R.drawable.cliub_search_icon));
-                            mPresenter.getGlobalAuctionGoodsByAuctionID(mClubID, mPage, mLotSort, mPriceSort, null);
                         }
                     });
                     mPresenter.getGlobalAuctionGoodsByAuctionID(mClubID, mPage, mLotSort, mPriceSort, mSearchKey);
 
                 } else {
+                    mSearchKey = null;
                     mClearEditIcon.setBackground(getDrawable(R.drawable.cliub_search_icon));
                     mClearEditIcon.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -248,6 +247,7 @@ public class GlobalClubDetailsActivity extends BaseAbstractMVPCompatActivity<Glo
 
                         }
                     });
+                    mPresenter.getGlobalAuctionGoodsByAuctionID(mClubID, mPage, mLotSort, mPriceSort, null);
                 }
             }
         });
