@@ -73,6 +73,10 @@ public class AuctionClubListAdapter extends BaseQuickAdapter<GlobalClubBean, Auc
             } else {
                 review_3.setVisibility(View.GONE);
             }
+        } else {
+            review_1.setVisibility(View.GONE);
+            review_2.setVisibility(View.GONE);
+            review_3.setVisibility(View.GONE);
         }
 
         ImageView collect_icon = holder.getView(R.id.collect_icon);
