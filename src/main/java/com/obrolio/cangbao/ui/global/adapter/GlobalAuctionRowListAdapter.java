@@ -46,6 +46,8 @@ public class GlobalAuctionRowListAdapter extends BaseQuickAdapter<GlobalRowBean,
 
         if(!TextUtils.isEmpty(item.getAddress())){
             holder.setText(R.id.row_address,item.getAddress());
+        } else {
+            holder.setText(R.id.row_address,"");
         }
 
         if(!TextUtils.isEmpty(item.getUser().getNick_name())){

@@ -35,6 +35,8 @@ public class HotAuctionRowListAdapter extends BaseQuickAdapter<GlobalRowBean,Bas
 
         if(!TextUtils.isEmpty(item.getAddress())){
             holder.setText(R.id.row_address,item.getAddress());
+        } else {
+            holder.setText(R.id.row_address,"");
         }
 
         if(!TextUtils.isEmpty(item.getName())){

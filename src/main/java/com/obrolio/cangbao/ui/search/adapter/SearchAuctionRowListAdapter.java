@@ -48,6 +48,8 @@ public class SearchAuctionRowListAdapter extends BaseQuickAdapter<GlobalRowBean,
 
         if (!TextUtils.isEmpty(item.getAddress())) {
             helper.setText(R.id.row_address, item.getAddress());
+        } else {
+            helper.setText(R.id.row_address, "");
         }
 
         if (!TextUtils.isEmpty(item.getNick_name())) {

@@ -36,6 +36,8 @@ public class SearchResultAuctionRowAdapter extends BaseQuickAdapter<GlobalRowBea
 
 		if (!TextUtils.isEmpty(item.getAddress())) {
 			helper.setText(R.id.row_address, "地址：" + item.getAddress());
+		} else {
+			helper.setText(R.id.row_address, "");
 		}
 
 		if (!TextUtils.isEmpty(item.getNick_name())) {
