@@ -486,7 +486,7 @@ class RequestBidBottomDialog : BaseDialogFragment<GlobalGoodsDetailPresenter>(),
                     // must be met. With one, the bid must reach the current price plus one
                     // add-step.
                     mAuctionGoodsBean.start_price > 0 || mAuctionGoodsBean.now_price > 0 ->
-                        if (null == mAuctionGoodsBean.mini_bidder) {
+                        if (null == mAuctionGoodsBean.mini_bidder || mAuctionGoodsBean.mini_bidder.isEmpty()) {
                             if (Integer.valueOf(bidPrice) >= mAuctionGoodsBean.start_price) {
                                 showPrcie()
 
