@@ -73,6 +73,22 @@ public class BindPhoneNumberActivity extends BaseAbstractMVPCompatActivity<Login
     }
   }
 
+  @Override
+  protected void onPause() {
+    super.onPause();
+    if (mVideoView != null) {
+      mVideoView.pause();
+    }
+  }
+
+  @Override
+  protected void onDestroy() {
+    if (mVideoView != null) {
+      mVideoView.stopPlayback();
+    }
+    super.onDestroy();
+  }
+
   private static AVOptions createAVOptions() {
     AVOptions options = new AVOptions();
     // Timeout is given in milliseconds: 5 * 1000 = 5000, that is five seconds.
