@@ -80,8 +80,8 @@ public class EditUserBaseInfoActivity extends BaseAbstractMVPCompatActivity<Edit
      */
     private int         REQUEST_CODE_CHOOSE_PHOTO  = Constants.REQUEST_CODE_CHOOSE_PHOTO;
     /**
-     * Gender code sent to the presenter: 3 is undisclosed, 1 is male, 2 is female. It starts at 3,
-     * so confirming without scrolling sends undisclosed.
+     * Gender code sent to the presenter: 3 is undisclosed, 1 is male, 2 is female. The gender
+     * picker sets it to match its starting index when it opens.
      */
     private int                       gender                = 3;
     private OptionsPickerView         mAddressPickerView;
@@ -305,9 +305,10 @@ public class EditUserBaseInfoActivity extends BaseAbstractMVPCompatActivity<Edit
         list.add("保密");
         list.add("男");
         list.add("女");
-        // The second argument is the starting index. Note that gender stays 3 until the user
-        // scrolls, even though index 1 ("男") is shown.
+        // The second argument is the starting index. gender is set to match index 1 ("男"), so
+        // confirming without scrolling sends the shown choice.
         mPickerView.setData(list, 1);
+        gender = 1;
         mPickerView.setCanScroll(true);
         mPickerView.setOnSelectListener(new PickerView.onSelectListener() {
             @Override
