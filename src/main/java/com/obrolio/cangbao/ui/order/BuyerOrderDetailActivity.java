@@ -615,7 +615,7 @@ public class BuyerOrderDetailActivity extends BaseAbstractRootCompatActivity<Ord
            builder.setPositiveButton("联系客服", new DialogInterface.OnClickListener() {
                @Override
                public void onClick(DialogInterface dialog, int which) {
-                   builder.create().cancel();
+                   connectedOur(view);
                }
            });
            builder.setNegativeButton("确定", new DialogInterface.OnClickListener() {
@@ -1110,6 +1110,7 @@ public class BuyerOrderDetailActivity extends BaseAbstractRootCompatActivity<Ord
                             });
                         }
                         toPay();
+                        mOrderOpera = null;
                         break;
                 }
             }
