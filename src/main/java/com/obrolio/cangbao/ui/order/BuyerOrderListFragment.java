@@ -134,7 +134,9 @@ public class BuyerOrderListFragment extends BaseAbstractRootFragment<BuyerOrderL
      */
     private void clickChildEvent(View view, int position) {
         // Every handler below looks up the row by adapter position and checks that the position is
-        // still inside the data, because the list can be replaced while a dialog is open.
+        // still inside the data, because the list can be replaced while a dialog is open; the
+        // dialogs act on the order taken here at click time.
+        final OrderBean clickedOrder = mBuyerOrderListAdapter.getData().get(position);
         switch (view.getId()) {
             case R.id.order_seller_name://查看卖家:卖家名
                 startSellerHome(position);
@@ -153,7 +155,7 @@ public class BuyerOrderListFragment extends BaseAbstractRootFragment<BuyerOrderL
                         new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
-                                deleteOrder(position);
+                                mPresenter.deleteOrder(clickedOrder.getOrder_id());
                             }
                         }, new DialogInterface.OnClickListener() {
                             @Override
@@ -169,7 +171,7 @@ public class BuyerOrderListFragment extends BaseAbstractRootFragment<BuyerOrderL
                         new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
-                                confirmReceive(position);
+                                mPresenter.confirmReceive(clickedOrder.getOrder_id());
                             }
                         }, new DialogInterface.OnClickListener() {
                             @Override
@@ -198,7 +200,7 @@ public class BuyerOrderListFragment extends BaseAbstractRootFragment<BuyerOrderL
                         "<font color='#444444'>" + "取消" + "</font>", new dialogonclickCallBack() {
                     @Override
                     public void yes(Dialog dialog) {
-                        addTimeForGood(position);
+                        mPresenter.addTimeForGood(clickedOrder.getOrder_id());
                     }
 
                     @Override
@@ -254,6 +256,7 @@ public class BuyerOrderListFragment extends BaseAbstractRootFragment<BuyerOrderL
      */
     private void refundPay(int postion) {
         if (mBuyerOrderListAdapter.getData().size() > 0 && mBuyerOrderListAdapter.getData().size() > postion) {
+            final OrderBean refundOrder = mBuyerOrderListAdapter.getData().get(postion);
             // The confirm request is sent from the second listener, not the first.
             showSelectDialog("确认退款吗？？", getString(R.string.cancel), getString(R.string.confirm),
                     new DialogInterface.OnClickListener() {
@@ -264,7 +267,7 @@ public class BuyerOrderListFragment extends BaseAbstractRootFragment<BuyerOrderL
                     }, new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
-                            mPresenter.refundPay(mBuyerOrderListAdapter.getData().get(postion).getOrder_id());
+                            mPresenter.refundPay(refundOrder.getOrder_id());
                         }
                     });
         }
@@ -315,34 +318,6 @@ public class BuyerOrderListFragment extends BaseAbstractRootFragment<BuyerOrderL
                 startActivity(intent);
             }
         }
-    }
-
-    /**
-     * 确认收货
-     */
-    private void confirmReceive(int position) {
-        if (mBuyerOrderListAdapter.getData().size() > 0 && mBuyerOrderListAdapter.getData().size() > position) {
-            mPresenter.confirmReceive(mBuyerOrderListAdapter.getData().get(position).getOrder_id());
-        }
-    }
-
-    /**
-     * 删除订单
-     */
-    private void deleteOrder(int position) {
-        if (mBuyerOrderListAdapter.getData().size() > 0 && mBuyerOrderListAdapter.getData().size() > position) {
-            mPresenter.deleteOrder(mBuyerOrderListAdapter.getData().get(position).getOrder_id());
-        }
-    }
-
-    /**
-     * 延长收货
-     */
-    private void addTimeForGood(int position) {
-        if (mBuyerOrderListAdapter.getData().size() > 0 && mBuyerOrderListAdapter.getData().size() > position) {
-            mPresenter.addTimeForGood(mBuyerOrderListAdapter.getData().get(position).getOrder_id());
-        }
-
     }
 
     /**
