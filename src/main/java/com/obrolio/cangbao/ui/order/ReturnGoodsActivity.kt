@@ -75,7 +75,7 @@ class ReturnGoodsActivity : BaseAbstractMVPCompatActivity<ReturnGoodsPresenter>(
         mRealAmountTv.text = "¥" + orderBean.real_amount
 
         // Keeps the paid amount as the upper bound for the submit check. Until the order detail
-        // arrives it stays "", and parsing that on submit would throw.
+        // arrives it stays "", and submitting is refused.
         mReturnAmount = orderBean.real_amount
         mReturnMoneyEt.setText(orderBean.real_amount)
         // Puts the cursor after the prefilled amount. For example, "128.50" places it at index 6,
@@ -160,7 +160,9 @@ class ReturnGoodsActivity : BaseAbstractMVPCompatActivity<ReturnGoodsPresenter>(
                 showToast("请输入退款金额")
                 return@setOnClickListener
             }
-            if (mReturnMoneyEt.text.toString().trim().toDouble() > mReturnAmount.trim().toDouble()) {
+            val returnMoney = mReturnMoneyEt.text.toString().trim().toDoubleOrNull()
+            val maxMoney = mReturnAmount.trim().toDoubleOrNull()
+            if (returnMoney == null || maxMoney == null || returnMoney > maxMoney) {
                 showToast(getString(R.string.return_money_error))
                 return@setOnClickListener
             }
