@@ -282,7 +282,7 @@ public class BuyerOrderListAdapter extends BaseMultiItemQuickAdapter<OrderBean, 
                             helper.setGone(R.id.tv_tran_type, true);
                             // Transport types 0 to 2 get a label. Other values leave the recycled
                             // text.
-                            switch (item.getOrder_note().getTransport_type()) {
+                            switch (item.getOrder_note() != null ? item.getOrder_note().getTransport_type() : 0) {
                                 case 0:
                                     helper.setText(R.id.tv_tran_type, "未选择运输方式");
                                     break;
@@ -312,7 +312,7 @@ public class BuyerOrderListAdapter extends BaseMultiItemQuickAdapter<OrderBean, 
                             // The countdown view is hidden here, yet the timer below still writes
                             // to it when pay_end_time is set.
                             helper.setGone(R.id.pay_end_time, false);
-                            switch (item.getOrder_note().getTransport_type()) {
+                            switch (item.getOrder_note() != null ? item.getOrder_note().getTransport_type() : 0) {
                                 case 0:
                                     helper.setText(R.id.tv_tran_type, "未选择运输方式");
                                     break;
@@ -323,7 +323,7 @@ public class BuyerOrderListAdapter extends BaseMultiItemQuickAdapter<OrderBean, 
                                     helper.setText(R.id.tv_tran_type, "已选择自提");
                                     break;
                             }
-                            if (item.getOrder_note().getPay_end_time() != 0) {
+                            if (item.getOrder_note() != null && item.getOrder_note().getPay_end_time() != 0) {
                                 long l = item.getOrder_note().getPay_end_time() * 1000L - lastTime;
                                 if (helper.countDownTimer != null) {
                                     helper.countDownTimer.cancel();
@@ -453,6 +453,9 @@ public class BuyerOrderListAdapter extends BaseMultiItemQuickAdapter<OrderBean, 
                     }
                     //判断当前是否大于结束时间 大于 则显示申请退款
                     if ((item.getEnd_send_time() * 1000L) < System.currentTimeMillis()) {
+                        if (helper.countDownTimer != null) {
+                            helper.countDownTimer.cancel();
+                        }
                         helper.setVisible(R.id.refund_pay, true);
                         helper.setVisible(R.id.send_end_time_title, false);
                         helper.setText(R.id.send_end_time, "买家发货超时，可申请退款");
@@ -510,7 +513,7 @@ public class BuyerOrderListAdapter extends BaseMultiItemQuickAdapter<OrderBean, 
                     helper.setText(R.id.real_amount, mContext.getResources().getString(R.string.ok_auction_price) + item.getGoods().getCurrency_symbol() + item.getGoods().getDeal_price());
                     helper.setVisible(R.id.real_amount_rmb, false);
 
-                    switch (item.getOrder_note().getTransport_type()) {
+                    switch (item.getOrder_note() != null ? item.getOrder_note().getTransport_type() : 0) {
                         case 0:
                             helper.setText(R.id.tv_tran_type, "未选择运输方式");
                             break;
@@ -574,14 +577,14 @@ public class BuyerOrderListAdapter extends BaseMultiItemQuickAdapter<OrderBean, 
                     //集货
                     helper.setVisible(R.id.real_amount_rmb, false);
                     // Falls back to "待核算" when there is no order note. The transport switch below
-                    // still reads the order note directly.
+                    // then falls back to type 0.
                     String freight_info = item.getOrder_note() != null ? item.getOrder_note().getFreight_info() : "待核算";
                     helper.setText(R.id.wait_get_fr_amount_mark, new StringBuffer().append(mContext.getResources().getString(R.string.payment_amount)).append(mContext.getResources().getString(R.string.mh)).append(mContext.getResources().getString(R.string.rmb)).append(item.getOrder_amount()).append(" ").append(mContext.getResources().getString(R.string.freight)).append(mContext.getString(R.string.mh)).append(freight_info));
                     helper.setVisible(R.id.wait_get_fr_amount_mark, true);
                     //成交货款
                     helper.setText(R.id.real_amount, mContext.getResources().getString(R.string.ok_auction_price) + item.getGoods().getCurrency_symbol() + item.getGoods().getDeal_price());
 
-                    switch (item.getOrder_note().getTransport_type()) {
+                    switch (item.getOrder_note() != null ? item.getOrder_note().getTransport_type() : 0) {
                         case 0:
                             helper.setText(R.id.tv_tran_type, "未选择运输方式");
                             break;
