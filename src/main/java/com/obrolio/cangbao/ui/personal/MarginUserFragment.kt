@@ -119,8 +119,9 @@ class MarginUserFragment : BaseAbstractMVPCompatFragment<MarginAccountPresenter>
 
     override fun onResume() {
         super.onResume()
-        // The current mPage is reloaded on every resume, so coming back after scrolling refetches
-        // the last loaded page rather than page 1.
+        // Every resume restarts from page 1, so coming back after scrolling reloads the list from
+        // the first page.
+        mPage = 1
         mPresenter.getMarginAccountInfoBeanList(mPage)
         mPresenter.getDepositInFreeze()
     }
