@@ -358,7 +358,10 @@ public class PersonalCenterActivity extends BaseAbstractMVPCompatActivity<ShopUs
                     return;
                 }
                 // mShopUserInfoBean is null until showBaseShopInfo has run, so a tap before the
-                // profile loads reaches a null bean.
+                // profile loads does nothing.
+                if (mShopUserInfoBean == null) {
+                    return;
+                }
                 RongIM.getInstance().startPrivateChat(PersonalCenterActivity.this,
                         String.valueOf(mShopUserInfoBean.getUser_id()),
                         mShopUserInfoBean.getNick_name());
