@@ -147,7 +147,7 @@ public class CollectAuctionClubListAdapter extends BaseQuickAdapter<CollectGloba
             review_3.setVisibility(View.GONE);
         }
         //国际会社名字
-        if (!TextUtils.isEmpty(globalClubBean.getTranslate_name())) {
+        if (!TextUtils.isEmpty(globalClubBean.getName())) {
             helper.setText(R.id.global_club_name, globalClubBean.getName());
         }
         //国际会长名
