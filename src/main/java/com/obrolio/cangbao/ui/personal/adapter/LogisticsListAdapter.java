@@ -36,15 +36,17 @@ public class LogisticsListAdapter extends BaseQuickAdapter<LogisticsBean, BaseVi
         mLogisticsNameTV = helper.getView(R.id.logistic_name_tv);
         mLogisticsCodeTV = helper.getView(R.id.logistic_code_tv);
 
-        // An empty name or code makes that view gone. Nothing here makes it visible again.
+        // An empty name or code makes that view gone; a non-empty one makes it visible again.
         if (!TextUtils.isEmpty(item.getFreight_name())) {
             helper.setText(R.id.logistic_name_tv, item.getFreight_name() + "：");
+            helper.setGone(R.id.logistic_name_tv, true);
         } else {
             helper.setGone(R.id.logistic_name_tv, false);
         }
 
         if (!TextUtils.isEmpty(item.getLogisticCode())) {
             helper.setText(R.id.logistic_code_tv, item.getLogisticCode());
+            helper.setGone(R.id.logistic_code_tv, true);
         } else {
             helper.setGone(R.id.logistic_code_tv, false);
         }
