@@ -31,10 +31,15 @@ public class ShopCommentListAdapter extends BaseQuickAdapter<ShopComment, BaseVi
         if (!TextUtils.isEmpty(item.getUser().getUser_icon())) {
             Glide.with(CangBaoApp.getInstance()).load(item.getUser().getUser_icon()).apply(new
                     RequestOptions().centerCrop()).into(userIcon);
+        } else {
+            Glide.with(CangBaoApp.getInstance()).clear(userIcon);
+            userIcon.setImageResource(R.drawable.personal_default_avatar);
         }
 
         if (!TextUtils.isEmpty(item.getUser().getNick_name())){
             helper.setText(R.id.user_name, item.getUser().getNick_name());
+        } else {
+            helper.setText(R.id.user_name, "");
         }
 
         // An empty description is replaced by a placeholder text so a recycled row never shows
