@@ -196,8 +196,11 @@ public class FansListActivity extends BaseAbstractRootCompatActivity<PersonaFans
     public void showAddFollowSuc(int position, FansBean fansBean) {
         showToast("关注成功");
         // Puts the updated bean at the row that was tapped, so that row redraws with its new
-        // follow state.
-        mPersonalFansListAdapter.setData(position, fansBean);
+        // follow state, if that row still holds the same fan after a refresh.
+        FansBean shown = mPersonalFansListAdapter.getItem(position);
+        if (shown != null && shown.getUser_id() == fansBean.getUser_id()) {
+            mPersonalFansListAdapter.setData(position, fansBean);
+        }
     }
 
     /**
@@ -214,7 +217,10 @@ public class FansListActivity extends BaseAbstractRootCompatActivity<PersonaFans
     @Override
     public void deleteFollowSuc(int position, FansBean fansBean) {
         // Same row update as a follow, for an unfollow reply.
-        mPersonalFansListAdapter.setData(position, fansBean);
+        FansBean shown = mPersonalFansListAdapter.getItem(position);
+        if (shown != null && shown.getUser_id() == fansBean.getUser_id()) {
+            mPersonalFansListAdapter.setData(position, fansBean);
+        }
         showToast("取关成功");
     }
 }

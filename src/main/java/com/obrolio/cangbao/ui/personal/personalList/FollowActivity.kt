@@ -120,7 +120,7 @@ class FollowActivity : BaseAbstractRootCompatActivity<PersonalFollowListPresente
     override fun deleteFollowSuc(position: Int, cancelFollowBean: FollowBean) {
         // Removes the row only if the item at position still has the same follow_id, so a list
         // that changed while the request ran does not lose the wrong row.
-        if(mPersonalFollowListAdapter?.data?.get(position)?.follow_id == cancelFollowBean.follow_id){
+        if(mPersonalFollowListAdapter?.data?.getOrNull(position)?.follow_id == cancelFollowBean.follow_id){
             mPersonalFollowListAdapter?.remove(position)
             showToast("取关成功")
         }
