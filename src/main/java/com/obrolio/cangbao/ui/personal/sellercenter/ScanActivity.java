@@ -67,6 +67,13 @@ public class ScanActivity extends BaseAbstractMVPCompatActivity<CommonPresenter>
     }
 
     @Override
+    protected void onRestart() {
+        super.onRestart();
+        mZBarView.startCamera();
+        mZBarView.startSpotAndShowRect();
+    }
+
+    @Override
     protected void onDestroy() {
         mZBarView.onDestroy(); // 销毁二维码扫描控件
         super.onDestroy();
