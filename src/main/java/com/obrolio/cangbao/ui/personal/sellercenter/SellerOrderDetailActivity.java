@@ -406,7 +406,7 @@ public class SellerOrderDetailActivity extends BaseAbstractMVPCompatActivity<Sel
                 mReturnAmount.setText(String.format("商品金额：¥%s", orderBean.getOrder_amount()));
             }
         } else {
-            if (!TextUtils.isEmpty(orderBean.getPayable_amount())) {
+            if (!TextUtils.isEmpty(orderBean.getPayable_amount()) && orderBean.getGoods() != null) {
                 mReturnAmount.setText(getResources().getString(R.string.ok_auction_price) + orderBean.getGoods().getCurrency_symbol() + OtherUtils.INSTANCE.getFormat("0.00").format(Double.valueOf(orderBean.getPayable_amount())));
             }
         }
@@ -651,7 +651,7 @@ public class SellerOrderDetailActivity extends BaseAbstractMVPCompatActivity<Sel
                         mOrderRealAmountTv.setText(String.format("商品金额：¥%s", orderBean.getOrder_amount()));
                     }
                 } else {
-                    if (!TextUtils.isEmpty(orderBean.getPayable_amount())) {
+                    if (!TextUtils.isEmpty(orderBean.getPayable_amount()) && orderBean.getGoods() != null) {
                         mOrderRealAmountTv.setText(getResources().getString(R.string.ok_auction_price) + orderBean.getGoods().getCurrency_symbol() + OtherUtils.INSTANCE.getFormat("0.00").format(Double.valueOf(orderBean.getPayable_amount())));
                     }
                 }
