@@ -42,8 +42,8 @@ class TopUpDepositAccountActivity : BaseAbstractMVPCompatActivity<CommonPresente
             et_rmb.setPadding(0, 0, 0, 0)
             val rmb = et_rmb.text.toString()
             if (!TextUtils.isEmpty(rmb)) {
-                val price = rmb.toDouble()
-                if (price < 1) {
+                val price = rmb.toDoubleOrNull()
+                if (price == null || price < 1) {
                     val toast = Toast.makeText(this@TopUpDepositAccountActivity, getString(R.string.prcie_low_one), Toast.LENGTH_SHORT)
                     toast.show()
                 } else {
