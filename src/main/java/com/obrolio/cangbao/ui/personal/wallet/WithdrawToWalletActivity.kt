@@ -50,7 +50,7 @@ class WithdrawToWalletActivity : BaseAbstractMVPCompatActivity<InputPayPwDrawwal
         draw_cash_btn.setOnClickListener {
             val amountMoney = account_amount_et.text.toString()
             // Zero and empty amounts get the same "amount cannot be empty" toast.
-            if (!TextUtils.isEmpty(amountMoney) && amountMoney.toDouble() > 0) {
+            if (!TextUtils.isEmpty(amountMoney) && (amountMoney.toDoubleOrNull() ?: 0.0) > 0) {
                 // Compared as Doubles, so "100" against an input of "100.00" is equal and the
                 // withdrawal goes ahead; anything above the balance shows a dialog quoting it.
                 if (mAmountMoneyStr.toDouble() < amountMoney.toDouble()) {
