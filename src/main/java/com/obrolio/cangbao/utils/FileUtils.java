@@ -1,6 +1,7 @@
 package com.obrolio.cangbao.utils;
 
 import android.content.Context;
+import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -61,6 +62,26 @@ public class FileUtils {
             mHandler.post(this::deliver);
         }, "copy-assets").start();
         return this;
+    }
+
+    /**
+     * Copies what uri holds into a new file in the cache folder, for a picked image whose file
+     * path the media store doesn't give.
+     */
+    public static File copyToCache(Context context, Uri uri) throws IOException {
+        File out = new File(context.getCacheDir(), "cover_" + System.currentTimeMillis());
+        try (InputStream is = context.getContentResolver().openInputStream(uri);
+             OutputStream os = new FileOutputStream(out)) {
+            if (is == null) {
+                throw new IOException("no stream for " + uri);
+            }
+            byte[] buffer = new byte[8192];
+            int len;
+            while ((len = is.read(buffer)) != -1) {
+                os.write(buffer, 0, len);
+            }
+        }
+        return out;
     }
 
     public void setFileOperateCallback(FileOperateCallback callback) {

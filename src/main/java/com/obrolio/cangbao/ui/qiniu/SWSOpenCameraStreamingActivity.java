@@ -32,6 +32,7 @@ import com.qiniu.pili.droid.streaming.AVCodecType;
 import com.qiniu.pili.droid.streaming.CameraStreamingSetting;
 import com.qiniu.pili.droid.streaming.MediaStreamingManager;
 import com.qiniu.pili.droid.streaming.StreamingProfile;
+import com.obrolio.cangbao.utils.FileUtils;
 import com.obrolio.cangbao.utils.OtherUtils;
 import com.obrolio.cangbao.R;
 import com.obrolio.cangbao.base.activity.BaseAbstractMVPCompatActivity;
@@ -44,6 +45,7 @@ import com.obrolio.cangbao.utils.qiniu.AppUtils;
 import io.socket.emitter.Emitter;
 
 import java.io.File;
+import java.io.IOException;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -325,7 +327,16 @@ public class SWSOpenCameraStreamingActivity extends BaseAbstractMVPCompatActivit
                     // absent, getColumnIndexOrThrow throws.
                     String filePath = cursor.getString(cursor
                             .getColumnIndexOrThrow(MediaStore.Images.Media.DATA));
-                    file_album = new File(filePath);
+                    if (filePath != null) {
+                        file_album = new File(filePath);
+                    } else {
+                        try {
+                            file_album = FileUtils.copyToCache(this, uri);
+                        } catch (IOException e) {
+                            e.printStackTrace();
+                            return;
+                        }
+                    }
                     Uri qiniuUri = Uri.fromFile(file_album);
                     ivFengmian.setImageURI(qiniuUri);
                     // Asks for an upload token; refreshPhoto then uploads file_album, so that

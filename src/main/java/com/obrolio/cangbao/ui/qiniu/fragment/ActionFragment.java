@@ -31,6 +31,7 @@ import com.qiniu.android.http.ResponseInfo;
 import com.qiniu.android.storage.Configuration;
 import com.qiniu.android.storage.UpCompletionHandler;
 import com.qiniu.android.storage.UploadManager;
+import com.obrolio.cangbao.utils.FileUtils;
 import com.obrolio.cangbao.utils.OtherUtils;
 import com.obrolio.cangbao.R;
 import com.obrolio.cangbao.base.fragment.BaseAbstractMVPCompatFragment;
@@ -46,6 +47,7 @@ import com.obrolio.cangbao.widget.AuctionSelectClassifyBottomDialog;
 import io.socket.emitter.Emitter;
 
 import java.io.File;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -418,7 +420,16 @@ public class ActionFragment extends BaseAbstractMVPCompatFragment<ActionPresente
                 // without that column.
                 int columnIndex = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
                 String picturePath = cursor.getString(columnIndex);
-                file_album = new File(picturePath);
+                if (picturePath != null) {
+                    file_album = new File(picturePath);
+                } else {
+                    try {
+                        file_album = FileUtils.copyToCache(getActivity(), selectedImage);
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                        return;
+                    }
+                }
                 Uri uri = Uri.fromFile(file_album);
                 iv_fengmian.setImageURI(uri);
                 // The token request is what starts the upload: the presenter answers through
