@@ -1,5 +1,6 @@
 package com.obrolio.cangbao.ui.qiniu.activity
 
+import android.animation.TypeEvaluator
 import android.animation.ValueAnimator
 import android.graphics.Color
 import android.graphics.drawable.AnimationDrawable
@@ -223,8 +224,13 @@ class LiveBroadcastActivity : BaseAbstractMVPCompatActivity<LiveBroadcastPresent
                 // endTime 1000 at a now of 990500 ms gives (1000 - 990) * 1000 = 10000 ms; integer
                 // division drops the leftover 500 ms.
                 countDownTime = (goodsBean.endTime.toLong() - System.currentTimeMillis() / 1000) * 1000
+                countDownSecondAnimator.setObjectValues(countDownTime, 0L)
+                countDownSecondAnimator.setEvaluator(TypeEvaluator<Long> { fraction, startValue, endValue ->
+                    startValue + ((endValue - startValue) * fraction).toLong()
+                })
                 countDownSecondAnimator.start()
             } else if (AppDataHelper.isDeal(goodsBean.status.toInt())) {
+                findViewById<AuctionDealView>(R.id.deal_view).visibility = View.VISIBLE
                 findViewById<AuctionDealView>(R.id.deal_view).setAnimationEndListener {
                     dealGoodsDialog.goodsBean = goodsBean
                     dealGoodsDialog.show(supportFragmentManager, "dealGoodsDialog")
@@ -264,6 +270,7 @@ class LiveBroadcastActivity : BaseAbstractMVPCompatActivity<LiveBroadcastPresent
     internal val countDownMilliSecondAnimator: ValueAnimator by lazy {
         ValueAnimator().apply {
             setDuration(1000)
+            setIntValues(1000, 0)
             interpolator = LinearInterpolator()
             repeatCount = 10
             addUpdateListener {}
@@ -333,11 +340,6 @@ class LiveBroadcastActivity : BaseAbstractMVPCompatActivity<LiveBroadcastPresent
         //初始化引导页
         initGuide()
         mMediaStreamingManager.resume()
-        findViewById<AuctionDealView>(R.id.deal_view).visibility = View.VISIBLE
-        findViewById<AuctionDealView>(R.id.deal_view).setAnimationEndListener {
-            dealGoodsDialog.show(supportFragmentManager, "dealGoodsDialog")
-        }
-        auctionHummerAnimation.start()
     }
 
     override fun onPause() {
