@@ -63,8 +63,11 @@ class WatcherListActivity : BaseAbstractMVPCompatActivity<WatcherListPresenter>(
             // intent.
             val list : ArrayList<WatcherBean> = pl.toList()
             adapter.addList(list)
-            // keep paging through the audience list with the next page marker
-            SocketApi.requestWatcherList(msgNoticeRes.pl.np.toInt())
+            // keep paging through the audience list with the next page marker; "0" marks the last page
+            val next = msgNoticeRes.pl.np.toInt()
+            if(next > 0){
+                SocketApi.requestWatcherList(next)
+            }
 
         }
     }
