@@ -73,6 +73,7 @@ class LiveSellActionAdapter(val mContext: Context) : RecyclerView.Adapter<LiveSe
             when (it.status.toInt()) {
                 0 -> {
                     holder.start.visibility = View.VISIBLE
+                    holder.hot.visibility = View.VISIBLE
                     holder.wait.text = "等待主播开拍"
                     // An order of 1 marks the item as currently hot. The button then sends 0 to
                     // take it off, while any other order sends 1 to push it.
@@ -97,6 +98,7 @@ class LiveSellActionAdapter(val mContext: Context) : RecyclerView.Adapter<LiveSe
                 }
                 4, 5 -> {
                     holder.start.visibility = View.GONE
+                    holder.hot.visibility = View.VISIBLE
                     holder.hot.text = "移除"
                     holder.hot.setOnClickListener { _ ->
                         SocketApi.removeGoodsRequest(it.gid.toInt(), it.type.toInt())
