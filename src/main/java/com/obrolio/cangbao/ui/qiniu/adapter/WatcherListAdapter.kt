@@ -57,6 +57,10 @@ class WatcherListAdapter(val mContext: Context) : RecyclerView.Adapter<WatcherLi
                 holder.mTvHead.text = "在线($watcherNum)"
                 holder.mDivider10.visibility = View.GONE
                 holder.mDivider1.visibility = View.VISIBLE
+            } else {
+                holder.mTvHead.visibility = View.GONE
+                holder.mDivider10.visibility = View.GONE
+                holder.mDivider1.visibility = View.VISIBLE
             }
         }
         Glide.with(mContext).load(bean.userIcon).into(holder.mImgUser)
