@@ -204,6 +204,12 @@ public class ActionFragment extends BaseAbstractMVPCompatFragment<ActionPresente
         // back to endTime.
         tv_choose_order_time.setText("60");// 默认60
         endTime = "60";
+        title = "";
+        startPrice = "";
+        addPrice = "";
+        bondPrice = "";
+        mCateID = 0;
+        cover = "";
 
 
 
