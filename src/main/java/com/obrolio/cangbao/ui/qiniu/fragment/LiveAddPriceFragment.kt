@@ -123,7 +123,7 @@ class LiveAddPriceFragment : BaseAbstractMVPCompatFragment<LiveAddPricePresenter
         tv_save.setOnClickListener {
             // The "¥" prefix added by the bond watcher is removed before parsing. The same value
             // is sent as both sp and bp.
-            val price = edit_bond.text.toString().replace("¥", "").toLong()
+            val price = edit_bond.text.toString().replace("¥", "").toLongOrNull() ?: return@setOnClickListener
             val req = Api.GoodsAddReq.newBuilder()
                     .setType(4)
                     .setCid(cateId)
