@@ -22,13 +22,13 @@ class UserIntoView @JvmOverloads constructor(context: Context, attrs: AttributeS
     private var isAnimationIng = false
 
     //进入在演示
-    private val inAnimation = TranslateAnimation(Animation.RELATIVE_TO_SELF, -measuredWidth.toFloat(),
+    private val inAnimation = TranslateAnimation(Animation.RELATIVE_TO_SELF, -1f,
             Animation.RELATIVE_TO_SELF, 0f, Animation.RELATIVE_TO_SELF, 0f, Animation.RELATIVE_TO_SELF, 0f).apply {
         repeatMode
     }
     //退出演示
     private val outAnimation = TranslateAnimation(Animation.RELATIVE_TO_SELF, 0f,
-            Animation.RELATIVE_TO_SELF, measuredWidth.toFloat(), Animation.RELATIVE_TO_SELF, 0f, Animation.RELATIVE_TO_SELF, 0f)
+            Animation.RELATIVE_TO_PARENT, 1f, Animation.RELATIVE_TO_SELF, 0f, Animation.RELATIVE_TO_SELF, 0f)
 
     /**
      * 动画的执行时间
@@ -53,6 +53,7 @@ class UserIntoView @JvmOverloads constructor(context: Context, attrs: AttributeS
     private fun initAnimation() {
         inAnimation.duration = animationDuration
         outAnimation.duration = animationDuration
+        outAnimation.fillAfter = true
         inAnimation.setAnimationListener(object : Animation.AnimationListener {
             override fun onAnimationRepeat(animation: Animation?) {
 
