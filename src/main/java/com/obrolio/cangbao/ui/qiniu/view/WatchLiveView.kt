@@ -73,9 +73,10 @@ class WatchLiveView @JvmOverloads constructor(context: Context, attrs : Attribut
     }
 
     fun playAudio(url: String) {
-        // Setting the path is the only step needed to start this stream. Each call replaces the
+        // Setting the path and starting the player begin this stream. Each call replaces the
         // current source.
         mVideoView.setVideoPath(url)
+        mVideoView.start()
     }
 
 
@@ -85,7 +86,7 @@ class WatchLiveView @JvmOverloads constructor(context: Context, attrs : Attribut
 
 
     fun destroy() {
-
+        mVideoView.stopPlayback()
     }
 
 
