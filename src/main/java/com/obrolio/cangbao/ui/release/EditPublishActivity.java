@@ -352,9 +352,10 @@ public class EditPublishActivity extends BaseAbstractMVPCompatActivity<EditPubli
                         startActivityForResult(photoIntent, Constants.REQUEST_CODE_RELEASE);
                         break;
                     case R.id.photo_delete_icon:
-                        // Deleting is gated by ISDELETE: it is cleared here and only set back to
-                        // "1" by the delayed thread started in updateNextBtn. A second tap on a
-                        // delete icon before that does nothing.
+                        // Deleting is gated by ISDELETE: it is cleared here and set back to "1" by
+                        // the delayed thread started in updateNextBtn, or at once by a rebuild that
+                        // skips the button refresh. A second tap on a delete icon before that does
+                        // nothing.
                         if (ISDELETE.equals("1")) {
                             ISDELETE = "0";
                             PublishReviewBean photoPublishReviewBean = mPublishReviewListAdapter.getData().get(position);
@@ -406,7 +407,7 @@ public class EditPublishActivity extends BaseAbstractMVPCompatActivity<EditPubli
                                         mPublishReviewListAdapter.setCoverPosition(1);
                                     }
                                 } else {
-                                    mPublishReviewListAdapter.setCoverKey(mPublishReviewListAdapter.getCoverKey());
+                                    mPublishReviewListAdapter.setCoverKey(mPublishReviewBeanList.get(0).getUploadKey());
                                     mPublishReviewBeanList.get(0).setCover(true);
                                     mPublishReviewListAdapter.setCoverPosition(0);
                                 }
@@ -1096,6 +1097,8 @@ public class EditPublishActivity extends BaseAbstractMVPCompatActivity<EditPubli
         } else {
             if (mUpLoadSucSum == publishBeanSize) {
                 updateNextBtn();
+            } else {
+                ISDELETE = "1";
             }
         }
     }
@@ -1107,7 +1110,7 @@ public class EditPublishActivity extends BaseAbstractMVPCompatActivity<EditPubli
     private String ISALLSUCCESS = "0";//是不是全部上传成功
     /**
      * "1" while a delete tap is accepted. Each delete sets it to "0", and it returns to "1" 500 ms
-     * after the next button refresh.
+     * after the next button refresh, or at once when a rebuild skips the refresh.
      */
     private String ISDELETE = "1";//是不是可以删除
 
