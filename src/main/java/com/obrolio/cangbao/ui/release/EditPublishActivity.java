@@ -711,11 +711,12 @@ public class EditPublishActivity extends BaseAbstractMVPCompatActivity<EditPubli
                 int mSelectionStart = mSellerMoneyEt.getSelectionStart();
                 if (!TextUtils.isEmpty(s.toString())) {
                     // A leading zero is rejected. When the text is longer than one character and
-                    // starts with "0", the character just before the cursor is deleted. Example:
+                    // starts with "0", the character just before the cursor is deleted, or the
+                    // leading zero when the cursor is at the start. Example:
                     // typing 5 after "0" gives "05", and the 5 is removed, leaving "0". A single
                     // "0" is allowed, but the preview styling treats it as no price.
                     if (s.toString().length() > 1 && s.toString().startsWith("0")) {
-                        s.delete(mSelectionStart - 1, mSelectionStart);
+                        s.delete(Math.max(mSelectionStart - 1, 0), Math.max(mSelectionStart, 1));
                     }
                 }
                 updateNextBtn();

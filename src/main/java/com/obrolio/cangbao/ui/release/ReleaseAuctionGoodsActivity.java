@@ -352,14 +352,15 @@ public class ReleaseAuctionGoodsActivity extends BaseAbstractMVPCompatActivity<E
             @Override
             public void afterTextChanged(Editable s) {
                 // The cursor position is read before any edit, so the deletes below remove the
-                // character just typed, on the left of the cursor.
+                // character just typed, on the left of the cursor (the leading zero when the
+                // cursor is at the start).
                 int start = mStartPriceEditText.getSelectionStart();
                 if (!s.toString().isEmpty()) {
                     // A lone "0" is allowed as a start price, but a leading zero followed by more
                     // digits is not. For example, typing 5 after "0" gives "05", and the 5 is
                     // removed again.
                     if (s.toString().length() > 1 && s.toString().startsWith("0")) {
-                        s.delete(start - 1, start);
+                        s.delete(Math.max(start - 1, 0), Math.max(start, 1));
                         return;
                     }
                     // The cap is 9999999, seven digits. An eighth digit such as "10000000" makes
