@@ -190,13 +190,15 @@ public class VideoEditActivity extends BaseAbstractMVPCompatActivity<VideoEditPr
 
 
 	/**
-	 * Both success and cancel touch the dialog directly; only the failure path switches to the UI
-	 * thread first.
+	 * Cancel touches the dialog directly; the success and failure paths switch to the UI thread
+	 * first.
 	 */
 	@Override public void onSaveVideoSuccess(String srcPath) {
-		mCircleProgressDialog.dismiss();
-		showNormal();
-		finishAction(srcPath);
+		runOnUiThread(() -> {
+			mCircleProgressDialog.dismiss();
+			showNormal();
+			finishAction(srcPath);
+		});
 	}
 
 	private void finishAction(String path){
