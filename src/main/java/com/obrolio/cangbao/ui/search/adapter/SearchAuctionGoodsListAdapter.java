@@ -29,13 +29,14 @@ public class SearchAuctionGoodsListAdapter extends BaseQuickAdapter<AuctionGoods
     @Override
     protected void convert(@NonNull BaseViewHolder helper, @NonNull AuctionGoodsBean item) {
         ImageView goodImg = helper.getView(R.id.goods_image);
-        // When there is no cover the old image stays in the recycled holder, and the same goes for
-        // an empty title.
+        // An empty cover or title clears the recycled holder's old image or title.
         if (!TextUtils.isEmpty(item.getCover())) {
             Glide.with(CangBaoApp.getInstance())
                     .load(item.getCover())
                     .apply(new RequestOptions().transforms(new CenterCrop()))
                     .into(goodImg);
+        } else {
+            Glide.with(CangBaoApp.getInstance()).clear(goodImg);
         }
 
         // The badge shows only for class id 2 items that also have a video URL.
@@ -47,6 +48,8 @@ public class SearchAuctionGoodsListAdapter extends BaseQuickAdapter<AuctionGoods
 
         if (!TextUtils.isEmpty(item.getTitle())) {
             helper.setText(R.id.auction_goods_name, item.getTitle());
+        } else {
+            helper.setText(R.id.auction_goods_name, "");
         }
 
         // A now-price of 0 is taken to mean no bid yet, so the start price is shown instead.

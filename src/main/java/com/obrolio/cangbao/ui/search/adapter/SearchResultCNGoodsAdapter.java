@@ -32,10 +32,15 @@ public class SearchResultCNGoodsAdapter extends BaseQuickAdapter<AuctionGoodsBea
                     .load(item.getCover())
                     .apply(RequestOptions.centerCropTransform())
                     .into(goodImg);
+        } else {
+            Glide.with(CangBaoApp.getInstance()).clear(goodImg);
+            goodImg.setImageDrawable(null);
         }
 
         if (!TextUtils.isEmpty(item.getTitle())) {
             helper.setText(R.id.auction_goods_name, item.getTitle());
+        } else {
+            helper.setText(R.id.auction_goods_name, "");
         }
 
         // A now-price of 0 is taken to mean no bid yet, so the label and the amount switch to the
