@@ -56,10 +56,14 @@ public class SearchGlobalGoodsListAdapter extends BaseQuickAdapter<AuctionGoodsB
                     .apply(RequestOptions.bitmapTransform(new RoundedCornersTransformation(CommonUtils.dp2px(2),
                             0, RoundedCornersTransformation.CornerType.TOP)))
                     .into(mGoodsImg);
+        } else {
+            Glide.with(CangBaoApp.getInstance()).clear(mGoodsImg);
         }
 
         if (!TextUtils.isEmpty(item.getTitle())) {
             helper.setText(R.id.global_shop_name, item.getTitle());
+        } else {
+            helper.setText(R.id.global_shop_name, "");
         }
 
         // String.valueOf on a number is never empty, so this check is always true.

@@ -44,14 +44,20 @@ public class SearchResultAuctionClubAdapter extends BaseQuickAdapter<GlobalClubB
 					.load(item.getCover())
 					.apply(RequestOptions.centerCropTransform())
 					.into(img);
+		} else {
+			Glide.with(CangBaoApp.getInstance()).clear(img);
 		}
 
 		if (!TextUtils.isEmpty(item.getName())) {
 			helper.setText(R.id.auction_goods_name, item.getName());
+		} else {
+			helper.setText(R.id.auction_goods_name, "");
 		}
 
 		if (!TextUtils.isEmpty(item.getTranslate_name())) {
 			helper.setText(R.id.transation_name, item.getTranslate_name());
+		} else {
+			helper.setText(R.id.transation_name, "");
 		}
 
 		if (!TextUtils.isEmpty(item.getAuction_name())) {

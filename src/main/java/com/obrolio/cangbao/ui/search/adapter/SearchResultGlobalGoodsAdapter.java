@@ -25,22 +25,29 @@ public class SearchResultGlobalGoodsAdapter extends BaseQuickAdapter<AuctionGood
     protected void convert(BaseViewHolder helper, AuctionGoodsBean bean) {
         ImageView image = helper.getView(R.id.goods_image);
         if (!TextUtils.isEmpty(bean.getCover())) {
-            // Only a non-empty cover is loaded, so a recycled row with an empty cover keeps
-            // showing the previous item's image.
+            // Only a non-empty cover is loaded; an empty cover clears the recycled row's image.
             Glide.with(CangBaoApp.getInstance()).load(bean.getCover()).apply(RequestOptions.centerCropTransform()).into(image);
+        } else {
+            Glide.with(CangBaoApp.getInstance()).clear(image);
         }
 
-        // Empty fields leave the view untouched, so recycled rows can keep the prior item's title,
+        // Empty fields clear the view, so recycled rows do not keep the prior item's title,
         // symbol or translation.
         if (!TextUtils.isEmpty(bean.getTitle())) {
             helper.setText(R.id.auction_goods_name, bean.getTitle());
+        } else {
+            helper.setText(R.id.auction_goods_name, "");
         }
         if (!TextUtils.isEmpty(bean.getCurrency_symbol())) {
             helper.setText(R.id.symbol, bean.getCurrency_symbol());
+        } else {
+            helper.setText(R.id.symbol, "");
         }
 
         if (!TextUtils.isEmpty(bean.getTranslate_title())) {
             helper.setText(R.id.transation_name, bean.getTranslate_title());
+        } else {
+            helper.setText(R.id.transation_name, "");
         }
 
         // A now_price of 0 is taken to mean no bid yet, so the start price is shown under the
