@@ -35,13 +35,14 @@ public class SearchResultShopAdapter extends BaseQuickAdapter<ShopUserInfoBean, 
 
         // Authenticate 1 shows the personal badge and 2 the enterprise badge; any other value
         // hides the icon.
+        helper.setGone(R.id.authenticate_icon, true);
         if (bean.getAuthenticate() == 1) {
             helper.setImageDrawable(R.id.authenticate_icon,mContext.getDrawable(R.drawable.renzheng_geren));
         } else if (bean.getAuthenticate() == 2) {
             helper.setImageDrawable(R.id.authenticate_icon,mContext.getDrawable(R.drawable.renzheng_qiye));
         } else {
-            // The badge is hidden here but never made visible in the branches above, so a recycled
-            // row that was hidden stays hidden.
+            // The badge is made visible above and hidden here, so a recycled row never keeps
+            // the previous state.
             helper.setGone(R.id.authenticate_icon, false);
         }
 
