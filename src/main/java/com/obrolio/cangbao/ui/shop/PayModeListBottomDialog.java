@@ -253,9 +253,9 @@ public class PayModeListBottomDialog extends BaseDialogFragment<PayModeSelectPre
 
     @Override
     public void showPaySucView() {
-        // dismiss is called before startActivity and dismissAllowingStateLoss after it; the
+        // dismissAllowingStateLoss is called before and after startActivity; the
         // callback runs last.
-        dismiss();
+        dismissAllowingStateLoss();
         Intent intent = new Intent(getActivity(), OrderPaySucActivity.class);
         intent.putExtra("order_id", mOrderID);
         startActivity(intent);
