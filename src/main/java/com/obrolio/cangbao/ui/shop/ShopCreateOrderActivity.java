@@ -125,6 +125,10 @@ public class ShopCreateOrderActivity extends BaseAbstractMVPCompatActivity<Creat
             mAcceptPhone.setText(addressPhone);
             // Produces "<province-city-area> <detail>", matching the format used in updateAddress.
             mAcceptAddress.setText(String.format("%s %s", addressPCA, addressAdd));
+            if (mAddressID != 0) {
+                mCommitOrderTv.setTextColor(Color.parseColor("#FFFFFF"));
+                mCommitOrderTv.setEnabled(true);
+            }
         }
     }
 
