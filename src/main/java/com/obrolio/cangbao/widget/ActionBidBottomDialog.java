@@ -248,7 +248,11 @@ public class ActionBidBottomDialog extends Dialog {
                 mBidPriceTv.setSelection(s.toString().length());
                 int tempInt = 0;
                 if (!s.toString().isEmpty()) {
-                    tempInt = Integer.valueOf(s.toString());
+                    try {
+                        tempInt = Integer.valueOf(s.toString());
+                    } catch (NumberFormatException e) {
+                        tempInt = Integer.MAX_VALUE;
+                    }
                 }
                 // The minus icon looks enabled only when the typed price is above both now price
                 // plus step and start price plus step.
@@ -267,6 +271,7 @@ public class ActionBidBottomDialog extends Dialog {
                         mBidPriceTv.setSelection(String.valueOf(mDirectPrice).length());
                         mBidPriceTv.addTextChangedListener(this);
                     } else {
+                        isDirectPriceBid = false;
                         mPlusPriceBtn.setImageDrawable(CangBaoApp.getInstance().getResources().getDrawable(R.drawable.plus_normal));
                     }
                 } else {
@@ -305,8 +310,8 @@ public class ActionBidBottomDialog extends Dialog {
         } else {
             mDepositPriceTv.setVisibility(View.GONE);
         }
-        // mDirectPrice is only assigned when non-zero, so a 0 from a later bean keeps the previous
-        // buy-now price and the plus button still caps at it.
+        // A 0 from a later bean clears the previous buy-now price, so the plus button no longer
+        // caps at it.
         if (baseBean.getDirect_price() != 0) {
             mDirectPrice = baseBean.getDirect_price();
             mDirectPriceTv.setText(String.format(" %s%d", getContext().getString(R.string.price_amount), mDirectPrice));
@@ -314,6 +319,7 @@ public class ActionBidBottomDialog extends Dialog {
         } else {
             // Once hidden, the buy-now price text is never shown again here, only its text is
             // updated on later calls.
+            mDirectPrice = 0;
             mDirectPriceTv.setVisibility(View.GONE);
             mDirectPriceBtn.setVisibility(View.GONE);
         }

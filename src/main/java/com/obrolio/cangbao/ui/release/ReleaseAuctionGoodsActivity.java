@@ -365,7 +365,7 @@ public class ReleaseAuctionGoodsActivity extends BaseAbstractMVPCompatActivity<E
                     }
                     // The cap is 9999999, seven digits. An eighth digit such as "10000000" makes
                     // the value exceed the cap, so that digit is dropped.
-                    if (Integer.valueOf(s.toString()) > 9999999) {
+                    if (s.length() > 7) {
                         s.delete(start - 1, start);
                     }
                 }
@@ -391,7 +391,7 @@ public class ReleaseAuctionGoodsActivity extends BaseAbstractMVPCompatActivity<E
                     s.clear();
                 } else {
                     int start = mAddPriceEditText.getSelectionStart();
-                    if (Integer.valueOf(s.toString()) > 9999999) {
+                    if (s.length() > 7) {
                         s.delete(start - 1, start);
                         return;
                     }
@@ -419,7 +419,7 @@ public class ReleaseAuctionGoodsActivity extends BaseAbstractMVPCompatActivity<E
                     updatePublishBtn();
                 } else {
                     int start = mReferenceEditText.getSelectionStart();
-                    if (Integer.valueOf(s.toString()) > 9999999) {
+                    if (s.length() > 7) {
                         s.delete(start - 1, start);
                     }
                     updatePublishBtn();
@@ -446,7 +446,7 @@ public class ReleaseAuctionGoodsActivity extends BaseAbstractMVPCompatActivity<E
                     s.clear();
                 } else {
                     int start = mOnePriceEditText.getSelectionStart();
-                    if (Integer.valueOf(s.toString()) > 9999999) {
+                    if (s.length() > 7) {
                         s.delete(start - 1, start);
                     }
                 }

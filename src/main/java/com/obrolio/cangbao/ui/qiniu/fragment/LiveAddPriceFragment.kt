@@ -188,11 +188,12 @@ class LiveAddPriceFragment : BaseAbstractMVPCompatFragment<LiveAddPricePresenter
                     edit_stock.setText("1")
                     edit_stock.setSelection(edit_stock.text.toString().length)
                 } else {
-                    if (s.toString().toInt() > 999) {
+                    val stock = s.toString().toIntOrNull() ?: Int.MAX_VALUE
+                    if (stock > 999) {
                         edit_stock.setText("999")
                         Toast.makeText(context, "不能超过999件", Toast.LENGTH_SHORT).show()
                     }
-                    if (s.toString().toInt() < 1) {
+                    if (stock < 1) {
                         edit_stock.setText("1")
                         Toast.makeText(context, "最少一件", Toast.LENGTH_SHORT).show()
                     }
