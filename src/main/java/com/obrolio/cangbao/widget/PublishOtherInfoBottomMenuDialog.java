@@ -36,6 +36,7 @@ public class PublishOtherInfoBottomMenuDialog extends Dialog {
     private SelectPublishOtherItemListAdapter mSelectPublishOtherItemListAdapter;
     private boolean isConfirm = false;
     private List<Attrs> mInitData;
+    private boolean[] mInitSelected = new boolean[0];
 
     public PublishOtherInfoBottomMenuDialog(Context context, List<Attrs> locationList, SelectOtherCallBack selectCallBack) {
         super(context, R.style.BottomDialog);
@@ -48,6 +49,10 @@ public class PublishOtherInfoBottomMenuDialog extends Dialog {
     @Override
     protected void onStart() {
         super.onStart();
+        mInitSelected = new boolean[mOtherItemList == null ? 0 : mOtherItemList.size()];
+        for (int i = 0; i < mInitSelected.length; i++) {
+            mInitSelected[i] = mOtherItemList.get(i).isSelected();
+        }
         mSelectPublishOtherItemListAdapter = new SelectPublishOtherItemListAdapter(R.layout.item_classify_base_name, mOtherItemList);
         mClassifyList.setAdapter(mSelectPublishOtherItemListAdapter);
         mClassifyList.setLayoutManager(new GridLayoutManager(CangBaoApp.getInstance().getBaseContext(), 4));
@@ -94,6 +99,9 @@ public class PublishOtherInfoBottomMenuDialog extends Dialog {
         if (isConfirm){
             mSelectCallBack.onSelectOtherList(mOtherItemList);
         }else {
+            for (int i = 0; i < mInitSelected.length; i++) {
+                mInitData.get(i).setSelected(mInitSelected[i]);
+            }
             mSelectCallBack.onSelectOtherList(mInitData);
         }
         // The parent cancel runs after the callback, so the caller is told before the dialog
