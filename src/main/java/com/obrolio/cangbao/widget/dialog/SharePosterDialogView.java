@@ -1048,6 +1048,7 @@ public class SharePosterDialogView extends BaseDialogFragment<SharePresenter> im
         if(mLoadingView != null && mLoadingView.isShowing()){
             mLoadingView.dismiss();
         }
+        mNormalView.setVisibility(View.VISIBLE);
     }
 
     @Override
