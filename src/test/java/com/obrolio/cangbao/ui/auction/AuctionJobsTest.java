@@ -326,6 +326,23 @@ public class AuctionJobsTest {
         assertEquals("101", last("POST", "up").field("goods_id"));
         until("like counted", () -> "4".contentEquals(likes.getText()));
 
+        // on the video, a reply to a comment and then a comment on the goods itself
+        View video = fragment(page.getSupportFragmentManager(), AuctionGoodsDetailsVideoFragment.class).getView();
+        RecyclerView comments = video.findViewById(R.id.all_comment_list);
+        until("comments", () -> comments.getAdapter().getItemCount() > 0);
+        StandIns.row(comments, 0).findViewById(R.id.all_comment_content).performClick();
+        Dialog reply = ShadowDialog.getLatestDialog();
+        ((EditText) reply.findViewById(R.id.editText)).setText("How old is it?");
+        reply.findViewById(R.id.finish_btn).performClick();
+        until("reply sent", () -> count("POST", "comment") == 1);
+        video.findViewById(R.id.comment_click_view).performClick();
+        Dialog write = ShadowDialog.getLatestDialog();
+        ((EditText) write.findViewById(R.id.editText)).setText("A fine glaze");
+        write.findViewById(R.id.finish_btn).performClick();
+        until("comment sent", () -> count("POST", "comment") == 2);
+        assertEquals("A fine glaze", last("POST", "comment").field("comment"));
+        assertEquals("not a reply", "0", last("POST", "comment").field("comment_id"));
+
         View details = detailsTab(page).getView();
         assertEquals("Qing dynasty blue-and-white vase", ((TextView) details.findViewById(R.id.details_goods_name)).getText().toString());
         RecyclerView photos = details.findViewById(R.id.goods_img_list);
@@ -425,6 +442,13 @@ public class AuctionJobsTest {
         clickPositive(ShadowDialog.getLatestDialog());
         until("sent", () -> count("POST", "bidder") == bids + 1);
         assertEquals("reaching it makes a direct purchase", "2", last("POST", "bidder").field("offer_method"));
+
+        price.setText("4900");
+        sheet.findViewById(R.id.bid_icon).performClick();
+        clickPositive(ShadowDialog.getLatestDialog());
+        until("sent", () -> count("POST", "bidder") == bids + 2);
+        assertEquals("a price typed below it again is a plain bid", "1", last("POST", "bidder").field("offer_method"));
+        assertEquals("4900", last("POST", "bidder").field("offer_price"));
 
         price.setText("9000");
         assertEquals("typing above it is capped", "5000", price.getText().toString());

@@ -214,6 +214,12 @@ public class LoginJobsTest {
         assertEquals("Jade Lover", nick.getText().toString());
         awaitToast("更新昵称成功");
 
+        // gender: the picker opens on 男, and confirming it unmoved sends 男
+        edit.findViewById(R.id.select_gender).performClick();
+        puts = StandIns.backend().calls("PUT", "user").size();
+        ShadowDialog.getLatestDialog().findViewById(R.id.bt_confirm).performClick();
+        assertEquals("1", StandIns.awaitNew("PUT", "user", puts).field("sex"));
+
         // avatar: picked image, uploaded to the upload host, its key saved
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE,

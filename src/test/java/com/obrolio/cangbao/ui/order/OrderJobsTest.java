@@ -147,6 +147,23 @@ public class OrderJobsTest {
     }
 
     @Test
+    public void aTabWithNoOrdersShowsItsEmptyView() throws Exception {
+        StandIns.logIn();
+        int lists = count("GET", "order/scroll/receive");
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), BuyerOrderRootActivity.class).putExtra("PAGE", 3);
+        BuyerOrderRootActivity activity = Robolectric.buildActivity(BuyerOrderRootActivity.class, open).setup().get();
+        StandIns.awaitNew("GET", "order/scroll/receive", lists);
+        StandIns.settle();
+        RecyclerView rows = list(activity.getSupportFragmentManager(), "receive");
+        assertEquals("no order awaits receipt", 0, ((BuyerOrderListAdapter) rows.getAdapter()).getData().size());
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f.getView() != null && f.getView().findViewById(R.id.recyclerView) == rows) {
+                assertEquals(View.VISIBLE, ((BuyerOrderListFragment) f).mEmptyView.getVisibility());
+            }
+        }
+    }
+
+    @Test
     public void logisticsShowTheCourierAndItsTraces() throws Exception {
         StandIns.logIn();
         int before = count("GET", "delivery/buyer/501");
@@ -179,6 +196,10 @@ public class OrderJobsTest {
         Dialog reasons = ShadowDialog.getLatestDialog();
         row(reasons.findViewById(R.id._list), 2).performClick(); // 收到商品破损
         assertEquals("收到商品破损", ((TextView) activity.findViewById(R.id.reason_tv)).getText().toString());
+
+        amount.setText("."); // a lone point is no amount
+        activity.findViewById(R.id.return_submit_btn).performClick();
+        assertEquals(activity.getString(R.string.return_money_error), ShadowToast.getTextOfLatestToast());
 
         amount.setText("2000.00"); // the hammer price, more than was paid after the coupon
         activity.findViewById(R.id.return_submit_btn).performClick();

@@ -240,6 +240,10 @@ public class AuctionPublishJobsTest {
         type(screen, R.id.start_price_editText, "05");
         assertEquals("no leading zero before digits", "0", field(screen, R.id.start_price_editText));
         EditText start = screen.findViewById(R.id.start_price_editText);
+        start.setText("105");
+        start.setSelection(1);
+        start.getText().delete(0, 1);
+        assertEquals("deleting the first digit drops the zero it leaves", "5", field(screen, R.id.start_price_editText));
         start.setText("");
         type(screen, R.id.start_price_editText, "12345678");
         assertEquals("at most 9999999", "1234567", field(screen, R.id.start_price_editText));
