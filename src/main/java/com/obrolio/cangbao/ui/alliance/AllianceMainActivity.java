@@ -244,7 +244,7 @@ public class AllianceMainActivity extends BaseAbstractMVPCompatActivity<Alliance
 			mCategoryList.add(new Category(store.get(i).getNick_name(), store.get(i).getCover(), store.get(i).getUser_id()));
 		}
 		// Pages of 8 stores rounded up, e.g. 17 stores give 17/8 = 2.125, so 3 indicator pages.
-		double size = (double) mCategoryList.size() / (double) 8;
+		double size = (double) mCategoryList.size() / 8;
 		double page_t = Math.ceil(size);
 		AhomeClassViewPagerAdapter mAhomeClassViewPagerAdapter = new AhomeClassViewPagerAdapter(getSupportFragmentManager(),
 				mCategoryList);

@@ -103,7 +103,7 @@ public class ShopDetailInfoActivity extends BaseAbstractMVPCompatActivity<ShopUs
     @Override
     protected void initToolbar() {
         // Defaults to 0 when the intent has no user id; requests are then made with id 0.
-        mUserID = getIntent().getIntExtra(Constants.USER_ID , (int) 0);
+        mUserID = getIntent().getIntExtra(Constants.USER_ID , 0);
         mBackBtn.setOnClickListener(v -> onBackPressedSupport());
         // Starts with null data, which the adapter is given to treat as an empty list.
         mShopCommentListAdapter = new ShopCommentListAdapter(R.layout.shop_appraise_list_item,null);

@@ -238,8 +238,8 @@ public class TakeVideoAndPhotoActivity extends BaseAbstractMVPCompatActivity<Tak
                     // video. The stack keeps a running total, so peek() is the length of all
                     // sections so far.
                     double totalVideoDuration = mDurationVideoStack.isEmpty() ? videoSectionDuration / mRecordSpeed : mDurationVideoStack.peek() + videoSectionDuration / mRecordSpeed;
-                    mDurationRecordStack.push(new Long(totalRecordDuration));
-                    mDurationVideoStack.push(new Double(totalVideoDuration));
+                    mDurationRecordStack.push(totalRecordDuration);
+                    mDurationVideoStack.push(totalVideoDuration);
                     // Speed-variable recording is turned on in initEventAndData(). Breakpoints on
                     // the bar are therefore placed at scaled video time, not at wall-clock time.
                     if (mRecordSetting.IsRecordSpeedVariable()) {

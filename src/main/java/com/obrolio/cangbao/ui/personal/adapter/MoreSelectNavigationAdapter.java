@@ -92,7 +92,7 @@ public class MoreSelectNavigationAdapter extends BaseQuickAdapter<Category, More
                 // With 10 ids already chosen, the id is not added. A SelectClassEvent carrying the
                 // current count is sent instead.
                 if (mUserSelectCateIDList.size() < 10) {
-                    mUserSelectCateIDList.add((Integer) tagList.get(position).getCate_id());
+                    mUserSelectCateIDList.add(tagList.get(position).getCate_id());
                 } else {
                     RxBus.get().send(new SelectClassEvent(mUserSelectCateIDList.size()));
                 }
