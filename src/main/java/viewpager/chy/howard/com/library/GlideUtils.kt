@@ -49,11 +49,9 @@ object GlideUtils {
     }
 
     fun getOptions(placeholderResourceId: Int, errorResourceId: Int): RequestOptions {
-        val options = RequestOptions().centerCrop()
+        return RequestOptions().centerCrop()
                 .placeholder(placeholderResourceId)
                 .error(errorResourceId)
-
-        return options
     }
 
     /**
@@ -61,8 +59,7 @@ object GlideUtils {
      */
     fun getOptionsForCorners(num: Int): RequestOptions {
         val corners = RoundedCorners(num)
-        val options = RequestOptions().centerCrop().transform(corners)
-        return options
+        return RequestOptions().centerCrop().transform(corners)
     }
 
 }
