@@ -100,7 +100,7 @@ public abstract class BaseObserver<T> extends ResourceObserver<T> {
                 if (baseMessageResponse != null && !TextUtils.isEmpty(baseMessageResponse.getMessage())){
                     // A 401 status inside the error body is treated like an expired token and
                     // sends the user to login.
-                    if (baseMessageResponse.getStatus_code() == 401){
+                    if (baseMessageResponse.getStatus_code() == BaseResponse.IDENTIFY_FAIL){
                         mView.showToast(CangBaoApp.getInstance().getString(R.string.token_expired));
                         mView.showLoginView();
                     }else {

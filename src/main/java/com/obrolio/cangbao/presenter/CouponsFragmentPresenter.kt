@@ -73,7 +73,7 @@ class CouponsFragmentPresenter @Inject constructor(private val mDataManager: Dat
                 .subscribe(object : Consumer<BaseResponse<Any>> {
                     override fun accept(response: BaseResponse<Any>) {
                         // 优惠券兑换成功
-                        if (response.responseCode == 200) {
+                        if (response.responseCode == BaseResponse.REQUEST_COMMON_SUCCESS) {
                             mView.showToast(response.responseMessage)
                             mView.exchangeCouoponsSuccess()
                         } else {

@@ -62,19 +62,19 @@ public class SellerOrderListPresenter extends BasePresenter<SellerOrderListContr
                             // or 12 by distribution status 0 or 1, 5 gives 14, 3 gives 15.
                             for (OrderBean bean : list) {
                                 if (bean.getStatus() == 1) {
-                                    bean.setItemType(10);
+                                    bean.setItemType(OrderBean.SELLER_ORDER_ITEM_TYPE_WAIT_PAY);
                                 } else if (bean.getStatus() == 2) {
                                     // Status 2 with any other distribution status keeps whatever
                                     // item type it already had.
                                     if (bean.getDistribution_status() == 0) {
-                                        bean.setItemType(11);
+                                        bean.setItemType(OrderBean.SELLER_ORDER_ITEM_TYPE_WAIT_SEND);
                                     } else if (bean.getDistribution_status() == 1) {
-                                        bean.setItemType(12);
+                                        bean.setItemType(OrderBean.SELLER_ORDER_ITEM_TYPE_WAIT_RECEIVE);
                                     }
                                 } else if (bean.getStatus() == 5) {
-                                    bean.setItemType(14);
+                                    bean.setItemType(OrderBean.SELLER_ORDER_ITEM_TYPE_SUC);
                                 } else if (bean.getStatus() == 3) {
-                                    bean.setItemType(15);
+                                    bean.setItemType(OrderBean.SELLER_ORDER_ITEM_TYPE_FAIL);
                                 }
                             }
                             ((SellerOrderListContract.View) mView).showSellerOrderListData(list);

@@ -15,6 +15,7 @@ import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.obrolio.cangbao.R;
+import com.obrolio.cangbao.component.constant.Constants;
 import com.obrolio.cangbao.core.bean.alliance.AllianceListBean;
 import com.obrolio.cangbao.utils.CommonUtils;
 import com.obrolio.cangbao.utils.DensityUtil;
@@ -153,7 +154,7 @@ public class AllianceStoreRvAdapter extends BaseQuickAdapter<AllianceListBean, B
 
         // The collect button's selected state drives its drawable, and a value of 1 means
         // collected.
-        if (item.getIs_collection() == 1) {
+        if (item.getIs_collection() == Constants.IS_COLLECTION) {
             collectIcon.setSelected(true);
         } else {
             collectIcon.setSelected(false);

@@ -8,6 +8,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.obrolio.cangbao.R;
 import com.obrolio.cangbao.app.CangBaoApp;
+import com.obrolio.cangbao.component.constant.Constants;
 import com.obrolio.cangbao.core.bean.personal.FansBean;
 
 import java.util.List;
@@ -42,10 +43,10 @@ public class PersonalFansListAdapter extends BaseQuickAdapter<FansBean, BaseView
         }
         // Authenticate 1 shows the personal badge and 2 the enterprise badge; any other value
         // hides the badge.
-        if (item.getFans().getAuthenticate() == 1) {
+        if (item.getFans().getAuthenticate() == Constants.IS_AUTHENTICATE) {
             helper.setImageDrawable(R.id.authenticate_icon, mContext.getDrawable(R.drawable.renzheng_geren));
             helper.setGone(R.id.authenticate_icon,true);
-        } else if (item.getFans().getAuthenticate() == 2) {
+        } else if (item.getFans().getAuthenticate() == Constants.IS_AUTHENTICATE_SHOP) {
             helper.setImageDrawable(R.id.authenticate_icon, mContext.getDrawable(R.drawable.renzheng_qiye));
             helper.setGone(R.id.authenticate_icon,true);
         } else {
@@ -54,7 +55,7 @@ public class PersonalFansListAdapter extends BaseQuickAdapter<FansBean, BaseView
 
         // is_follow == 1 shows the followed mark; otherwise the add-follow button is shown
         // instead.
-        if (item.getIs_follow() == 1){
+        if (item.getIs_follow() == Constants.IS_FOLLOW){
             helper.setVisible(R.id.has_follow,true);
             helper.setVisible(R.id.add_follow,false);
         }else{

@@ -8,6 +8,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.obrolio.cangbao.R;
 import com.obrolio.cangbao.app.CangBaoApp;
+import com.obrolio.cangbao.component.constant.Constants;
 import com.obrolio.cangbao.core.bean.personal.FollowBean;
 
 import java.util.List;
@@ -41,9 +42,9 @@ public class PersonalFollowListAdapter extends BaseQuickAdapter<FollowBean, Base
         }
         // Authenticate 1 is personal, 2 is enterprise; any other value hides the badge.
         helper.setGone(R.id.authenticate_icon,true);
-        if (item.getSeller().getAuthenticate() == 1) {
+        if (item.getSeller().getAuthenticate() == Constants.IS_AUTHENTICATE) {
             helper.setImageDrawable(R.id.authenticate_icon, mContext.getDrawable(R.drawable.renzheng_geren));
-        } else if (item.getSeller().getAuthenticate() == 2) {
+        } else if (item.getSeller().getAuthenticate() == Constants.IS_AUTHENTICATE_SHOP) {
             helper.setImageDrawable(R.id.authenticate_icon, mContext.getDrawable(R.drawable.renzheng_qiye));
         } else {
             helper.setGone(R.id.authenticate_icon,false);

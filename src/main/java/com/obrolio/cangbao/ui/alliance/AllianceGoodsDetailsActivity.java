@@ -27,6 +27,7 @@ import com.google.gson.Gson;
 import com.previewlibrary.GPreviewBuilder;
 import com.obrolio.cangbao.R;
 import com.obrolio.cangbao.base.activity.BaseAbstractMVPCompatActivity;
+import com.obrolio.cangbao.component.constant.Constants;
 import com.obrolio.cangbao.contract.AllianceGoodsDetailsContract;
 import com.obrolio.cangbao.core.bean.AuctionBidderBaseBean;
 import com.obrolio.cangbao.core.bean.AuctionGoodsBean;
@@ -553,7 +554,7 @@ public class AllianceGoodsDetailsActivity extends BaseAbstractMVPCompatActivity<
             mAuctionOrigin.setText("藏品来源");
         }
         // The heart shows as selected only when getIs_collection() is exactly 1.
-        if (mAuctionGoodsBean.getGoods().getEvent().getIs_collection() == 1) {
+        if (mAuctionGoodsBean.getGoods().getEvent().getIs_collection() == Constants.IS_COLLECTION) {
             mCollection.setSelected(true);
         } else {
             mCollection.setSelected(false);

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.obrolio.cangbao.R;
 import com.obrolio.cangbao.base.activity.BaseAbstractMVPCompatActivity;
+import com.obrolio.cangbao.component.constant.Constants;
 import com.obrolio.cangbao.contract.AllianceSessionDetailsContract;
 import com.obrolio.cangbao.core.bean.alliance.AllianceListBean;
 import com.obrolio.cangbao.core.bean.alliance.AllianceSessionDetails;
@@ -149,7 +150,7 @@ public class AllianceSessionDetailsActivity extends BaseAbstractMVPCompatActivit
             if (!TextUtils.isEmpty(mSession.getCover())) {
                 ImageLoader.LoadCornersImage(this, mSession.getCover(), mCoverIv, 5);
             }
-            updateCollectClub(mSession.getIs_collection() == 1);
+            updateCollectClub(mSession.getIs_collection() == Constants.IS_COLLECTION);
         }
         List<AllianceListBean> goods = data.getGoods();
         if (isRefresh) {

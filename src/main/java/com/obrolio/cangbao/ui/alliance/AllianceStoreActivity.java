@@ -13,6 +13,7 @@ import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.request.RequestOptions;
 import com.obrolio.cangbao.R;
 import com.obrolio.cangbao.base.activity.BaseAbstractMVPCompatActivity;
+import com.obrolio.cangbao.component.constant.Constants;
 import com.obrolio.cangbao.contract.AllianceStoreContract;
 import com.obrolio.cangbao.core.bean.alliance.AllianceListBean;
 import com.obrolio.cangbao.core.bean.alliance.AllianceStoreBean;
@@ -172,7 +173,7 @@ public class AllianceStoreActivity extends BaseAbstractMVPCompatActivity<Allianc
             if (!TextUtils.isEmpty(store.getUser_icon())) {
                 Glide.with(this).load(store.getUser_icon()).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(mStoreIcon);
             }
-            setFollow(store.getIs_follow() == 1);
+            setFollow(store.getIs_follow() == Constants.IS_FOLLOW);
         }
         List<AllianceListBean> goods = storeData.getGoods();
         if (isRefresh) {

@@ -899,7 +899,7 @@ public class AuctionGoodsBaseDetailsFragment extends BaseAbstractMVPCompatFragme
         if (auctionGoodsBean.getUser().getAuthenticate() == com.obrolio.cangbao.component.constant.Constants.IS_AUTHENTICATE) {
             mCertifiedIcon.setVisibility(View.VISIBLE);
             mCertifiedIcon.setImageDrawable(_mActivity.getDrawable(R.drawable.renzheng_geren));
-        } else if (auctionGoodsBean.getUser().getAuthenticate() == 2) {
+        } else if (auctionGoodsBean.getUser().getAuthenticate() == Constants.IS_AUTHENTICATE_SHOP) {
             mCertifiedIcon.setVisibility(View.VISIBLE);
             mCertifiedIcon.setImageDrawable(_mActivity.getDrawable(R.drawable.renzheng_qiye));
         } else {
@@ -1596,7 +1596,7 @@ public class AuctionGoodsBaseDetailsFragment extends BaseAbstractMVPCompatFragme
         if (auctionGoodsBean.getUser().getAuthenticate() == com.obrolio.cangbao.component.constant.Constants.IS_AUTHENTICATE) {
             mCertifiedIcon.setVisibility(View.VISIBLE);
             mCertifiedIcon.setImageDrawable(_mActivity.getDrawable(R.drawable.renzheng_geren));
-        } else if (auctionGoodsBean.getUser().getAuthenticate() == 2) {
+        } else if (auctionGoodsBean.getUser().getAuthenticate() == Constants.IS_AUTHENTICATE_SHOP) {
             mCertifiedIcon.setVisibility(View.VISIBLE);
             mCertifiedIcon.setImageDrawable(_mActivity.getDrawable(R.drawable.renzheng_qiye));
         } else {

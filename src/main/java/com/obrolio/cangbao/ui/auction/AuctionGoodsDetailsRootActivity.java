@@ -191,7 +191,7 @@ public class AuctionGoodsDetailsRootActivity extends BaseAbstractMVPCompatActivi
             if (bean == null || !checkLogin()) {
                 return;
             }
-            String type = bean.getItemType() == 2 ? "2" : "1";
+            String type = bean.getItemType() == AuctionGoodsBean.AUCTION_ITEM_TYPE_NO_VIDEO ? "2" : "1";
             if (isCollected(bean)) {
                 mPresenter.unCollectionGoods(positionOf(item), type, bean);
             } else {

@@ -249,7 +249,7 @@ class GlobalAuctionDetailsActivity : BaseAbstractMVPCompatActivity<GlobalGoodsDe
             if (!recommendLis.isEmpty()) {
                 recommendLis.forEach { item ->
 
-                    item.isCollect = 0
+                    item.isCollect = Constants.NOT_COLLECTION
                 }
 
                 recommendListAdapter.setauction(mAuctionGoodsBean!!.user.nick_name)
@@ -268,7 +268,7 @@ class GlobalAuctionDetailsActivity : BaseAbstractMVPCompatActivity<GlobalGoodsDe
         if (!recommendLis.isEmpty()) {
             recommendLis.forEach { item ->
 
-                item.isCollect = 0
+                item.isCollect = Constants.NOT_COLLECTION
             }
 
         }
@@ -508,7 +508,7 @@ class GlobalAuctionDetailsActivity : BaseAbstractMVPCompatActivity<GlobalGoodsDe
                     // Remembers the row so the success callback can update that item's collect
                     // flag.
                     mPostion = i
-                    if ((recommendListAdapter.data[i] as AuctionGoodsBean.RecommendListBean).isCollect == 1) {
+                    if ((recommendListAdapter.data[i] as AuctionGoodsBean.RecommendListBean).isCollect == Constants.IS_COLLECTION) {
 
 
                         mPresenter.unCollectionGoods((recommendListAdapter.data[i] as AuctionGoodsBean.RecommendListBean).goods_id)
@@ -589,10 +589,10 @@ class GlobalAuctionDetailsActivity : BaseAbstractMVPCompatActivity<GlobalGoodsDe
             }
         } else if (isRecommentGood == 2) {
             if (isCollected) {
-                (recommendListAdapter.data[mPostion] as AuctionGoodsBean.RecommendListBean).setIsCollect(1)
+                (recommendListAdapter.data[mPostion] as AuctionGoodsBean.RecommendListBean).setIsCollect(Constants.IS_COLLECTION)
                 showToast(getString(R.string.collect_suc))
             } else {
-                (recommendListAdapter.data[mPostion] as AuctionGoodsBean.RecommendListBean).setIsCollect(0)
+                (recommendListAdapter.data[mPostion] as AuctionGoodsBean.RecommendListBean).setIsCollect(Constants.NOT_COLLECTION)
                 showToast(getString(R.string.collect_cancle))
             }
             recommendListAdapter.notifyDataSetChanged()

@@ -26,6 +26,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.obrolio.cangbao.R;
 import com.obrolio.cangbao.app.CangBaoApp;
 import com.obrolio.cangbao.base.activity.BaseAbstractMVPCompatActivity;
+import com.obrolio.cangbao.component.constant.Constants;
 import com.obrolio.cangbao.contract.GlobalClubContract;
 import com.obrolio.cangbao.core.bean.AuctionGoodsBean;
 import com.obrolio.cangbao.core.bean.global.GlobalClubBean;
@@ -97,7 +98,7 @@ public class GlobalClubDetailsActivity extends BaseAbstractMVPCompatActivity<Glo
      * Collect state of the club as a flag, 0 meaning not collected. It is seeded from the detail
      * response and flipped only by the collect and delete callbacks.
      */
-    private int isCollect = 0;
+    private int isCollect = Constants.NOT_COLLECTION;
 
     private GlobalClubAuctionGoodsListAdapter mGlobalAuctionGoodsListAdapter;
 
@@ -338,7 +339,7 @@ public class GlobalClubDetailsActivity extends BaseAbstractMVPCompatActivity<Glo
             public void onClick(View v) {
                 // The request sent depends on the current flag. The icon updates only in the
                 // success callbacks, so a failed call leaves it unchanged.
-                if (isCollect == 0) {
+                if (isCollect == Constants.NOT_COLLECTION) {
                     mPresenter.collectionAuction(mClubID);
                 } else {
                     mPresenter.deleteCollectionAuction(mClubID);
@@ -419,7 +420,7 @@ public class GlobalClubDetailsActivity extends BaseAbstractMVPCompatActivity<Glo
     }
 
     private void updateCollection() {
-        if (isCollect == 0) {
+        if (isCollect == Constants.NOT_COLLECTION) {
             mCollectClubIcon.setImageDrawable(getDrawable(R.drawable.paimaihang_icon_shoucang_xian));
         } else {
             mCollectClubIcon.setImageDrawable(getDrawable(R.drawable.paimaihang_icon_shoucang_mian));
@@ -500,7 +501,7 @@ public class GlobalClubDetailsActivity extends BaseAbstractMVPCompatActivity<Glo
 
     @Override
     public void collectSuc() {
-        isCollect = 1;
+        isCollect = Constants.IS_COLLECTION;
         showToast("收藏成功");
         updateCollection();
     }
@@ -512,7 +513,7 @@ public class GlobalClubDetailsActivity extends BaseAbstractMVPCompatActivity<Glo
 
     @Override
     public void deleteCollectSuc() {
-        isCollect = 0;
+        isCollect = Constants.NOT_COLLECTION;
         showToast("取消成功");
         updateCollection();
     }

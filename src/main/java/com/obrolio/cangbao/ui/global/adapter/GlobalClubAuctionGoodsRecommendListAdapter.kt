@@ -8,6 +8,7 @@ import android.widget.ImageView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.obrolio.cangbao.R
+import com.obrolio.cangbao.component.constant.Constants
 import com.obrolio.cangbao.core.bean.AuctionGoodsBean
 import com.obrolio.cangbao.utils.CommonUtils
 import com.obrolio.cangbao.utils.DensityUtil
@@ -90,7 +91,7 @@ BaseQuickAdapter<AuctionGoodsBean.RecommendListBean, BaseViewHolder>(R.layout.it
         val collect_icon = helper.getView<ImageView>(R.id.collect_icon)
 
         // Only isCollect == 1 shows the filled icon. Any other value shows the outline.
-        if (item.isCollect == 1){
+        if (item.isCollect == Constants.IS_COLLECTION){
             collect_icon.setImageResource(R.drawable.paipin_icon_shoucang_mian)
         }else{
             collect_icon.setImageResource(R.drawable.paipin_icon_shoucang_xian)

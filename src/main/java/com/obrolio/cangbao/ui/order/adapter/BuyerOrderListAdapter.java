@@ -54,14 +54,14 @@ public class BuyerOrderListAdapter extends BaseMultiItemQuickAdapter<OrderBean, 
 
         // View type numbers map to layouts. Type 4 has no layout here, and 7, 8 and 9 share the
         // return layout. The later switches on getItemViewType rely on these same numbers.
-        addItemType(1, R.layout.item_buyer_order_wait_pay);
-        addItemType(2, R.layout.item_buyer_order_wait_send);
-        addItemType(3, R.layout.item_buyer_order_wait_receive);
-        addItemType(5, R.layout.item_buyer_order_finish);
-        addItemType(6, R.layout.item_buyer_order_fail);
-        addItemType(7, R.layout.item_buyer_order_wait_return);
-        addItemType(8, R.layout.item_buyer_order_wait_return);
-        addItemType(9, R.layout.item_buyer_order_wait_return);
+        addItemType(OrderBean.BUYER_ORDER_ITEM_TYPE_WAIT_PAY, R.layout.item_buyer_order_wait_pay);
+        addItemType(OrderBean.BUYER_ORDER_ITEM_TYPE_WAIT_SEND, R.layout.item_buyer_order_wait_send);
+        addItemType(OrderBean.BUYER_ORDER_ITEM_TYPE_WAIT_RECEIVE, R.layout.item_buyer_order_wait_receive);
+        addItemType(OrderBean.BUYER_ORDER_ITEM_TYPE_SUC, R.layout.item_buyer_order_finish);
+        addItemType(OrderBean.BUYER_ORDER_ITEM_TYPE_FAIL, R.layout.item_buyer_order_fail);
+        addItemType(OrderBean.BUYER_ORDER_ITEM_TYPE_WAIT_RETURN, R.layout.item_buyer_order_wait_return);
+        addItemType(OrderBean.BUYER_ORDER_ITEM_TYPE_DOING_RETURN, R.layout.item_buyer_order_wait_return);
+        addItemType(OrderBean.BUYER_ORDER_ITEM_TYPE_COMPLETE_RETURN, R.layout.item_buyer_order_wait_return);
         // Two fixed decimals with no grouping, so 1234.5 formats as "1234.50" and never as
         // "1,234.50". The price lines below format through OtherUtils instead of this field.
         mNumberFormat = NumberFormat.getNumberInstance();
@@ -134,7 +134,7 @@ public class BuyerOrderListAdapter extends BaseMultiItemQuickAdapter<OrderBean, 
         helper.addOnClickListener(R.id.order_seller_name);
 
         //退货订单状态显示
-        if (helper.getItemViewType() == 7 || helper.getItemViewType() == 8 || helper.getItemViewType() == 9) {
+        if (helper.getItemViewType() == OrderBean.BUYER_ORDER_ITEM_TYPE_WAIT_RETURN || helper.getItemViewType() == OrderBean.BUYER_ORDER_ITEM_TYPE_DOING_RETURN || helper.getItemViewType() == OrderBean.BUYER_ORDER_ITEM_TYPE_COMPLETE_RETURN) {
 
             switch (item.getReturn_stage()) {
                 case 0:
@@ -179,7 +179,7 @@ public class BuyerOrderListAdapter extends BaseMultiItemQuickAdapter<OrderBean, 
         // Body setup per order stage. Each case shows, hides and fills only the views its layout
         // has.
         switch (helper.getItemViewType()) {
-            case 1:
+            case OrderBean.BUYER_ORDER_ITEM_TYPE_WAIT_PAY:
                 //判断是委托订单还是集货
                 helper.setVisible(R.id.real_amount, false);
                 // Starts from everything hidden. The branches below switch on only the fields
@@ -407,7 +407,7 @@ public class BuyerOrderListAdapter extends BaseMultiItemQuickAdapter<OrderBean, 
                 }
                 helper.addOnClickListener(R.id.to_pay);
                 break;
-            case 2:
+            case OrderBean.BUYER_ORDER_ITEM_TYPE_WAIT_SEND:
                 // Click listeners are registered for both buttons in every branch. The collection
                 // branch then hides them with setGone.
                 helper.addOnClickListener(R.id.refund_pay);
@@ -499,7 +499,7 @@ public class BuyerOrderListAdapter extends BaseMultiItemQuickAdapter<OrderBean, 
                     }
                 }
                 break;
-            case 3:
+            case OrderBean.BUYER_ORDER_ITEM_TYPE_WAIT_RECEIVE:
                 //3的时候是等待收货 type 2 商品，1拍品
                 if (item.getType() == 2) {
                     helper.setText(R.id.real_amount, "商品金额:" + mContext.getResources().getString(R.string.rmb) + item.getOrder_amount());
@@ -572,7 +572,7 @@ public class BuyerOrderListAdapter extends BaseMultiItemQuickAdapter<OrderBean, 
                 helper.addOnClickListener(R.id.sure_receive);
 
                 break;
-            case 5:
+            case OrderBean.BUYER_ORDER_ITEM_TYPE_SUC:
                 if (item.getType() == 3) {
                     //集货
                     helper.setVisible(R.id.real_amount_rmb, false);
@@ -640,7 +640,7 @@ public class BuyerOrderListAdapter extends BaseMultiItemQuickAdapter<OrderBean, 
                 helper.addOnClickListener(R.id.go_comment);
                 helper.addOnClickListener(R.id.return_btn);
                 break;
-            case 6:
+            case OrderBean.BUYER_ORDER_ITEM_TYPE_FAIL:
                 helper.setVisible(R.id.fail_time, true);
                 // The fail layout reuses completion_time as the fail time.
                 helper.setText(R.id.fail_time, CangBaoApp.getInstance().getString(R.string.fail_time) + TimeU.formatTime(item.getCompletion_time() * 1000L, "yyyy-MM-dd HH:mm:ss"));
@@ -659,9 +659,9 @@ public class BuyerOrderListAdapter extends BaseMultiItemQuickAdapter<OrderBean, 
                 }
                 helper.addOnClickListener(R.id.delete_order_btn);
                 break;
-            case 7:
-            case 8:
-            case 9:
+            case OrderBean.BUYER_ORDER_ITEM_TYPE_WAIT_RETURN:
+            case OrderBean.BUYER_ORDER_ITEM_TYPE_DOING_RETURN:
+            case OrderBean.BUYER_ORDER_ITEM_TYPE_COMPLETE_RETURN:
                 // Goods show the order amount in RMB. Every other type shows the raw deal price
                 // without number formatting.
                 if (item.getType() == 2) {

@@ -36,11 +36,11 @@ public class SellerOrderListAdapter extends BaseMultiItemQuickAdapter<OrderBean,
 
     public SellerOrderListAdapter(List<OrderBean> data) {
         super(data);
-        addItemType(10, R.layout.item_seller_order_wait_pay); // "等待付款"
-        addItemType(11, R.layout.item_seller_order_wait_send); //   "等待发货"
-        addItemType(12, R.layout.item_seller_order_wait_recieve); //  "等待收货"
-        addItemType(14, R.layout.item_seller_order_suc); //       "成功订单"
-        addItemType(15, R.layout.item_seller_order_fail); //        "流拍订单"
+        addItemType(OrderBean.SELLER_ORDER_ITEM_TYPE_WAIT_PAY, R.layout.item_seller_order_wait_pay); // "等待付款"
+        addItemType(OrderBean.SELLER_ORDER_ITEM_TYPE_WAIT_SEND, R.layout.item_seller_order_wait_send); //   "等待发货"
+        addItemType(OrderBean.SELLER_ORDER_ITEM_TYPE_WAIT_RECEIVE, R.layout.item_seller_order_wait_recieve); //  "等待收货"
+        addItemType(OrderBean.SELLER_ORDER_ITEM_TYPE_SUC, R.layout.item_seller_order_suc); //       "成功订单"
+        addItemType(OrderBean.SELLER_ORDER_ITEM_TYPE_FAIL, R.layout.item_seller_order_fail); //        "流拍订单"
         // 退货订单共用同一布局
         addItemType(7, R.layout.item_buyer_order_wait_return);
         addItemType(8, R.layout.item_buyer_order_wait_return);
@@ -64,7 +64,7 @@ public class SellerOrderListAdapter extends BaseMultiItemQuickAdapter<OrderBean,
 
         // Type 15 rows hide the amount line and only set the class icon; every other type shows
         // the amount.
-        if (helper.getItemViewType() == 15) {
+        if (helper.getItemViewType() == OrderBean.SELLER_ORDER_ITEM_TYPE_FAIL) {
             helper.setGone(R.id.real_amount, false);
             if (item.getType() == 2) {
                 helper.setImageResource(R.id.order_class_icon, R.drawable.icon_shang);
@@ -164,7 +164,7 @@ public class SellerOrderListAdapter extends BaseMultiItemQuickAdapter<OrderBean,
                 helper.setText(R.id.return_amount, "退款金额:" + mContext.getResources().getString(R.string.rmb)
                         + item.getReturn_amount());
                 break;
-            case 10: // 待付款
+            case OrderBean.SELLER_ORDER_ITEM_TYPE_WAIT_PAY: // 待付款
                 helper.setVisible(R.id.pay_end_time, true);
                 helper.setText(R.id.pay_end_time, CangBaoApp.getInstance().getString(R.string.pay_end_time) + " " +
                         TimeU.formatTime(item.getEnd_pay_time() * 1000L, "HH时mm分ss秒"));
@@ -219,7 +219,7 @@ public class SellerOrderListAdapter extends BaseMultiItemQuickAdapter<OrderBean,
                 }
                 break;
 
-            case 11: // 待发货
+            case OrderBean.SELLER_ORDER_ITEM_TYPE_WAIT_SEND: // 待发货
                 // The deadline is compared with the real clock, while the timer below uses
                 // timeOffset, so the two can disagree.
                 if (item.getEnd_send_time() * 1000L < System.currentTimeMillis()) {
@@ -267,7 +267,7 @@ public class SellerOrderListAdapter extends BaseMultiItemQuickAdapter<OrderBean,
                 helper.addOnClickListener(R.id.send_goods_btn);
                 break;
 
-            case 12: // 待收货
+            case OrderBean.SELLER_ORDER_ITEM_TYPE_WAIT_RECEIVE: // 待收货
                 if (!TextUtils.isEmpty(item.getAccept_name())) {
                     helper.setText(R.id.receive_name, "收货人：" + item.getAccept_name());
                 }
@@ -308,7 +308,7 @@ public class SellerOrderListAdapter extends BaseMultiItemQuickAdapter<OrderBean,
                 }
                 break;
 
-            case 14: // 完成订单
+            case OrderBean.SELLER_ORDER_ITEM_TYPE_SUC: // 完成订单
                 helper.setText(R.id.finish_order_time, CangBaoApp.getInstance().getString(R.string.order_finish_time) +
                         TimeU.formatTime(item.getCompletion_time() * 1000L, "yyyy-MM-dd HH:mm:ss"));
 
@@ -317,7 +317,7 @@ public class SellerOrderListAdapter extends BaseMultiItemQuickAdapter<OrderBean,
                 }
                 break;
 
-            case 15: // 关闭订单
+            case OrderBean.SELLER_ORDER_ITEM_TYPE_FAIL: // 关闭订单
                 helper.setVisible(R.id.receive_name, false);
 
                 // Any completion time of 0 or more is shown; -1 or below leaves the fail time as

@@ -125,7 +125,7 @@ public class InputPayPassWordActivity extends BaseAbstractMVPCompatActivity<Inpu
         mPayPwStr = payEditText.getText();
         // Rejects empty input and anything shorter than 6 characters, for example "12345". Longer
         // input is not rejected here.
-        if(TextUtils.isEmpty(mPayPwStr) || mPayPwStr.length()<6){
+        if(TextUtils.isEmpty(mPayPwStr) || mPayPwStr.length()<PayEditText.PASSWORD_LENGTH){
             showToast("支付密码须6位");
             return;
         }

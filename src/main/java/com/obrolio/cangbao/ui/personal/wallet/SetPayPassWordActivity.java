@@ -85,7 +85,7 @@ public class SetPayPassWordActivity extends BaseAbstractMVPCompatActivity<SetPay
         mPayPwStr = payEditText.getText();
         // Only a too-short value is rejected here; whether a longer value can exist depends on how
         // many digits PayEditText accepts.
-        if (TextUtils.isEmpty(mPayPwStr) || mPayPwStr.length() < 6) {
+        if (TextUtils.isEmpty(mPayPwStr) || mPayPwStr.length() < PayEditText.PASSWORD_LENGTH) {
             showToast("支付密码须6位");
         } else {
             mPresenter.setPayPassWord(mPayPwStr, mVerifyCode);

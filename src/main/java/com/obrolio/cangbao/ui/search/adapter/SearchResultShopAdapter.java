@@ -8,6 +8,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.obrolio.cangbao.R;
 import com.obrolio.cangbao.app.CangBaoApp;
+import com.obrolio.cangbao.component.constant.Constants;
 import com.obrolio.cangbao.core.bean.personal.ShopUserInfoBean;
 
 import java.util.List;
@@ -36,9 +37,9 @@ public class SearchResultShopAdapter extends BaseQuickAdapter<ShopUserInfoBean, 
         // Authenticate 1 shows the personal badge and 2 the enterprise badge; any other value
         // hides the icon.
         helper.setGone(R.id.authenticate_icon, true);
-        if (bean.getAuthenticate() == 1) {
+        if (bean.getAuthenticate() == Constants.IS_AUTHENTICATE) {
             helper.setImageDrawable(R.id.authenticate_icon,mContext.getDrawable(R.drawable.renzheng_geren));
-        } else if (bean.getAuthenticate() == 2) {
+        } else if (bean.getAuthenticate() == Constants.IS_AUTHENTICATE_SHOP) {
             helper.setImageDrawable(R.id.authenticate_icon,mContext.getDrawable(R.drawable.renzheng_qiye));
         } else {
             // The badge is made visible above and hidden here, so a recycled row never keeps
