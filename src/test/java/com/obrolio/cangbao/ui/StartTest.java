@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
-/** Jobs A1 and A2: the app's start from the launcher screen, and the main screen's tabs. */
+/** The app's start from the launcher screen, and the main screen's tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job P4: in-app web pages (agreements, help centre, external links) in WebDetailActivity. */
+/** In-app web pages (agreements, help centre, external links) in WebDetailActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class WebPagesJobsTest {
 

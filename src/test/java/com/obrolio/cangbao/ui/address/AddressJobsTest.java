@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** Jobs O1 (manage addresses, pick one) and O2 (add or edit an address with the area picker). */
+/** Managing addresses and picking one, and adding or editing an address with the area picker. */
 @RunWith(RobolectricTestRunner.class)
 public class AddressJobsTest {
 

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs E1–E4: the alliance home, an alliance session, a member store and an alliance lot. */
+/** The alliance home, an alliance session, a member store and an alliance lot. */
 @RunWith(RobolectricTestRunner.class)
 public class AllianceJobsTest {
 

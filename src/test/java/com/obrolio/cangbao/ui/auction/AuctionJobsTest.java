@@ -52,7 +52,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-/** Jobs B1–B4 and C1–C5: home feed, scan, domestic auctions, video feed, goods page, bid, deposit, shop buy. */
+/** Home feed, scan, domestic auctions, video feed, goods page, bid, deposit, shop buy. */
 @RunWith(RobolectricTestRunner.class)
 public class AuctionJobsTest {
 
@@ -65,7 +65,7 @@ public class AuctionJobsTest {
     private static void logIn() {
         RuntimeEnvironment.getApplication().getSharedPreferences("cangbao_sp", 0).edit()
                 .putBoolean("login_status", true)
-                .putString("authorization", "Bearer jobs9")
+                .putString("authorization", "Bearer buyer")
                 .putInt("user_id", 9)
                 .commit();
     }
@@ -148,8 +148,6 @@ public class AuctionJobsTest {
         return intent;
     }
 
-    // ---------------------------------------------------------------------------------- B1
-
     @Test
     public void homeFeedShowsBannerHotSessionsAndGlobalLotsAndOpensOrCollectsALot() throws Exception {
         logIn();
@@ -178,8 +176,6 @@ public class AuctionJobsTest {
         Intent detail = next(main, GlobalAuctionDetailsActivity.class);
         assertEquals(lots.getData().get(0).getGoods_id(), detail.getIntExtra("goods_id", 0));
     }
-
-    // ---------------------------------------------------------------------------------- B2
 
     private static Intent scanFromHome(MainActivity main) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
@@ -227,8 +223,6 @@ public class AuctionJobsTest {
         assertEquals("扫描结果解析失败，请再次扫描", ShadowToast.getTextOfLatestToast());
     }
 
-    // ---------------------------------------------------------------------------------- B3
-
     @Test
     public void domesticTabListsHotAndMarkedLotsAndOpensThem() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -259,8 +253,6 @@ public class AuctionJobsTest {
         assertEquals("oldgoods", detail.getStringExtra("mark"));
     }
 
-    // ---------------------------------------------------------------------------------- B4
-
     @Test
     public void videoFeedLoadsEachPageAndActsOnIt() throws Exception {
         logIn();
@@ -289,8 +281,6 @@ public class AuctionJobsTest {
         follow.performClick();
         assertEquals("2", last("POST", "follow").field("user_id"));
     }
-
-    // ---------------------------------------------------------------------------------- C1
 
     private static AuctionGoodsDetailsActivity openGoods(int goodsId, boolean shop) throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AuctionGoodsDetailsActivity.class)
@@ -385,8 +375,6 @@ public class AuctionJobsTest {
         assertEquals(ups, count("POST", "up"));
     }
 
-    // ---------------------------------------------------------------------------------- C2
-
     private static Dialog bidSheet(View details) throws Exception {
         details.findViewById(R.id.bid_textview).performClick();
         until("the bid sheet", () -> ShadowDialog.getLatestDialog() instanceof com.obrolio.cangbao.widget.ActionBidBottomDialog
@@ -467,8 +455,6 @@ public class AuctionJobsTest {
         assertEquals(bids, count("POST", "bidder"));
     }
 
-    // ---------------------------------------------------------------------------------- C3
-
     private static GoodsDepositPayActivity depositPage(int goodsId) throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), GoodsDepositPayActivity.class)
                 .putExtra("goods_id", goodsId);
@@ -513,8 +499,6 @@ public class AuctionJobsTest {
         assertNull(shadowOf(page).getNextStartedActivity());
     }
 
-    // ---------------------------------------------------------------------------------- C4
-
     @Test
     public void goodsPageCommentsBidHistoryFollowCollectAndSeller() throws Exception {
         logIn();
@@ -548,8 +532,6 @@ public class AuctionJobsTest {
         details.findViewById(R.id.maijia_icon).performClick();
         assertEquals(1, next(page, PersonalCenterActivity.class).getIntExtra("user_id", 0));
     }
-
-    // ---------------------------------------------------------------------------------- C5
 
     @Test
     public void shopItemIsOrderedToTheDefaultAddressAndGoesToPay() throws Exception {

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** Jobs G1 and G2: browsing the categories of the classify tab, and the goods of one category. */
+/** Browsing the categories of the classify tab, and the goods of one category. */
 @RunWith(RobolectricTestRunner.class)
 public class ClassifyJobsTest {
 

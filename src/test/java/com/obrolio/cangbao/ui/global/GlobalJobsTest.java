@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** Jobs D1–D6: the 全球拍 tab, sessions, auction houses, a global lot and a commission bid on it. */
+/** The 全球拍 tab, sessions, auction houses, a global lot and a commission bid on it. */
 @RunWith(RobolectricTestRunner.class)
 public class GlobalJobsTest {
 

@@ -41,7 +41,7 @@ import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
 import io.rong.message.TextMessage;
 
-/** Jobs M1–M3: the message centre, a private chat (and reporting the user), customer service. */
+/** The message centre, a private chat (and reporting the user), customer service. */
 @RunWith(RobolectricTestRunner.class)
 public class MessagesJobsTest {
 

@@ -41,7 +41,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 
-/** Jobs A3 (phone + SMS login), A4 (WeChat login and phone binding), A5 (complete or edit the profile). */
+/** Phone + SMS login, WeChat login and phone binding, and completing or editing the profile. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginJobsTest {
 
@@ -152,18 +152,18 @@ public class LoginJobsTest {
 
     @Test
     public void wechatLoginOfAnUnboundAccountBindsAPhoneThenLaterLogsInDirectly() throws Exception {
-        System.setProperty("sharesdk.wechat.token", "wx-token-a4");
-        System.setProperty("sharesdk.wechat.openid", "wx-openid-a4");
+        System.setProperty("sharesdk.wechat.token", "wx-token");
+        System.setProperty("sharesdk.wechat.openid", "wx-openid");
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         int checks = StandIns.backend().calls("POST", "login/wechat").size();
         login.findViewById(R.id.wechat_login_icon).performClick();
         RecordedCall check = StandIns.awaitNew("POST", "login/wechat", checks);
-        assertEquals("wx-openid-a4", check.field("openid"));
-        assertEquals("wx-token-a4", check.field("access_token"));
+        assertEquals("wx-openid", check.field("openid"));
+        assertEquals("wx-token", check.field("access_token"));
         awaitFinishing(login);
         Intent toBind = shadowOf(login).getNextStartedActivity();
         assertEquals(BindPhoneNumberActivity.class.getName(), toBind.getComponent().getClassName());
-        assertEquals("wx-openid-a4", toBind.getStringExtra(Constants.OPEN_ID));
+        assertEquals("wx-openid", toBind.getStringExtra(Constants.OPEN_ID));
 
         BindPhoneNumberActivity bind = Robolectric.buildActivity(BindPhoneNumberActivity.class, toBind).setup().get();
         ((EditText) bind.findViewById(R.id.login_phone_edit)).setText("13700137000");
@@ -176,7 +176,7 @@ public class LoginJobsTest {
         RecordedCall bound = StandIns.awaitNew("POST", "login/bind", binds);
         assertEquals("13700137000", bound.field("mobile"));
         assertEquals("2468", bound.field("code"));
-        assertEquals("wx-openid-a4", bound.field("openid"));
+        assertEquals("wx-openid", bound.field("openid"));
         awaitFinishing(bind);
         assertTrue(prefs().getBoolean("login_status", false));
 

@@ -47,7 +47,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Jobs H1 (my orders by status), H2 (one order: coupon, then pay), H3 (return, ship back), H4 (logistics), H5 (review); the order detail's buttons. */
+/** My orders by status, one order (coupon, then pay), return and ship back, logistics, review; the order detail's buttons. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderJobsTest {
 

@@ -35,7 +35,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 
-/** Jobs A6 (seller certification and its status) and A7 (the "Me" dashboard). */
+/** Seller certification and its status, and the "Me" dashboard. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonalJobsTest {
 

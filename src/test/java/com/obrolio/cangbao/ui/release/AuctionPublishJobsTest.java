@@ -52,7 +52,7 @@ import java.util.List;
 import java.util.Map;
 
 
-/** Jobs K4 (auction terms, publish) and K5 (the seller's listing deposit). */
+/** Auction terms and publishing, and the seller's listing deposit. */
 @RunWith(RobolectricTestRunner.class)
 public class AuctionPublishJobsTest {
 
@@ -86,9 +86,9 @@ public class AuctionPublishJobsTest {
     /** The terms screen, opened with the extras EditPublishActivity's 下一步 puts (auction mode). */
     private static ReleaseAuctionGoodsActivity termsScreen(int goodsId, String mode) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ReleaseAuctionGoodsActivity.class)
-                .putExtra("video_key", "video-k4")
-                .putStringArrayListExtra("photoKeyList", new ArrayList<>(Arrays.asList("photo-k4-1", "photo-k4-2")))
-                .putExtra("cover_key", "cover-k4")
+                .putExtra("video_key", "video-1")
+                .putStringArrayListExtra("photoKeyList", new ArrayList<>(Arrays.asList("photo-1", "photo-2")))
+                .putExtra("cover_key", "cover-1")
                 .putExtra("name", "Ming bronze mirror")
                 .putExtra("des", "A bronze mirror with a dragon")
                 .putExtra("cate_id", "7")
@@ -144,8 +144,6 @@ public class AuctionPublishJobsTest {
         throw new AssertionError("no stored goods " + goodsId);
     }
 
-    // ---------------------------------------------------------------------------------- K4
-
     @Test
     public void termsSetThroughTheScreenArePublishedAndADepositLeadsToPayingIt() throws Exception {
         ReleaseAuctionGoodsActivity screen = termsScreen(0, "auctioning");
@@ -181,9 +179,9 @@ public class AuctionPublishJobsTest {
         end.set(Calendar.MILLISECOND, 0);
         assertEquals("601", sent.field("address_id"));
         assertEquals("Ming bronze mirror", sent.field("title"));
-        assertEquals("cover-k4", sent.field("cover"));
-        assertEquals("video-k4", sent.field("video"));
-        assertEquals("photo-k4-2", sent.field("images[1]"));
+        assertEquals("cover-1", sent.field("cover"));
+        assertEquals("video-1", sent.field("video"));
+        assertEquals("photo-2", sent.field("images[1]"));
         assertEquals("10cm", sent.field("attr[尺寸]"));
         assertEquals("7", sent.field("cate_id"));
         assertEquals("500", sent.field("start_price"));
@@ -301,8 +299,6 @@ public class AuctionPublishJobsTest {
         assertFalse("the loading view is gone", ShadowDialog.getLatestDialog().isShowing());
     }
 
-
-    // ---------------------------------------------------------------------------------- K5
 
     private static SellerGoodsDepositPayActivity depositScreen(int goodsId) throws InterruptedException {
         int modes = count("GET", "pay/method/2");

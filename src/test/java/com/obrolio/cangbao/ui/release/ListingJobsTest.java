@@ -63,7 +63,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-/** Jobs K2 (shoot or pick media for a listing and edit the video) and K6 (manage my listings). */
+/** Shooting or picking media for a listing and editing the video, and managing my listings. */
 @RunWith(RobolectricTestRunner.class)
 public class ListingJobsTest {
 
@@ -71,8 +71,6 @@ public class ListingJobsTest {
     public static void pointTheAppAtTheStandIns() {
         StandIns.backend();
     }
-
-    // ---------------------------------------------------------------- K2
 
     /** The listing editor as the publish dialog opens it for a shop item. */
     private static EditPublishActivity newListing() throws Exception {
@@ -340,8 +338,6 @@ public class ListingJobsTest {
         assertEquals(b.getPath(), ((PublishReviewBean) data.get(2)).getPhotoPath());
         assertTrue(((PublishReviewBean) data.get(3)).isAddPhotoIcon());
     }
-
-    // ---------------------------------------------------------------- K6
 
     /** 商品管理 as Me (seller) opens it. */
     static GoodsManagerActivity goodsManager() {

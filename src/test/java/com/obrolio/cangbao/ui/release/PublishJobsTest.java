@@ -62,7 +62,7 @@ import java.util.zip.CRC32;
 import javax.imageio.ImageIO;
 
 
-/** Jobs K1 (create or edit a listing and save it as a draft) and K3 (publish a 宝库 shop item). */
+/** Creating or editing a listing and saving it as a draft, and publishing a 宝库 shop item. */
 @RunWith(RobolectricTestRunner.class)
 public class PublishJobsTest {
 

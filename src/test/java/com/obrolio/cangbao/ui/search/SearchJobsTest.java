@@ -44,7 +44,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-/** Jobs F1-F4: search across everything with its history, and the "more" result screens. */
+/** Search across everything with its history, and the "more" result screens. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchJobsTest {
 

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
 
-/** Job I1: paying an order (wallet balance completes; Alipay ends unpaid; large sums warn first). */
+/** Paying an order (wallet balance completes; Alipay ends unpaid; large sums warn first). */
 @RunWith(RobolectricTestRunner.class)
 public class PayJobsTest {
 

@@ -64,7 +64,7 @@ import cn.sharesdk.framework.Platform;
 import cn.sharesdk.framework.ShareSDK;
 import cn.sharesdk.wechat.friends.Wechat;
 
-/** Jobs R1–R2: share a global lot to WeChat, copy its link, share and save its poster, its one-key pictures and a previewed picture; report it. */
+/** Share a global lot to WeChat, copy its link, share and save its poster, its one-key pictures and a previewed picture; report it. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareJobsTest {
 

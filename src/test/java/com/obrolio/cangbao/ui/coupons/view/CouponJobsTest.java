@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** Jobs N1 (manage my coupons: list, delete, redeem, use) and N2 (choose a coupon for an order). */
+/** Managing my coupons (list, delete, redeem, use), and choosing a coupon for an order. */
 @RunWith(RobolectricTestRunner.class)
 public class CouponJobsTest {
 

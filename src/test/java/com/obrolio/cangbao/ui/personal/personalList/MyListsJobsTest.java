@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs Q1–Q3: who I follow and my fans, my collections, the auctions I have bid in. */
+/** Who I follow and my fans, my collections, the auctions I have bid in. */
 @RunWith(RobolectricTestRunner.class)
 public class MyListsJobsTest {
 

@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs K8 and K10: shipping an order, and a shop's page with its details and reviews. */
+/** Shipping an order, and a shop's page with its details and reviews. */
 @RunWith(RobolectricTestRunner.class)
 public class SellerJobsTest {
 

@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs K7 (the seller's orders and one order) and K9 (a buyer's return request). */
+/** The seller's orders and one order, and a buyer's return request. */
 @RunWith(RobolectricTestRunner.class)
 public class SellerOrderJobsTest {
 

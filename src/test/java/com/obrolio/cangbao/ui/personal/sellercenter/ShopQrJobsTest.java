@@ -52,7 +52,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.InputStream;
 
 
-/** Job K11: the seller's shop QR poster, saved to the gallery, and the application for a printed QR card. */
+/** The seller's shop QR poster, saved to the gallery, and the application for a printed QR card. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ShopQrJobsTest {

@@ -35,7 +35,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job O3: customs-clearance identities (list, edit, add with both ID photos uploaded). */
+/** Customs-clearance identities (list, edit, add with both ID photos uploaded). */
 @RunWith(RobolectricTestRunner.class)
 public class ClearanceJobsTest {
 

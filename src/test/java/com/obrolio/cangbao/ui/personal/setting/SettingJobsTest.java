@@ -46,7 +46,7 @@ import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
-/** Jobs A8 (log out, cancellation page), P1 (settings hub), P2 (about us, update check), P3 (feedback). */
+/** Log out and the cancellation page, the settings hub, about us and the update check, feedback. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingJobsTest {
 

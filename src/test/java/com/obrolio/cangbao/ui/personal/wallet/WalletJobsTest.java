@@ -48,7 +48,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 
-/** Jobs J1-J8: wallet, wallet security, bank cards, deposits and the margin account. */
+/** Wallet, wallet security, bank cards, deposits and the margin account. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletJobsTest {
 
@@ -71,10 +71,8 @@ public class WalletJobsTest {
         userFlags(0, 0);
     }
 
-    // ---- J1 --------------------------------------------------------------------------------
-
     @Test
-    public void j1_walletShowsBalanceAndItsRecords() throws Exception {
+    public void walletShowsBalanceAndItsRecords() throws Exception {
         MyWalletActivity wallet = Robolectric.buildActivity(MyWalletActivity.class).setup().get();
         await(() -> "100.00".equals(text(wallet, R.id.account_amount_tv)));
 
@@ -86,10 +84,8 @@ public class WalletJobsTest {
         assertTrue(shown(records).contains("完成"));
     }
 
-    // ---- J2 --------------------------------------------------------------------------------
-
     @Test
-    public void j2_topUpTheWalletByAlipayEndsUnpaid() throws Exception {
+    public void topUpTheWalletByAlipayEndsUnpaid() throws Exception {
         WalletRechargeRootActivity root = Robolectric.buildActivity(WalletRechargeRootActivity.class).setup().get();
         root.findViewById(R.id.recharge_btn).performClick();
         RechargeActivity amount = Robolectric.buildActivity(RechargeActivity.class, next(root, RechargeActivity.class)).setup().get();
@@ -114,7 +110,7 @@ public class WalletJobsTest {
     }
 
     @Test
-    public void j2_rechargeAmountMustBeAWholeSumFrom1To1000000() throws Exception {
+    public void rechargeAmountMustBeAWholeSumFrom1To1000000() throws Exception {
         RechargeActivity amount = Robolectric.buildActivity(RechargeActivity.class).setup().get();
         EditText field = amount.findViewById(R.id.account_amount_ev);
         amount.findViewById(R.id.next_step_btn).performClick();
@@ -130,10 +126,8 @@ public class WalletJobsTest {
         assertEquals("1000000", next(amount, RechargeMoneyActivity.class).getStringExtra("recharge_money"));
     }
 
-    // ---- J3 --------------------------------------------------------------------------------
-
     @Test
-    public void j3_withdrawWalletCashToTheFirstBankCard() throws Exception {
+    public void withdrawWalletCashToTheFirstBankCard() throws Exception {
         userFlags(1, 1);
         WalletRechargeRootActivity root = Robolectric.buildActivity(WalletRechargeRootActivity.class).setup().get();
         await(() -> "100.00".equals(text(root, R.id.account_amount_tv)));
@@ -168,7 +162,7 @@ public class WalletJobsTest {
     }
 
     @Test
-    public void j3_withdrawalAsksForAPayPasswordFirstThenRealName() throws Exception {
+    public void withdrawalAsksForAPayPasswordFirstThenRealName() throws Exception {
         WalletRechargeRootActivity root = Robolectric.buildActivity(WalletRechargeRootActivity.class).setup().get();
         root.findViewById(R.id.withdraw_cash_btn).performClick();
         awaitNext(root, CheckPhoneNumActivity.class);
@@ -180,10 +174,8 @@ public class WalletJobsTest {
         assertEquals("请先进行实名认证", ShadowToast.getTextOfLatestToast());
     }
 
-    // ---- J4 --------------------------------------------------------------------------------
-
     @Test
-    public void j4_setThePayPasswordAfterAnSmsCheckAndVerifyTheRealName() throws Exception {
+    public void setThePayPasswordAfterAnSmsCheckAndVerifyTheRealName() throws Exception {
         PaySafeRootActivity safe = Robolectric.buildActivity(PaySafeRootActivity.class).setup().get();
         safe.findViewById(R.id.update_pay_pw_view).performClick();
         CheckPhoneNumActivity check = Robolectric.buildActivity(CheckPhoneNumActivity.class,
@@ -227,7 +219,7 @@ public class WalletJobsTest {
     }
 
     @Test
-    public void j4_payPasswordNeedsSixDigitsAndRealNameNeedsNameAndId() throws Exception {
+    public void payPasswordNeedsSixDigitsAndRealNameNeedsNameAndId() throws Exception {
         Intent withCode = new Intent(RuntimeEnvironment.getApplication(), SetPayPassWordActivity.class).putExtra("verify_code", "8888");
         SetPayPassWordActivity set = Robolectric.buildActivity(SetPayPassWordActivity.class, withCode).setup().get();
         int puts = StandIns.backend().calls("PUT", "wallet/password").size();
@@ -243,10 +235,8 @@ public class WalletJobsTest {
         assertFalse(real.isFinishing());
     }
 
-    // ---- J5 --------------------------------------------------------------------------------
-
     @Test
-    public void j5_addACompanyCardThenSwipeToDeleteIt() throws Exception {
+    public void addACompanyCardThenSwipeToDeleteIt() throws Exception {
         userFlags(1, 1);
         ActivityController<MyBankCardListActivity> shownList = Robolectric.buildActivity(MyBankCardListActivity.class).setup();
         MyBankCardListActivity list = shownList.get();
@@ -297,10 +287,8 @@ public class WalletJobsTest {
         assertTrue(shown(list).contains("6222020000000000"));
     }
 
-    // ---- J6 --------------------------------------------------------------------------------
-
     @Test
-    public void j6_depositsWithTheirFrozenSumAndTheMarginLedger() throws Exception {
+    public void depositsWithTheirFrozenSumAndTheMarginLedger() throws Exception {
         DepositRecordActivity deposits = Robolectric.buildActivity(DepositRecordActivity.class).setup().get();
         layOut(deposits.getWindow().getDecorView());
         RecyclerView list = deposits.findViewById(R.id.recycler_view_root);
@@ -326,10 +314,8 @@ public class WalletJobsTest {
                 .format(new java.util.Date(1700003600L * 1000))));
     }
 
-    // ---- J7 --------------------------------------------------------------------------------
-
     @Test
-    public void j7_topUpTheMarginAccountFromTheWalletBalance() throws Exception {
+    public void topUpTheMarginAccountFromTheWalletBalance() throws Exception {
         DepositRecordActivity deposits = marginTab();
         MarginUserFragment margin = margin(deposits);
         margin.getMHeaderGroup().findViewById(R.id.tv_drecharge).performClick();
@@ -353,7 +339,7 @@ public class WalletJobsTest {
     }
 
     @Test
-    public void j7_marginTopUpNeedsAtLeastOneYuan() throws Exception {
+    public void marginTopUpNeedsAtLeastOneYuan() throws Exception {
         TopUpDepositAccountActivity topUp = Robolectric.buildActivity(TopUpDepositAccountActivity.class).setup().get();
         topUp.findViewById(R.id.tv_sure_pay).performClick();
         assertEquals(topUp.getString(R.string.top_up_prcie_no_null), ShadowToast.getTextOfLatestToast());
@@ -366,10 +352,8 @@ public class WalletJobsTest {
         assertEquals(1.0, next(topUp, ChoosePayModeActivity.class).getDoubleExtra("price", 0), 0);
     }
 
-    // ---- J8 --------------------------------------------------------------------------------
-
     @Test
-    public void j8_withdrawTheMarginToTheWallet() throws Exception {
+    public void withdrawTheMarginToTheWallet() throws Exception {
         DepositRecordActivity deposits = marginTab();
         WithdrawalDialog dialog = openWithdrawal(deposits);
         dialog.getView().findViewById(R.id.tv_ok).performClick();
@@ -386,7 +370,7 @@ public class WalletJobsTest {
     }
 
     @Test
-    public void j8_marginWithdrawalIsCappedByTheBalanceAndTheBankRouteIsChecked() throws Exception {
+    public void marginWithdrawalIsCappedByTheBalanceAndTheBankRouteIsChecked() throws Exception {
         Intent toWallet = new Intent(RuntimeEnvironment.getApplication(), WithdrawToWalletActivity.class).putExtra("account_amount", "100.00");
         WithdrawToWalletActivity withdraw = Robolectric.buildActivity(WithdrawToWalletActivity.class, toWallet).setup().get();
         int before = StandIns.backend().calls("POST", "wallet/draw_wallet").size();

@@ -47,8 +47,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 
 /**
- * Jobs L1–L4: prepare and start a live broadcast, host it, watch one (the room runs over the live socket
- * stand-in), and the older streaming screens, which nothing in the app opens (L4).
+ * Prepare and start a live broadcast, host it, watch one (the room runs over the live socket
+ * stand-in), and the older streaming screens, which nothing in the app opens.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LiveJobsTest {
@@ -81,7 +81,7 @@ public class LiveJobsTest {
         }
     }
 
-    /** L1 from 我的 (seller) → 直播: the statistics show, a title, 开启直播 → the live room screen. */
+    /** From 我的 (seller) → 直播: the statistics show, a title, 开启直播 → the live room screen. */
     private static Intent startLive(String title) throws InterruptedException {
         LiveBroadcastPrepareActivity prepare = Robolectric.buildActivity(LiveBroadcastPrepareActivity.class,
                 new Intent()).setup().get();
@@ -294,7 +294,7 @@ public class LiveJobsTest {
         assertNull(host.getSupportFragmentManager().findFragmentByTag("CloseDialog"));
     }
 
-    /** L4: the older screens, opened by the plain intents they are declared with (no extras). */
+    /** The older screens, opened by the plain intents they are declared with (no extras). */
     @Test
     public void olderStreamingScreensAskForTitleAndCoverAndOpenTheGoodsList() throws Exception {
         SWSOpenCameraStreamingActivity open = Robolectric.buildActivity(SWSOpenCameraStreamingActivity.class,
