@@ -280,12 +280,12 @@ public class EditPublishPresenter extends BasePresenter<EditPublishContract.IVie
     }
 
     @Override
-    public void draftAuctionGoods(String baseInfoOf, String bitAddUp, List<String> priceFloat, List<String> informationOf, String materialOr, String certificate, String coupleOr, int setPrefixKey) {
+    public void draftAuctionGoods(String title, String currentPrice, List<String> auctionGoodsImg, List<String> auctionGoodsVideo, String description, String classifyId, String auctionGoodsVideoCover, int status) {
 
     }
 
     @Override
-    public void updateUpLoadData(List<String> coverPhotoKey, String cert, String videoData) {
+    public void updateUpLoadData(List<String> auctionGoodsImg, String auctionGoodsVideoCover, String auctionGoodsVideo) {
 
     }
 }
