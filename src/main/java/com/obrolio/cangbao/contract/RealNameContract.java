@@ -24,17 +24,17 @@ public interface RealNameContract {
     interface Presenter extends IPresenter<View>{
 
         /**
-         * Takes one String name, six Editable inputs and three photo URLs, in that order.
+         * Takes one String card type, six Editable inputs and three photo URLs, in that order.
          */
-        void realName(String name,
-                      Editable editName,
-                      Editable toString,
-                      Editable s,
-                      Editable s1,
-                      Editable toString1,
-                      Editable s2,
-                      String front_url,
-                      String back_url,
-                      String with_url);
+        void realName(String cardType,
+                      Editable realName,
+                      Editable idCardCode,
+                      Editable legalPersonName,
+                      Editable legalPersonCardCode,
+                      Editable companyName,
+                      Editable licenceCode,
+                      String cardPhotoPositive,
+                      String cardPhotoReverse,
+                      String companyPhotoLicence);
     }
 }

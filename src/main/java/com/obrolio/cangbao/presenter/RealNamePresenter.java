@@ -70,9 +70,9 @@ public class RealNamePresenter extends BasePresenter<RealNameContract.View> impl
      */
     @Override
     public void realName(String cardType,Editable edit_personal_name,Editable edit_personal_card_id,
-                             Editable edit_company_name,Editable edit_company_code,Editable edit_alter_person_name,
-                             Editable edit_alter_person_idcard,String company_credit_code, String person_id_images,
-                             String person_id_back_images) {
+                             Editable edit_legal_person_name,Editable edit_legal_person_card_id,Editable edit_company_name,
+                             Editable edit_licence_code,String card_photo_positive, String card_photo_reverse,
+                             String company_photo_licence) {
         // An empty card type does nothing and shows no message to the user.
         if(TextUtils.isEmpty(cardType)){
            return;
@@ -99,17 +99,17 @@ public class RealNamePresenter extends BasePresenter<RealNameContract.View> impl
                     }));
         }else if(cardType.equals(Constants.CARD_TYPE_COMPANY)) {
             //公司认证
-            if(TextUtils.isEmpty(edit_company_name) || TextUtils.isEmpty(edit_company_code)
-                    || TextUtils.isEmpty(edit_alter_person_name) || TextUtils.isEmpty(edit_alter_person_idcard)
-                    || TextUtils.isEmpty(company_credit_code)
-                    || TextUtils.isEmpty(person_id_images) || TextUtils.isEmpty(person_id_back_images)){
+            if(TextUtils.isEmpty(edit_legal_person_name) || TextUtils.isEmpty(edit_legal_person_card_id)
+                    || TextUtils.isEmpty(edit_company_name) || TextUtils.isEmpty(edit_licence_code)
+                    || TextUtils.isEmpty(card_photo_positive)
+                    || TextUtils.isEmpty(card_photo_reverse) || TextUtils.isEmpty(company_photo_licence)){
                 mView.showToast("信息不能为空");
                 return;
             }
-            addSubscribe(mDataManager.realName(getAuthorization(),cardType,edit_company_name.toString(),
-                    edit_company_code.toString(),edit_alter_person_name.toString(),
-                    edit_alter_person_idcard.toString(),company_credit_code,
-                    person_id_images,person_id_back_images)
+            addSubscribe(mDataManager.realName(getAuthorization(),cardType,edit_legal_person_name.toString(),
+                    edit_legal_person_card_id.toString(),edit_company_name.toString(),
+                    edit_licence_code.toString(),card_photo_positive,
+                    card_photo_reverse,company_photo_licence)
                     .compose(RxUtils.rxSchedulerHelper())
                     .compose(RxUtils.handleResult())
                     .subscribeWith(new BaseObserver<Object>(mView) {
