@@ -26,7 +26,7 @@ public class BuyerOrderListPresenter extends BasePresenter<BuyerOrderListContrac
     /**
      * 滚动id
      */
-    private String mSrollid;
+    private String mScrollId;
 
     @Inject
     BuyerOrderListPresenter(DataManager dataManager) {
@@ -119,20 +119,20 @@ public class BuyerOrderListPresenter extends BasePresenter<BuyerOrderListContrac
                     public void onNext(OrderListParentBean sellerOrderListParentBean) {
                         // Overwritten on every successful page, so the scroll id always belongs to
                         // the latest response.
-                        mSrollid = sellerOrderListParentBean.getScroll_id();
+                        mScrollId = sellerOrderListParentBean.getScroll_id();
                         List<OrderBean> list = sellerOrderListParentBean.getList();
                         if ("return_wait".equals(status)) {
                             for (OrderBean orderBean : list) {
                                 orderBean.setItemType(7);
                             }
-                            mView.showBuyerOrderListData2(list, mSrollid);
+                            mView.showBuyerOrderListData2(list, mScrollId);
                             return;
                         }
                         if ("return_doing".equals(status)) {
                             for (OrderBean orderBean : list) {
                                 orderBean.setItemType(8);
                             }
-                            mView.showBuyerOrderListData2(list, mSrollid);
+                            mView.showBuyerOrderListData2(list, mScrollId);
                             return;
                         }
 
@@ -140,7 +140,7 @@ public class BuyerOrderListPresenter extends BasePresenter<BuyerOrderListContrac
                             for (OrderBean orderBean : list) {
                                 orderBean.setItemType(9);
                             }
-                            mView.showBuyerOrderListData2(list, mSrollid);
+                            mView.showBuyerOrderListData2(list, mScrollId);
                             return;
                         }
                         // Same item-type mapping as in getBuyerOrderListData; a change to one
@@ -164,7 +164,7 @@ public class BuyerOrderListPresenter extends BasePresenter<BuyerOrderListContrac
                                 order.setItemType(5);
                             }
                         }
-                        mView.showBuyerOrderListData2(list, mSrollid);
+                        mView.showBuyerOrderListData2(list, mScrollId);
                     }
 
                     @Override
@@ -172,10 +172,10 @@ public class BuyerOrderListPresenter extends BasePresenter<BuyerOrderListContrac
                         super.onError(t);
                         // On failure the last known scroll id is passed back, with null turned
                         // into "", so the view can retry from the same page.
-                        if ("".equals(mSrollid) || mSrollid == null) {
+                        if ("".equals(mScrollId) || mScrollId == null) {
                             mView.showBuyerOrderListData2(new ArrayList<>(), "");
                         } else {
-                            mView.showBuyerOrderListData2(new ArrayList<>(), mSrollid);
+                            mView.showBuyerOrderListData2(new ArrayList<>(), mScrollId);
                         }
                     }
                 }));

@@ -32,10 +32,10 @@ object OtherUtils {
     }
 
     /*监听输入框文字变化并回调*/
-    fun TextChanges(ed: EditText, caback: editchangCallBack) {
+    fun TextChanges(ed: EditText, callback: editchangCallBack) {
         // The subscription is never disposed, so the callback keeps firing for as long as the
         // EditText lives; RxTextView also emits the current text once on subscribe.
-        RxTextView.textChanges(ed).subscribe { caback.onchange(it) }
+        RxTextView.textChanges(ed).subscribe { callback.onchange(it) }
     }
 
     /*获取出错内容*/

@@ -295,8 +295,8 @@ public class GoodsDepositPayActivity extends BaseAbstractMVPCompatActivity<Goods
     public void showPaySucView() {
         // When "isprice" is "1", the page came from a bid: it posts BidSucEvent and closes instead
         // of opening the success page. wechatPay repeats the same branch.
-        String isjinG = getIntent().getStringExtra("isprice");
-        if (!TextUtils.isEmpty(isjinG) && "1".equals(isjinG)) {
+        String fromBid = getIntent().getStringExtra("isprice");
+        if (!TextUtils.isEmpty(fromBid) && "1".equals(fromBid)) {
             RxBus.get().send(new BidSucEvent());
             finish();
         } else {
@@ -411,8 +411,8 @@ public class GoodsDepositPayActivity extends BaseAbstractMVPCompatActivity<Goods
         // Only WeChat results for the bond scene close this page; events from other scenes are
         // ignored.
         if (event.getScence().equals(Constants.PAY_SCENE_BOND)) {
-            String isjinG = getIntent().getStringExtra("isprice");
-            if (!TextUtils.isEmpty(isjinG) && "1".equals(isjinG)) {
+            String fromBid = getIntent().getStringExtra("isprice");
+            if (!TextUtils.isEmpty(fromBid) && "1".equals(fromBid)) {
                 RxBus.get().send(new BidSucEvent());
                 finish();
             } else {

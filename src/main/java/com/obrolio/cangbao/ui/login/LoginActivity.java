@@ -214,11 +214,11 @@ public class LoginActivity extends BaseAbstractMVPCompatActivity<LoginPresenter>
         if (platform.isAuthValid()) {
             String device_token = platform.getDb().getToken(); // 获取授权token
             String uid = platform.getDb().getUserId(); // 获取用户id
-            String platnoem = platform.getDb().getPlatformNname();//获取平台名字
+            String platformName = platform.getDb().getPlatformNname();//获取平台名字
             LogHelper.e("userId==   " + uid);
             // A stored authorization is reused only when user id and token are non-empty and the
             // platform name equals the WeChat name; otherwise a fresh authorization runs.
-            if (!TextUtils.isEmpty(uid) && !TextUtils.isEmpty(device_token) && platnoem.equals(Wechat.NAME)) {//判断微信授权信息是否全
+            if (!TextUtils.isEmpty(uid) && !TextUtils.isEmpty(device_token) && platformName.equals(Wechat.NAME)) {//判断微信授权信息是否全
                 LogHelper.e("userId   " + uid);
                 mPresenter.checkWechatBind(device_token, uid);
                 return;
@@ -238,8 +238,8 @@ public class LoginActivity extends BaseAbstractMVPCompatActivity<LoginPresenter>
                     platDB = paramPlatform.getDb();//获取数据库中的信息
                     String device_token = platDB.getToken(); // 获取授权token
                     String uid = platDB.getUserId(); // 获取用户id
-                    String platnoem = platDB.getPlatformNname();//获取平台名字
-                    if (!TextUtils.isEmpty(uid) && !TextUtils.isEmpty(device_token) && platnoem.equals(Wechat.NAME)) {
+                    String platformName = platDB.getPlatformNname();//获取平台名字
+                    if (!TextUtils.isEmpty(uid) && !TextUtils.isEmpty(device_token) && platformName.equals(Wechat.NAME)) {
                         mPresenter.checkWechatBind(device_token, uid);
                     }
                 }

@@ -1341,8 +1341,8 @@ public class BuyerOrderDetailActivity extends BaseAbstractRootCompatActivity<Ord
                 mShowCouponPriceTv.setText("-" + getResources().getString(R.string.rmb) + orderBean.getPromotions());
 
                 if (orderBean.getFail_reason() != null && !TextUtils.isEmpty(orderBean.getFail_reason())) {
-                    String cosntne = String.format("%s %s", getResources().getString(R.string.fail_reason), orderBean.getFail_reason());
-                    mOrderFailContentTv.setText(cosntne);
+                    String failReason = String.format("%s %s", getResources().getString(R.string.fail_reason), orderBean.getFail_reason());
+                    mOrderFailContentTv.setText(failReason);
                 }
 
                 // Times equal to or greater than 0 are formatted. The field is in seconds and is
@@ -2302,7 +2302,7 @@ public class BuyerOrderDetailActivity extends BaseAbstractRootCompatActivity<Ord
         //0 默认未选择 1平台物流 2上门自提
         int transport_type = orderNote.getTransport_type();
         //1 购买保险
-        String wte = (1 == orderNote.getIs_premium() ? getString(R.string.buy_insurance) : getString(R.string.no_nuy_insurance));
+        String insuranceText = (1 == orderNote.getIs_premium() ? getString(R.string.buy_insurance) : getString(R.string.no_nuy_insurance));
 
         // A transport type of 0 displays the self-pickup label here, but case 0 hides the row that
         // contains it.
@@ -2318,7 +2318,7 @@ public class BuyerOrderDetailActivity extends BaseAbstractRootCompatActivity<Ord
             case 1:
                 mrl_goos_trans_type.setVisibility(View.VISIBLE);
                 mtv_tran_type.setText(1 == transport_type ? getString(R.string.platform_for_transportation) : getString(R.string.since_the_lift));
-                mtv_insurance_type.setText(""+wte);
+                mtv_insurance_type.setText(insuranceText);
                 mtv_oneself_show.setVisibility(View.GONE);
                 break;
 

@@ -77,9 +77,8 @@ public class AuctionGoodsRootListAdapter extends RecyclerView.Adapter<AuctionRoo
 
     @Override
     public AuctionRootListViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View msgListItemRootView = LayoutInflater.from(parent.getContext()).inflate(R.layout.auction_goods_list_item_root_with_video, parent, false);
-        AuctionRootListViewHolder auctionRootListViewHolder = new AuctionRootListViewHolder(msgListItemRootView);
-        return auctionRootListViewHolder;
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.auction_goods_list_item_root_with_video, parent, false);
+        return new AuctionRootListViewHolder(itemView);
     }
 
     /**
