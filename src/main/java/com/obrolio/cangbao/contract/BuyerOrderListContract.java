@@ -33,7 +33,7 @@ public interface BuyerOrderListContract {
 
         void addTimeForGood(int id);
 
-        void getBuyerOrderListData2(String tag, String page);
+        void getBuyerOrderListByScrollId(String tag, String page);
 
     }
 
@@ -50,9 +50,9 @@ public interface BuyerOrderListContract {
         void orderPaySuc();
 
         /**
-         * The second list variant also passes check_return to the view.
+         * The second list variant also passes scrollId to the view.
          */
-        void showBuyerOrderListData2(List<OrderBean> rows, String check_return);
+        void showBuyerOrderListPage(List<OrderBean> rows, String scrollId);
 
     }
 

@@ -373,14 +373,14 @@ public class DataManager implements HttpHelperImp, PreferenceHelperImp, DbHelper
 
     @Override
     public Observable<BaseResponse<List<OrderBean>>> getOrderListByType(String token, String status, String currentPage) {
-        // getOrderListByType and getOrderListByType2 take the same arguments. The first returns a
+        // getOrderListByType and getOrderListByScrollId take the same arguments. The first returns a
         // bare list and the second a wrapping parent bean.
         return mHttpHelper.getOrderListByType(token, status, currentPage);
     }
 
     @Override
-    public Observable<BaseResponse<OrderListParentBean>> getOrderListByType2(String token, String status, String currentPage) {
-        return mHttpHelper.getOrderListByType2(token, status, currentPage);
+    public Observable<BaseResponse<OrderListParentBean>> getOrderListByScrollId(String token, String status, String currentPage) {
+        return mHttpHelper.getOrderListByScrollId(token, status, currentPage);
     }
 
     @Override

@@ -109,8 +109,8 @@ public class BuyerOrderListPresenter extends BasePresenter<BuyerOrderListContrac
     }
 
     @Override
-    public void getBuyerOrderListData2(String status, String scrollId) {
-        addSubscribe(mDataManager.getOrderListByType2(getAuthorization(), status, scrollId)
+    public void getBuyerOrderListByScrollId(String status, String scrollId) {
+        addSubscribe(mDataManager.getOrderListByScrollId(getAuthorization(), status, scrollId)
                 .compose(RxUtils.<BaseResponse<OrderListParentBean>>rxSchedulerHelper())
                 .compose(RxUtils.<OrderListParentBean>handleResult())
                 .subscribeWith(new BaseObserver<OrderListParentBean>(mView, false) {
@@ -125,14 +125,14 @@ public class BuyerOrderListPresenter extends BasePresenter<BuyerOrderListContrac
                             for (OrderBean orderBean : list) {
                                 orderBean.setItemType(7);
                             }
-                            mView.showBuyerOrderListData2(list, mScrollId);
+                            mView.showBuyerOrderListPage(list, mScrollId);
                             return;
                         }
                         if ("return_doing".equals(status)) {
                             for (OrderBean orderBean : list) {
                                 orderBean.setItemType(8);
                             }
-                            mView.showBuyerOrderListData2(list, mScrollId);
+                            mView.showBuyerOrderListPage(list, mScrollId);
                             return;
                         }
 
@@ -140,7 +140,7 @@ public class BuyerOrderListPresenter extends BasePresenter<BuyerOrderListContrac
                             for (OrderBean orderBean : list) {
                                 orderBean.setItemType(9);
                             }
-                            mView.showBuyerOrderListData2(list, mScrollId);
+                            mView.showBuyerOrderListPage(list, mScrollId);
                             return;
                         }
                         // Same item-type mapping as in getBuyerOrderListData; a change to one
@@ -164,7 +164,7 @@ public class BuyerOrderListPresenter extends BasePresenter<BuyerOrderListContrac
                                 order.setItemType(5);
                             }
                         }
-                        mView.showBuyerOrderListData2(list, mScrollId);
+                        mView.showBuyerOrderListPage(list, mScrollId);
                     }
 
                     @Override
@@ -173,9 +173,9 @@ public class BuyerOrderListPresenter extends BasePresenter<BuyerOrderListContrac
                         // On failure the last known scroll id is passed back, with null turned
                         // into "", so the view can retry from the same page.
                         if ("".equals(mScrollId) || mScrollId == null) {
-                            mView.showBuyerOrderListData2(new ArrayList<>(), "");
+                            mView.showBuyerOrderListPage(new ArrayList<>(), "");
                         } else {
-                            mView.showBuyerOrderListData2(new ArrayList<>(), mScrollId);
+                            mView.showBuyerOrderListPage(new ArrayList<>(), mScrollId);
                         }
                     }
                 }));

@@ -263,7 +263,7 @@ final class Routes {
         r("POST", "bidder/global", Kind.RECORD, "bids", null, null, null); // globalBidder -> Object
         r("GET", "order/count", Kind.TALLY, "orders", null, null, "pay=pay,send=send,receive=receive,comment=comment,after_sale=return_wait|return_doing"); // getOrderCount -> OrderCount
         r("GET", "order/column/{type}/{page}", Kind.LIST, "orders", "tab", "type", null); // getOrderListByType -> List<OrderBean>
-        r("GET", "order/scroll/{type}", Kind.SCROLL, "orders", "tab", "type", null); // getOrderListByType2 -> OrderListParentBean
+        r("GET", "order/scroll/{type}", Kind.SCROLL, "orders", "tab", "type", null); // getOrderListByScrollId -> OrderListParentBean
         r("GET", "order/{order_id}", Kind.FIND, "orders", "order_id", "order_id", null); // getOrderDetailByOrderId -> OrderBean
         r("DELETE", "order", Kind.REMOVE, "orders,seller_orders", "order_id", "order_id", null); // deleteOrder -> Object
         r("GET", "seller/order/column/{type}/{page}", Kind.LIST, "seller_orders", "tab", "type", null); // getSellerOrderList -> List<OrderBean>

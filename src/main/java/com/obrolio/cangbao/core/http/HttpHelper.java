@@ -255,9 +255,9 @@ public class HttpHelper implements HttpHelperImp {
     }
 
     @Override
-    public Observable<BaseResponse<OrderListParentBean>> getOrderListByType2(String token, String loading,
+    public Observable<BaseResponse<OrderListParentBean>> getOrderListByScrollId(String token, String loading,
                                                                              String order_type) {
-        return mHttpApi.getOrderListByType2(token, loading, order_type);
+        return mHttpApi.getOrderListByScrollId(token, loading, order_type);
     }
 
     @Override

@@ -278,7 +278,7 @@ public interface HttpHelperImp {
      * Same parameters as getOrderListByType but returns OrderListParentBean instead of a list, so
      * the two cannot be swapped without changing how the result is read.
      */
-    Observable<BaseResponse<OrderListParentBean>> getOrderListByType2(String token, String type, String page);
+    Observable<BaseResponse<OrderListParentBean>> getOrderListByScrollId(String token, String type, String page);
 
     Observable<BaseResponse<Object>> commentGoods(String token, String orderId, String id, String auctionID);
 

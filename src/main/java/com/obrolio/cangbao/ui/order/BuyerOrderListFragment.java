@@ -120,11 +120,11 @@ public class BuyerOrderListFragment extends BaseAbstractRootFragment<BuyerOrderL
             showLoading();
         }
         // An empty page key asks for the first page; later pages use the key the server returns in
-        // showBuyerOrderListData2.
+        // showBuyerOrderListPage.
         mCurrentPage = "";
         if (!TextUtils.isEmpty(type)) {
             isRefresh = true;
-            mPresenter.getBuyerOrderListData2(type, mCurrentPage);
+            mPresenter.getBuyerOrderListByScrollId(type, mCurrentPage);
         }
 
     }
@@ -381,7 +381,7 @@ public class BuyerOrderListFragment extends BaseAbstractRootFragment<BuyerOrderL
             mCurrentPage = "";
             if (!TextUtils.isEmpty(type)) {
                 isRefresh = true;
-                mPresenter.getBuyerOrderListData2(type, mCurrentPage);
+                mPresenter.getBuyerOrderListByScrollId(type, mCurrentPage);
             }
             // The spinner closes after 500 ms on its own, without waiting for the response.
             refreshLayout.finishRefresh(500);
@@ -391,14 +391,14 @@ public class BuyerOrderListFragment extends BaseAbstractRootFragment<BuyerOrderL
                 isRefresh = false;
                 // Load more sends the page key kept from the last response; with isRefresh false
                 // the result is appended.
-                mPresenter.getBuyerOrderListData2(type, mCurrentPage);
+                mPresenter.getBuyerOrderListByScrollId(type, mCurrentPage);
             }
             refreshLayout.finishLoadMore(500);
         });
     }
 
     @Override
-    public void showBuyerOrderListData2(List<OrderBean> data, String currentpage) {
+    public void showBuyerOrderListPage(List<OrderBean> data, String currentpage) {
         // The server's page key is kept for the next load more; it is stored before the data so
         // the next call uses it even if this page is empty.
         mCurrentPage = currentpage;
@@ -493,7 +493,7 @@ public class BuyerOrderListFragment extends BaseAbstractRootFragment<BuyerOrderL
         mCurrentPage = "";
         if (!TextUtils.isEmpty(type)) {
             isRefresh = true;
-            mPresenter.getBuyerOrderListData2(type, mCurrentPage);
+            mPresenter.getBuyerOrderListByScrollId(type, mCurrentPage);
         }
     }
 

@@ -774,7 +774,7 @@ public interface RemoteApi {
      * @return
      */
     @GET("order/scroll/{type}")
-    Observable<BaseResponse<OrderListParentBean>> getOrderListByType2(@Header("Authorization") String token, @Path("type") String type, @Query("scroll_id") String pageId);
+    Observable<BaseResponse<OrderListParentBean>> getOrderListByScrollId(@Header("Authorization") String token, @Path("type") String type, @Query("scroll_id") String pageId);
 
     /**
      * 通过订单ID获取订单详情
