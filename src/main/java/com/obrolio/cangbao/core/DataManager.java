@@ -306,12 +306,12 @@ public class DataManager implements HttpHelperImp, PreferenceHelperImp, DbHelper
 
     @Override
     public Observable<BaseResponse<PublishAuctionResponseData>> publishAuctionGoods(String title, String categoryId, String price, String addPrice, String deposit, String delayed, String startAt, String endAt,
-                                                                                    String coverUrl, String freightType, String freightPrice, String addressId, String goodsAttr, String description, LinkedHashMap<String, String> goodsTypes, Map<String, String> goodsImages,
+                                                                                    String coverUrl, String freightType, String freightPrice, String addressId, String goodsAttr, String video, LinkedHashMap<String, String> goodsTypes, Map<String, String> goodsImages,
                                                                                     String videoUrl, String videoCoverUrl, String clubId, String rowId, String status, String id) {
         // All twenty-two arguments are passed by position in the same order as declared. Many
         // adjacent ones are Strings, so swapping two would still compile but send wrong fields.
         return mHttpHelper.publishAuctionGoods(title, categoryId, price, addPrice, deposit, delayed, startAt, endAt,
-                coverUrl, freightType, freightPrice, addressId, goodsAttr, description, goodsTypes, goodsImages, videoUrl, videoCoverUrl,
+                coverUrl, freightType, freightPrice, addressId, goodsAttr, video, goodsTypes, goodsImages, videoUrl, videoCoverUrl,
                 clubId, rowId, status, id);
     }
 
@@ -365,10 +365,10 @@ public class DataManager implements HttpHelperImp, PreferenceHelperImp, DbHelper
     }
 
     @Override
-    public Observable<BaseResponse<BidResponse>> bidder(String token, String goodsId, String price, String type) {
+    public Observable<BaseResponse<BidResponse>> bidder(String token, String goodsId, String offerMethod, String offerPrice) {
         // The price is passed as a String with no parsing or validation here. Any formatting
         // happens before this call or on the server.
-        return mHttpHelper.bidder(token, goodsId, price, type);
+        return mHttpHelper.bidder(token, goodsId, offerMethod, offerPrice);
     }
 
     @Override
@@ -510,8 +510,8 @@ public class DataManager implements HttpHelperImp, PreferenceHelperImp, DbHelper
     }
 
     @Override
-    public Observable<BaseResponse<Object>> addBankCard(String token, String bankcard, String bankname, String bankuser, String bankPhone) {
-        return mHttpHelper.addBankCard(token, bankcard, bankname, bankuser, bankPhone);
+    public Observable<BaseResponse<Object>> addBankCard(String token, String bankNumber, String mobile, String bankCode, String bankAddress) {
+        return mHttpHelper.addBankCard(token, bankNumber, mobile, bankCode, bankAddress);
     }
 
     @Override
@@ -727,8 +727,8 @@ public class DataManager implements HttpHelperImp, PreferenceHelperImp, DbHelper
     }
 
     @Override
-    public Observable<BaseResponse<Object>> updateOrderAddress(String token, String orderId, String address_id) {
-        return mHttpHelper.updateOrderAddress(token, orderId, address_id);
+    public Observable<BaseResponse<Object>> updateOrderAddress(String token, String addressId, String orderId) {
+        return mHttpHelper.updateOrderAddress(token, addressId, orderId);
     }
 
     @Override
@@ -883,15 +883,15 @@ public class DataManager implements HttpHelperImp, PreferenceHelperImp, DbHelper
     }
 
     @Override
-    public Observable<BaseResponse<PublishAuctionResponseData>> publishShopGoods(String token, String title, String categoryId, String price, String delayed, String deposit, String add_time, LinkedHashMap<String, String> goods_param, Map<String, String> goods_image, String description, String address_id, String cover, String shop_cate_id) {
+    public Observable<BaseResponse<PublishAuctionResponseData>> publishShopGoods(String token, String title, String categoryId, String price, String delayed, String deposit, String video, LinkedHashMap<String, String> goods_param, Map<String, String> goods_image, String description, String address_id, String cover, String shop_cate_id) {
         // The shop publish call passes goods_param in order as a LinkedHashMap. The positions of
         // cover and shop_cate_id must match the helper's signature.
-        return mHttpHelper.publishShopGoods(token,title,categoryId,price,delayed,deposit,add_time,goods_param,goods_image,description,address_id,cover,shop_cate_id);
+        return mHttpHelper.publishShopGoods(token,title,categoryId,price,delayed,deposit,video,goods_param,goods_image,description,address_id,cover,shop_cate_id);
     }
 
     @Override
-    public Observable<BaseResponse<AuctionGoodsBean>> draftShopGoods(String token, String title, String categoryId, String price, String delayed, String deposit, LinkedHashMap<String, String> goods_param, Map<String, String> goods_image, String address_id, String shop_cate_id) {
-        return mHttpHelper.draftShopGoods(token,title,categoryId,price,delayed,deposit,goods_param,goods_image,address_id,shop_cate_id);
+    public Observable<BaseResponse<AuctionGoodsBean>> draftShopGoods(String token, String title, String categoryId, String price, String delayed, String video, LinkedHashMap<String, String> goods_param, Map<String, String> goods_image, String address_id, String shop_cate_id) {
+        return mHttpHelper.draftShopGoods(token,title,categoryId,price,delayed,video,goods_param,goods_image,address_id,shop_cate_id);
     }
 
     @Override
@@ -930,10 +930,10 @@ public class DataManager implements HttpHelperImp, PreferenceHelperImp, DbHelper
     }
 
     @Override
-    public Observable<BaseResponse<AuctionGoodsBean>> updateShopGoodsDraft(String token, String fid, String title, String categoryId, String price, String delayed, String deposit, LinkedHashMap<String, String> goods_param, Map<String, String> goods_image, String address_id, String shop_cate_id) {
+    public Observable<BaseResponse<AuctionGoodsBean>> updateShopGoodsDraft(String token, String fid, String title, String categoryId, String price, String delayed, String video, LinkedHashMap<String, String> goods_param, Map<String, String> goods_image, String address_id, String shop_cate_id) {
         // The draft id fid comes before title. The other fields follow the order used in
         // draftShopGoods.
-        return mHttpHelper.updateShopGoodsDraft(token,fid,title,categoryId,price,delayed,deposit,goods_param,goods_image,address_id,shop_cate_id);
+        return mHttpHelper.updateShopGoodsDraft(token,fid,title,categoryId,price,delayed,video,goods_param,goods_image,address_id,shop_cate_id);
     }
 
     @Override
@@ -975,14 +975,14 @@ public class DataManager implements HttpHelperImp, PreferenceHelperImp, DbHelper
     }
 
     @Override
-    public Observable<BaseResponse<Object>> addClearance(String token, String userName, String phone, String idCard, String address, String isDefault) {
-        return mHttpHelper.addClearance(token, userName, phone, idCard, address, isDefault);
+    public Observable<BaseResponse<Object>> addClearance(String token, String userName, String idCard, String idCardFront, String idCardBack, String isDefault) {
+        return mHttpHelper.addClearance(token, userName, idCard, idCardFront, idCardBack, isDefault);
     }
 
     @Override
-    public Observable<BaseResponse<Object>> updateClearance(String token, String fid, String user_name, String phone, String id_card, String idcard_address, int is_def) {
+    public Observable<BaseResponse<Object>> updateClearance(String token, String fid, String user_name, String id_card, String id_card_front, String id_card_back, int is_def) {
         // is_def is an int here. addClearance takes its default flag as the String isDefault.
-        return mHttpHelper.updateClearance(token, fid, user_name, phone, id_card, idcard_address, is_def);
+        return mHttpHelper.updateClearance(token, fid, user_name, id_card, id_card_front, id_card_back, is_def);
     }
 
     @Override
@@ -1018,10 +1018,10 @@ public class DataManager implements HttpHelperImp, PreferenceHelperImp, DbHelper
     }
 
     @Override
-    public Observable<BaseResponse<Object>> registerDevice(String token, String clientId, String type, String version, String deviceName) {
+    public Observable<BaseResponse<Object>> registerDevice(String deviceId, String clientId, String systemVersion, String brand, String model) {
         // This is the network registration. The local flag is updated separately with
         // setDeviceRegister.
-        return mHttpHelper.registerDevice(token, clientId, type, version, deviceName);
+        return mHttpHelper.registerDevice(deviceId, clientId, systemVersion, brand, model);
     }
 
     @Override

@@ -103,9 +103,9 @@ public class HttpHelper implements HttpHelperImp {
     }
 
     @Override
-    public Observable<BaseResponse<Object>> registerDevice(String token, String jpid,
-                                                           String version, String package_name, String did) {
-        return mHttpApi.registerDevice(token, jpid, version, package_name, did);
+    public Observable<BaseResponse<Object>> registerDevice(String device_id, String client_id,
+                                                           String system_version, String brand, String model) {
+        return mHttpApi.registerDevice(device_id, client_id, system_version, brand, model);
     }
 
     @Override
@@ -180,7 +180,7 @@ public class HttpHelper implements HttpHelperImp {
                                                                                     String start_time,
                                                                                     String start_price,
                                                                                     String status,
-                                                                                    String stot,
+                                                                                    String video,
                                                                                     LinkedHashMap<String, String> pics,
                                                                                     Map<String, String> goodsAttr,
                                                                                     String originate,
@@ -190,7 +190,7 @@ public class HttpHelper implements HttpHelperImp {
                                                                                     String global_row_id,
                                                                                     String is_global) {
         return mHttpApi.publishAuctionGoods(token, cate_id, cover, detail, goods_name, goods_number,
-                length, only_new, price, quota_rule, start_time, start_price, status, stot,
+                length, only_new, price, quota_rule, start_time, start_price, status, video,
                 pics, goodsAttr, originate, goods_jpql, pay_methods, global_coun_id,
                 global_row_id, is_global);
     }
@@ -244,8 +244,8 @@ public class HttpHelper implements HttpHelperImp {
     }
 
     @Override
-    public Observable<BaseResponse<BidResponse>> bidder(String token, String type, String id, String money) {
-        return mHttpApi.bidder(token, type, id, money);
+    public Observable<BaseResponse<BidResponse>> bidder(String token, String goods_id, String offer_method, String offer_price) {
+        return mHttpApi.bidder(token, goods_id, offer_method, offer_price);
     }
 
     @Override
@@ -426,10 +426,10 @@ public class HttpHelper implements HttpHelperImp {
     }
 
     @Override
-    public Observable<BaseResponse<Object>> addBankCard(String token, String real_name,
-                                                        String id_no, String bank_name,
-                                                        String bank_no) {
-        return mHttpApi.addBankCard(token, real_name, id_no, bank_name, bank_no);
+    public Observable<BaseResponse<Object>> addBankCard(String token, String bank_number,
+                                                        String mobile, String bank_code,
+                                                        String bank_address) {
+        return mHttpApi.addBankCard(token, bank_number, mobile, bank_code, bank_address);
     }
 
     /**
@@ -572,9 +572,9 @@ public class HttpHelper implements HttpHelperImp {
     }
 
     @Override
-    public Observable<BaseResponse<Object>> updateOrderAddress(String token, String order_id,
-                                                               String address_id) {
-        return mHttpApi.updateOrderAddress(token, order_id, address_id);
+    public Observable<BaseResponse<Object>> updateOrderAddress(String token, String address_id,
+                                                               String order_id) {
+        return mHttpApi.updateOrderAddress(token, address_id, order_id);
     }
 
     @Override
@@ -759,14 +759,14 @@ public class HttpHelper implements HttpHelperImp {
                                                                                   String goods_name,
                                                                                   String cover,
                                                                                   String detail,
-                                                                                  String stot,
+                                                                                  String video,
                                                                                  LinkedHashMap<String, String> pics,
                                                                                  Map<String, String> goodsAttr,
                                                                                  String originate,
                                                                                  String pay_methods,
                                                                                  String global_coun_id,
                                                                                  String global_row_id) {
-       return mHttpApi.publishShopGoods(token, shop_id, cate_id, goods_name, cover, detail, stot,
+       return mHttpApi.publishShopGoods(token, shop_id, cate_id, goods_name, cover, detail, video,
                 pics, goodsAttr, originate, pay_methods, global_coun_id,global_row_id);
 
     }
@@ -778,12 +778,12 @@ public class HttpHelper implements HttpHelperImp {
     @Override
     public Observable<BaseResponse<AuctionGoodsBean>> draftShopGoods(String token, String shop_id,
                                                                      String cate_id, String goods_name,
-                                                                     String cover, String stot,
+                                                                     String cover, String video,
                                                                      LinkedHashMap<String, String> pics,
                                                                      Map<String, String> goodsAttr,
                                                                      String pay_methods,
                                                                      String is_global) {
-        return mHttpApi.draftShopGoods(token,shop_id,cate_id,goods_name,cover,stot,pics,goodsAttr,
+        return mHttpApi.draftShopGoods(token,shop_id,cate_id,goods_name,cover,video,pics,goodsAttr,
                 pay_methods, is_global);
     }
 
@@ -832,12 +832,12 @@ public class HttpHelper implements HttpHelperImp {
                                                                              String cate_id,
                                                                              String goods_name,
                                                                              String cover,
-                                                                             String stot,
+                                                                             String video,
                                                                            LinkedHashMap<String, String> pics,
                                                                              Map<String, String> goodsAttr,
                                                                              String pay_methods,
                                                                              String is_global) {
-        return mHttpApi.updateShopGoodsDraft(token,goods_id,shop_id,cate_id,goods_name,cover,stot,pics,
+        return mHttpApi.updateShopGoodsDraft(token,goods_id,shop_id,cate_id,goods_name,cover,video,pics,
                 goodsAttr, pay_methods, is_global);
     }
 
@@ -886,22 +886,23 @@ public class HttpHelper implements HttpHelperImp {
     }
 
     @Override
-    public Observable<BaseResponse<Object>> addClearance(String token, String process,
-                                                         String cargo_type, String goods_rate,
-                                                         String goods_money,
-                                                         String remark) {
-        return mHttpApi.addClearance(token, process, cargo_type, goods_rate, goods_money, remark);
+    public Observable<BaseResponse<Object>> addClearance(String token, String name,
+                                                         String card, String positive,
+                                                         String back,
+                                                         String default_) {
+        return mHttpApi.addClearance(token, name, card, positive, back, default_);
     }
 
     /**
-     * Matches addClearance, with an extra int id at the end to select the record being updated.
+     * Matches addClearance, with an extra id first to select the record being updated, and
+     * default_ as an int.
      */
     @Override
-    public Observable<BaseResponse<Object>> updateClearance(String token, String process,
-                                                            String cargo_type, String goods_rate,
-                                                            String goods_money,
-                                                            String remark, int id) {
-        return mHttpApi.updateClearance(token, process, cargo_type, goods_rate, goods_money, remark, id);
+    public Observable<BaseResponse<Object>> updateClearance(String token, String id,
+                                                            String name, String card,
+                                                            String positive,
+                                                            String back, int default_) {
+        return mHttpApi.updateClearance(token, id, name, card, positive, back, default_);
     }
 
     @Override

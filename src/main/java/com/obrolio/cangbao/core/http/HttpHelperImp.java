@@ -294,7 +294,7 @@ public interface HttpHelperImp {
     Observable<BaseResponse<AddressBean>> getAddressDetails(String token, String addressId);
 
 
-    Observable<BaseResponse<Object>> updateOrderAddress(String token, String orderId, String addressId);
+    Observable<BaseResponse<Object>> updateOrderAddress(String token, String addressId, String orderId);
 
     Observable<BaseResponse<List<SupportBankCardBean>>> getSupportBandCardList(String token);
 
@@ -302,7 +302,7 @@ public interface HttpHelperImp {
      * This is the only bank-card call with no token parameter. Any user binding must therefore
      * come from inside the implementation or from the supplied fields.
      */
-    Observable<BaseResponse<Object>> addBankCard(String name, String idCard, String phone, String bankId, String cardNo);
+    Observable<BaseResponse<Object>> addBankCard(String token, String bankNumber, String mobile, String bankCode, String bankAddress);
 
     Observable<BaseResponse<List<BankCardBean>>> getBindBandCardList(String token);
 
@@ -337,7 +337,7 @@ public interface HttpHelperImp {
                                                                              String isOwnLive,
                                                                              String goodsType, String auctionTime,
                                                                              String delayTime,
-                                                                             String source, String qRcode,
+                                                                             String source, String video,
                                                                              LinkedHashMap<String, String> maps,
                                                                              Map<String, String> maps1,
                                                                              String address, String cash,
@@ -348,8 +348,8 @@ public interface HttpHelperImp {
 
     Observable<BaseResponse<Object>> report(String token, String deviceId, String msgRoomId, String pushUrl);
 
-    Observable<BaseResponse<Object>> registerDevice(String token, String deviceId, String deviceType, String appVersion,
-                                                    String systemVersion);
+    Observable<BaseResponse<Object>> registerDevice(String deviceId, String clientId, String systemVersion, String brand,
+                                                    String model);
 
     /**
      * wrap keeps insertion order because it is a LinkedHashMap, while images does not promise any
@@ -358,7 +358,7 @@ public interface HttpHelperImp {
     Observable<BaseResponse<PublishAuctionResponseData>> publishShopGoods(String token, String goodsId, String title,
                                                                           String categoryId,
                                                                           String price, String stock,
-                                                                          String description,
+                                                                          String video,
                                                                           LinkedHashMap<String, String> wrap,
                                                                           Map<String, String> images,
                                                                           String isShow, String freightId,
@@ -462,7 +462,7 @@ public interface HttpHelperImp {
                                                                  String title, String categoryId,
                                                                  String startPrice, String desc,
                                                                  String unit,
-                                                                 Map<String, String> pamars,
+                                                                 Map<String, String> params,
                                                                  Map<String, String> images);
 
     Observable<BaseResponse<Object>> collectionAuctionClub(String tokenId, int clubId);
@@ -505,10 +505,10 @@ public interface HttpHelperImp {
      * after it is positional and must stay in the same order in both.
      */
     Observable<BaseResponse<AuctionGoodsBean>> draftShopGoods(String tokenId, String title, String categoryId, String price, String stock,
-                                                              String desc, LinkedHashMap<String, String> param, Map<String, String> imageMaps, String specId,
+                                                              String video, LinkedHashMap<String, String> param, Map<String, String> imageMaps, String specId,
                                                               String status);
 
-    Observable<BaseResponse<AuctionGoodsBean>> updateShopGoodsDraft(String tokenId, String goodsId, String title, String categoryId, String price, String stock, String desc,
+    Observable<BaseResponse<AuctionGoodsBean>> updateShopGoodsDraft(String tokenId, String goodsId, String title, String categoryId, String price, String stock, String video,
                                                                     LinkedHashMap<String, String> param, Map<String, String> imageMaps, String specId, String status);
 
     Observable<BaseResponse<Object>> goodsHide(String tokenId, String goodsId);
@@ -550,7 +550,7 @@ public interface HttpHelperImp {
 
     Observable<BaseResponse<Object>> updateOrderClearance(String tokenId, String clearanceId, String orderId);
 
-    Observable<BaseResponse<Object>> addClearance(String tokenId, String name, String idCard, String idCardFront, String idCardBack, String headImg);
+    Observable<BaseResponse<Object>> addClearance(String tokenId, String name, String idCard, String idCardFront, String idCardBack, String isDefault);
 
     Observable<BaseResponse<List<ClearanceBean>>> getClearanceList(String tokenId);
 
@@ -569,7 +569,7 @@ public interface HttpHelperImp {
      */
     Observable<BaseResponse<Token>> login(String account, String password, String type);
 
-    Observable<BaseResponse<Object>> updateClearance(String tokenId, String clearanceId, String name, String idCard, String idCardFront, String idCardBack, int id);
+    Observable<BaseResponse<Object>> updateClearance(String tokenId, String clearanceId, String name, String idCard, String idCardFront, String idCardBack, int isDefault);
 
     Observable<BaseResponse<Object>> deleteClearance(String tokenId, String clearanceId);
 
@@ -619,7 +619,7 @@ public interface HttpHelperImp {
      * bidder and createShopOrder both return BidResponse and take a captcha-like String. Callers
      * should expect a captcha challenge in the response either way.
      */
-    Observable<BaseResponse<BidResponse>> bidder(String token, String auctionId, String reort, String destoon_captcha);
+    Observable<BaseResponse<BidResponse>> bidder(String token, String goodsId, String offerMethod, String offerPrice);
 
     Observable<BaseResponse<AuctionGoodsBean>> getEditAuctionBaseInfo(String tokenId, String gid);
 
