@@ -15,30 +15,30 @@ import javax.inject.Provider;
 public final class AppModule_ProvideDBHelperFactory implements Factory<DbHelperImp> {
   private final AppModule module;
 
-  private final Provider<DbHelper> realmHelperProvider;
+  private final Provider<DbHelper> dbHelperProvider;
 
-  public AppModule_ProvideDBHelperFactory(AppModule module, Provider<DbHelper> realmHelperProvider) {
+  public AppModule_ProvideDBHelperFactory(AppModule module, Provider<DbHelper> dbHelperProvider) {
     this.module = module;
-    this.realmHelperProvider = realmHelperProvider;
+    this.dbHelperProvider = dbHelperProvider;
   }
 
   @Override
   public DbHelperImp get() {
     // A null return from the module method throws an exception here instead of being injected.
     return Preconditions.checkNotNull(
-        module.provideDBHelper(realmHelperProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        module.provideDBHelper(dbHelperProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static AppModule_ProvideDBHelperFactory create(AppModule module, Provider<DbHelper> realmHelperProvider) {
-    return new AppModule_ProvideDBHelperFactory(module, realmHelperProvider);
+  public static AppModule_ProvideDBHelperFactory create(AppModule module, Provider<DbHelper> dbHelperProvider) {
+    return new AppModule_ProvideDBHelperFactory(module, dbHelperProvider);
   }
 
   /**
    * Lets a component call the module method directly when it already holds a DbHelper. Null is
    * rejected here as well.
    */
-  public static DbHelperImp proxyProvideDBHelper(AppModule instance, DbHelper realmHelper) {
+  public static DbHelperImp proxyProvideDBHelper(AppModule instance, DbHelper dbHelper) {
     return Preconditions.checkNotNull(
-        instance.provideDBHelper(realmHelper), "Cannot return null from a non-@Nullable @Provides method");
+        instance.provideDBHelper(dbHelper), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -49,12 +49,11 @@ public final class AppModule_ProvideDataManagerFactory implements Factory<DataMa
   }
 
   /**
-   * Used when the component passes in already-resolved instances. The last argument is a DbHelper,
-   * even though it is named realmHelper. Null is rejected as in get().
+   * Used when the component passes in already-resolved instances. Null is rejected as in get().
    */
   public static DataManager proxyProvideDataManager(AppModule instance,
-      HttpHelperImp httpHelper, PreferenceHelperImp preferencesHelper, DbHelper realmHelper) {
+      HttpHelperImp httpHelper, PreferenceHelperImp preferencesHelper, DbHelper dbHelper) {
     return Preconditions.checkNotNull(
-        instance.provideDataManager(httpHelper, preferencesHelper, realmHelper), "Cannot return null from a non-@Nullable @Provides method");
+        instance.provideDataManager(httpHelper, preferencesHelper, dbHelper), "Cannot return null from a non-@Nullable @Provides method");
   }
 }
