@@ -13,11 +13,11 @@ public interface ClassicResultContract {
 
     interface Presenter extends IPresenter<View>{
 
-        void getAuctionGoodsListDataByMark(String classic_result, int cate_id);
+        void getAuctionGoodsListDataByMark(String query, int page);
 
-        void getAuctionGoodsListByCate(String classic_result, int cate_id);
+        void getAuctionGoodsListByCate(String cateId, int page);
 
-        void getGlobalAuctionList(String content, int cate_id);
+        void getGlobalAuctionList(String cateId, int page);
 
         /**
          * position is the row redrawn by updateCollectGoodsItem.

@@ -16,11 +16,11 @@ public interface ClearanceManagerContract {
         void getClearanceList();
 
         /**
-         * pics is one string of pictures; is_open is passed as an int flag.
+         * isDefault is passed as an int flag.
          */
-        void addNewClearance(String note, String service_type, String service_price, String pics, int is_open);
+        void addNewClearance(String name, String idCard, String idCardBack, String idCardFront, int isDefault);
 
-        void updateClearance(int id, String note, String service_type, String service_price, String pics, int is_open);
+        void updateClearance(int id, String name, String idCard, String idCardBack, String idCardFront, int isDefault);
 
         void deleteClearance(int id);
 

@@ -19,7 +19,7 @@ public interface PersonalAuctionGoodsListContract {
         /**
          * Both loaders feed the same view callback showAuctionGoodsList.
          */
-        void getAuctionGoodsListData(String auctionTabCode,String userId,int page);
-        void getShopGoodsListData(String shopTabCode, String userId, int page);
+        void getAuctionGoodsListData(String page,String auctionTabCode,int shopId);
+        void getShopGoodsListData(String page, String shopTabCode, int shopId);
     }
 }

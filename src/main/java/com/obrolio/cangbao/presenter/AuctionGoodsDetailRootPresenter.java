@@ -57,7 +57,7 @@ public class AuctionGoodsDetailRootPresenter extends BasePresenter<AuctionGoodsD
     }
 
     @Override
-    public void getAuctionGoodsListData(String url, String url2, boolean isSellOff) {
+    public void getAuctionGoodsListData(String memberId, String goodsId, boolean shop) {
 
     }
 

@@ -128,10 +128,10 @@ public class ClearanceManagerPresenter extends BasePresenter<ClearanceManagerCon
     }
 
     @Override
-    public void updateClearance(int clearanceId, String name, String phone, String identify, String cardImg, int gender) {
-        // Note the argument order: cardImg comes before identify here, unlike in this method's own
-        // parameters.
-        addSubscribe(mDataManager.updateClearance(getAuthorization(),String.valueOf(clearanceId),name,phone,cardImg,identify,gender)
+    public void updateClearance(int clearanceId, String name, String idCard, String idCardBack, String idCardFront, int isDefault) {
+        // Note the argument order: idCardFront comes before idCardBack here, unlike in this
+        // method's own parameters.
+        addSubscribe(mDataManager.updateClearance(getAuthorization(),String.valueOf(clearanceId),name,idCard,idCardFront,idCardBack,isDefault)
                 .compose(RxUtils.rxSchedulerHelper())
                 .compose(RxUtils.handleResult())
                 .subscribeWith(new BaseObserver<Object>(mView) {
@@ -149,9 +149,9 @@ public class ClearanceManagerPresenter extends BasePresenter<ClearanceManagerCon
     }
 
     @Override
-    public void addNewClearance( String name, String phone, String identify, String cardImg, int gender) {
-        // Gender is sent as a string here, while updateClearance passes the int.
-        addSubscribe(mDataManager.addClearance(getAuthorization(), name,phone,cardImg,identify,String.valueOf(gender))
+    public void addNewClearance( String name, String idCard, String idCardBack, String idCardFront, int isDefault) {
+        // isDefault is sent as a string here, while updateClearance passes the int.
+        addSubscribe(mDataManager.addClearance(getAuthorization(), name,idCard,idCardFront,idCardBack,String.valueOf(isDefault))
                 .compose(RxUtils.rxSchedulerHelper())
                 .compose(RxUtils.handleResult())
                 .subscribeWith(new BaseObserver<Object>(mView) {

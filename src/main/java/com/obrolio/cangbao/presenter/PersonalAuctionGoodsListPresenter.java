@@ -31,8 +31,8 @@ public class PersonalAuctionGoodsListPresenter extends BasePresenter<PersonalAuc
 
 
     @Override
-    public void getAuctionGoodsListData(String keyWord, String id, int type) {
-        addSubscribe(mDataManager.getShopAuctionGoodsList(getAuthorization(), id, String.valueOf(type), keyWord)
+    public void getAuctionGoodsListData(String page, String auctionTabCode, int shopId) {
+        addSubscribe(mDataManager.getShopAuctionGoodsList(getAuthorization(), auctionTabCode, String.valueOf(shopId), page)
                 .compose(RxUtils.rxSchedulerHelper())
                 .compose(RxUtils.handleResult())
                 .subscribeWith(new BaseObserver<List<AuctionGoodsBean>>(mView, false) {
@@ -51,8 +51,8 @@ public class PersonalAuctionGoodsListPresenter extends BasePresenter<PersonalAuc
     }
 
     @Override
-    public void getShopGoodsListData(String keyword, String storeId, int type) {
-        addSubscribe(mDataManager.getShopGoodsList(getAuthorization(), String.valueOf(type), "all", keyword)
+    public void getShopGoodsListData(String page, String shopTabCode, int shopId) {
+        addSubscribe(mDataManager.getShopGoodsList(getAuthorization(), String.valueOf(shopId), "all", page)
                 .compose(RxUtils.rxSchedulerHelper())
                 .compose(RxUtils.handleResult())
                 .subscribeWith(new BaseObserver<List<AuctionGoodsBean>>(mView, false) {
