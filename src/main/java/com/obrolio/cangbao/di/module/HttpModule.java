@@ -65,7 +65,7 @@ public class HttpModule {
 
     @Singleton
     @Provides
-    RemoteApi provideGeeksApi(Retrofit retrofit) {
+    RemoteApi provideRemoteApi(Retrofit retrofit) {
         return retrofit.create(RemoteApi.class);
     }
 }

@@ -10,10 +10,10 @@ import javax.inject.Provider;
 import retrofit2.Retrofit;
 
 /**
- * Dagger factory for the RemoteApi binding from HttpModule.provideGeeksApi, which takes the
+ * Dagger factory for the RemoteApi binding from HttpModule.provideRemoteApi, which takes the
  * Retrofit instance.
  */
-public final class HttpModule_ProvideGeeksApiFactory implements Factory<RemoteApi> {
+public final class HttpModule_ProvideRemoteApiFactory implements Factory<RemoteApi> {
   private final HttpModule module;
 
   /**
@@ -21,7 +21,7 @@ public final class HttpModule_ProvideGeeksApiFactory implements Factory<RemoteAp
    */
   private final Provider<Retrofit> retrofitProvider;
 
-  public HttpModule_ProvideGeeksApiFactory(HttpModule module,
+  public HttpModule_ProvideRemoteApiFactory(HttpModule module,
       Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
@@ -30,23 +30,23 @@ public final class HttpModule_ProvideGeeksApiFactory implements Factory<RemoteAp
   @Override
   public RemoteApi get() {
     // Every call fetches Retrofit and builds the API again unless the component scopes it.
-    return proxyProvideGeeksApi(module, retrofitProvider.get());
+    return proxyProvideRemoteApi(module, retrofitProvider.get());
   }
 
   /**
    * Static entry point the component uses to wire this factory.
    */
-  public static HttpModule_ProvideGeeksApiFactory create(HttpModule module,
+  public static HttpModule_ProvideRemoteApiFactory create(HttpModule module,
       Provider<Retrofit> retrofitProvider) {
-    return new HttpModule_ProvideGeeksApiFactory(module, retrofitProvider);
+    return new HttpModule_ProvideRemoteApiFactory(module, retrofitProvider);
   }
 
   /**
    * Direct call path for the provider method, used without a factory instance.
    */
-  public static RemoteApi proxyProvideGeeksApi(HttpModule instance, Retrofit retrofit) {
-    // provideGeeksApi is not marked @Nullable, so null fails fast with this message.
-    return Preconditions.checkNotNull(instance.provideGeeksApi(retrofit),
+  public static RemoteApi proxyProvideRemoteApi(HttpModule instance, Retrofit retrofit) {
+    // provideRemoteApi is not marked @Nullable, so null fails fast with this message.
+    return Preconditions.checkNotNull(instance.provideRemoteApi(retrofit),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }
