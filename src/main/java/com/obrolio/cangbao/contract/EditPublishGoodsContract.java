@@ -30,8 +30,8 @@ public interface EditPublishGoodsContract {
         void updateClassifyBaseData(int id);
 
         //保存草稿 直接保存
-        void draftAuctionGoods(int goodsId,String title, List<String> imgList, String amount, String description, String classify,
-                               int addressId, List<Attrs> attrsList);
+        void draftAuctionGoods(int goodsId,String video, List<String> imgList, String cover, String title, String description,
+                               int cateId, List<Attrs> attrsList);
 
         //保存草稿 直接保存
         void draftShopGoods(int goodsId, String title, String sub_title, List<String> imgList, String price, String original_price,

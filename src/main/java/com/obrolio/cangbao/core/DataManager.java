@@ -450,11 +450,11 @@ public class DataManager implements HttpHelperImp, PreferenceHelperImp, DbHelper
     }
 
     @Override
-    public Observable<BaseResponse<AuctionGoodsBean>> draftAuctionGoods(String token, String title, String categoryId, String price, String addPrice,
-                                                                        String deposit, Map<String, String> map, Map<String, String> goodsImage) {
+    public Observable<BaseResponse<AuctionGoodsBean>> draftAuctionGoods(String token, String categoryId, String cover, String title, String desc,
+                                                                        String video, Map<String, String> images, Map<String, String> attrs) {
         // draftAuctionGoods returns the saved draft. updatedraftAuctionGoods takes the same fields
         // plus goodsId to change an existing draft.
-        return mHttpHelper.draftAuctionGoods(token, title, categoryId, price, addPrice, deposit, map, goodsImage);
+        return mHttpHelper.draftAuctionGoods(token, categoryId, cover, title, desc, video, images, attrs);
     }
 
     @Override
@@ -770,10 +770,10 @@ public class DataManager implements HttpHelperImp, PreferenceHelperImp, DbHelper
     }
 
     @Override
-    public Observable<BaseResponse<AuctionGoodsBean>> updatedraftAuctionGoods(String token, String goodsId, String title, String categoryId, String price, String addPrice, String deposit, Map<String, String> map, Map<String, String> goodsImage) {
+    public Observable<BaseResponse<AuctionGoodsBean>> updatedraftAuctionGoods(String token, String goodsId, String categoryId, String cover, String title, String desc, String video, Map<String, String> images, Map<String, String> attrs) {
         // The goodsId comes second, right after the token. In the other arguments this matches
         // draftAuctionGoods.
-        return mHttpHelper.updatedraftAuctionGoods(token, goodsId, title, categoryId, price, addPrice, deposit, map, goodsImage);
+        return mHttpHelper.updatedraftAuctionGoods(token, goodsId, categoryId, cover, title, desc, video, images, attrs);
     }
 
     @Override

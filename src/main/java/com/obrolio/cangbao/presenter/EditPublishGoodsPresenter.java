@@ -96,11 +96,11 @@ public class EditPublishGoodsPresenter extends BasePresenter<EditPublishGoodsCon
 
     @Override
     public void draftAuctionGoods(int goodsId,
-                                  String content,
+                                  String video,
                                   List<String> imagePaths,
-                                  String startMmount,
-                                  String increase_range,
-                                  String reserve_price,
+                                  String cover,
+                                  String goodsName,
+                                  String desc,
                                   int cateId,
                                   List<Attrs> attrs
                                  ) {
@@ -129,7 +129,7 @@ public class EditPublishGoodsPresenter extends BasePresenter<EditPublishGoodsCon
         // updates the existing draft.
         if (goodsId != 0) {
             Disposable updateDraftDisposable = mDataManager.updatedraftAuctionGoods(authorization, String.valueOf(goodsId),
-                    String.valueOf(cateId), startMmount, increase_range, reserve_price, content,
+                    String.valueOf(cateId), cover, goodsName, desc, video,
                     images, attrsMap)
                     .compose(RxUtils.handleResult())
                     .compose(RxUtils.rxSchedulerHelper())
@@ -148,7 +148,7 @@ public class EditPublishGoodsPresenter extends BasePresenter<EditPublishGoodsCon
             addSubscribe(updateDraftDisposable);
         } else {
             Disposable disposable = mDataManager.draftAuctionGoods(authorization,
-                    String.valueOf(cateId), startMmount, increase_range, reserve_price, content, images, attrsMap)
+                    String.valueOf(cateId), cover, goodsName, desc, video, images, attrsMap)
                     .compose(RxUtils.rxSchedulerHelper())
                     .compose(RxUtils.handleResult())
                     .subscribeWith(new BaseObserver<AuctionGoodsBean>(mView, false) {

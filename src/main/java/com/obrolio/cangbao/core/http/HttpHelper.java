@@ -343,20 +343,20 @@ public class HttpHelper implements HttpHelperImp {
     }
 
     /**
-     * The two Map arguments are forwarded as goodsAttr, then pics. Both have the same type, so
+     * The two Map arguments are forwarded as pics, then goodsAttr. Both have the same type, so
      * swapping them would still compile.
      */
     @Override
     public Observable<BaseResponse<AuctionGoodsBean>> draftAuctionGoods(String token,
                                                                         String cate_id,
-                                                                        String goods_name,
-                                                                        String shipping_area_id,
-                                                                        String supplier_cate_id,
-                                                                        String class_cate_id,
-                                                                        Map<String, String> goodsAttr,
-                                                                        Map<String, String> pics) {
-        return mHttpApi.draftAuctionGoods(token, cate_id, goods_name, shipping_area_id,
-                supplier_cate_id, class_cate_id, goodsAttr, pics);
+                                                                        String cover,
+                                                                        String title,
+                                                                        String desc,
+                                                                        String video,
+                                                                        Map<String, String> pics,
+                                                                        Map<String, String> goodsAttr) {
+        return mHttpApi.draftAuctionGoods(token, cate_id, cover, title,
+                desc, video, pics, goodsAttr);
     }
 
     @Override
@@ -625,21 +625,21 @@ public class HttpHelper implements HttpHelperImp {
     }
 
     /**
-     * Takes the same arguments as draftAuctionGoods plus goods_id, which comes just before the two
-     * maps. The RemoteApi name keeps its lower-case "draft".
+     * Takes the same arguments as draftAuctionGoods plus goods_id, which comes just after the
+     * token. The RemoteApi name keeps its lower-case "draft".
      */
     @Override
     public Observable<BaseResponse<AuctionGoodsBean>> updatedraftAuctionGoods(String token,
-                                                                               String cate_id,
-                                                                               String goods_name,
-                                                                               String shipping_area_id,
-                                                                               String supplier_cate_id,
-                                                                               String class_cate_id,
                                                                                String goods_id,
-                                                                               Map<String, String> goodsAttr,
-                                                                               Map<String, String> pics) {
-        return mHttpApi.updatedraftAuctionGoods(token, cate_id, goods_name, shipping_area_id,
-                supplier_cate_id, class_cate_id, goods_id, goodsAttr, pics);
+                                                                               String cate_id,
+                                                                               String cover,
+                                                                               String title,
+                                                                               String desc,
+                                                                               String video,
+                                                                               Map<String, String> pics,
+                                                                               Map<String, String> goodsAttr) {
+        return mHttpApi.updatedraftAuctionGoods(token, goods_id, cate_id, cover,
+                title, desc, video, pics, goodsAttr);
 
     }
 

@@ -459,11 +459,11 @@ public interface HttpHelperImp {
      * Two separate Maps carry extra parameters and images. An empty Map means none of that kind.
      */
     Observable<BaseResponse<AuctionGoodsBean>> draftAuctionGoods(String token,
-                                                                 String title, String categoryId,
-                                                                 String startPrice, String desc,
-                                                                 String unit,
-                                                                 Map<String, String> params,
-                                                                 Map<String, String> images);
+                                                                 String categoryId, String cover,
+                                                                 String title, String desc,
+                                                                 String video,
+                                                                 Map<String, String> images,
+                                                                 Map<String, String> attrs);
 
     Observable<BaseResponse<Object>> collectionAuctionClub(String tokenId, int clubId);
 
@@ -483,14 +483,10 @@ public interface HttpHelperImp {
      */
     Observable<BaseResponse<Object>> deleteCollectionBatch(String tokenId, Integer[] ids, int type);
 
-    /**
-     * Images appear both as a single String and as a Map. Both forms must be kept consistent when
-     * a draft is updated.
-     */
-    Observable<BaseResponse<AuctionGoodsBean>> updatedraftAuctionGoods(String tokenId, String auctionId,
-                                                                       String title, String categoryId,
-                                                                       String startPrice, String desc,
-                                                                       String images, Map<String, String> param, Map<String, String> imageMaps);
+    Observable<BaseResponse<AuctionGoodsBean>> updatedraftAuctionGoods(String tokenId, String goodsId,
+                                                                       String categoryId, String cover,
+                                                                       String title, String desc,
+                                                                       String video, Map<String, String> images, Map<String, String> attrs);
 
     Observable<BaseResponse<ShareAppBean>> getShareAppInfo();
 
