@@ -34,12 +34,12 @@ public interface EditPublishGoodsContract {
                                int cateId, List<Attrs> attrsList);
 
         //保存草稿 直接保存
-        void draftShopGoods(int goodsId, String title, String sub_title, List<String> imgList, String price, String original_price,
-                            String classify, List<Attrs> attrsList, int addressId,String region);
+        void draftShopGoods(int goodsId, String cover, String video, List<String> imgList, String cateId, String title,
+                            String description, List<Attrs> attrsList, int shopClass,String sellPrice);
 
         //发布闲置商品
-        void publishShopGoods(int goodsId,int status,String title, String sub_title, List<String> imgList, String price, String original_price,
-                              String freight, String classify, List<Attrs> attrsList, int addressId, String region);
+        void publishShopGoods(int addressId,int goodsId,String cover, String video, List<String> imgList, String cateId, String title,
+                              String description, String returnId, List<Attrs> attrsList, int shopClass, String sellPrice);
 
         //获取商品信息通过商品ID
         void getShopGoodsInfoByGoodsId(int goodsId);

@@ -23,10 +23,10 @@ public interface EditReleaseAuctionInfoContract {
 
 
         //发布
-        void publishAuctionGoods(int deposit_id, int goods_id, String title, String sub_title,
-                                 ArrayList<String> imgList, String start_price, String add_price, String reserve_price, String bin_price, String deposit_amount,
-                                 String start_time, String end_time, String region, String description, String otherInfo,
-                                 List<Attrs> attrsList, int addressId, int isNow, int step,String cover,String video);
+        void publishAuctionGoods(int address_id, int goods_id, String cover, String video,
+                                 ArrayList<String> imgList, String cate_id, String title, String desc, String return_id, String start_price,
+                                 String direct_price, String range_price, String guide_price, String deposit_price, String end_time,
+                                 List<Attrs> attrsList, int hide_guide, int auto_into, int shop_class,String sell_price,String quality);
 
         //选择结束时间
         void selectEndTime();
@@ -39,7 +39,7 @@ public interface EditReleaseAuctionInfoContract {
     }
 
     /**
-     * The view reports publishing as publishSuc with an order number and goods id, or as
+     * The view reports publishing as publishSuc with the goods id and bond price, or as
      * publishFail.
      */
     interface View extends IBaseView {      //初始化 基础 价格状态
@@ -54,7 +54,7 @@ public interface EditReleaseAuctionInfoContract {
         void publishAuctionGoods(AddressBean addressBean);
 
         //发布成功
-        void publishSuc(String orderNum, String goodId);
+        void publishSuc(String goodsId, String bondPrice);
 
         //发布失败
         void publishFail();

@@ -305,14 +305,14 @@ public class DataManager implements HttpHelperImp, PreferenceHelperImp, DbHelper
     }
 
     @Override
-    public Observable<BaseResponse<PublishAuctionResponseData>> publishAuctionGoods(String title, String categoryId, String price, String addPrice, String deposit, String delayed, String startAt, String endAt,
-                                                                                    String coverUrl, String freightType, String freightPrice, String addressId, String goodsAttr, String video, LinkedHashMap<String, String> goodsTypes, Map<String, String> goodsImages,
-                                                                                    String videoUrl, String videoCoverUrl, String clubId, String rowId, String status, String id) {
+    public Observable<BaseResponse<PublishAuctionResponseData>> publishAuctionGoods(String addressId, String token, String categoryId, String cover, String title, String desc, String returnId, String startPrice,
+                                                                                    String directPrice, String rangePrice, String guidePrice, String depositPrice, String endTime, String video, LinkedHashMap<String, String> images, Map<String, String> attrs,
+                                                                                    String hideGuide, String goodsId, String autoInto, String shopClass, String sellPrice, String quality) {
         // All twenty-two arguments are passed by position in the same order as declared. Many
         // adjacent ones are Strings, so swapping two would still compile but send wrong fields.
-        return mHttpHelper.publishAuctionGoods(title, categoryId, price, addPrice, deposit, delayed, startAt, endAt,
-                coverUrl, freightType, freightPrice, addressId, goodsAttr, video, goodsTypes, goodsImages, videoUrl, videoCoverUrl,
-                clubId, rowId, status, id);
+        return mHttpHelper.publishAuctionGoods(addressId, token, categoryId, cover, title, desc, returnId, startPrice,
+                directPrice, rangePrice, guidePrice, depositPrice, endTime, video, images, attrs, hideGuide, goodsId,
+                autoInto, shopClass, sellPrice, quality);
     }
 
     @Override
@@ -883,15 +883,15 @@ public class DataManager implements HttpHelperImp, PreferenceHelperImp, DbHelper
     }
 
     @Override
-    public Observable<BaseResponse<PublishAuctionResponseData>> publishShopGoods(String token, String title, String categoryId, String price, String delayed, String deposit, String video, LinkedHashMap<String, String> goods_param, Map<String, String> goods_image, String description, String address_id, String cover, String shop_cate_id) {
-        // The shop publish call passes goods_param in order as a LinkedHashMap. The positions of
-        // cover and shop_cate_id must match the helper's signature.
-        return mHttpHelper.publishShopGoods(token,title,categoryId,price,delayed,deposit,video,goods_param,goods_image,description,address_id,cover,shop_cate_id);
+    public Observable<BaseResponse<PublishAuctionResponseData>> publishShopGoods(String token, String categoryId, String cover, String title, String desc, String returnId, String video, LinkedHashMap<String, String> images, Map<String, String> attrs, String goodsId, String shopClass, String sellPrice, String addressId) {
+        // The shop publish call passes images in order as a LinkedHashMap. The positions of
+        // sellPrice and addressId must match the helper's signature.
+        return mHttpHelper.publishShopGoods(token,categoryId,cover,title,desc,returnId,video,images,attrs,goodsId,shopClass,sellPrice,addressId);
     }
 
     @Override
-    public Observable<BaseResponse<AuctionGoodsBean>> draftShopGoods(String token, String title, String categoryId, String price, String delayed, String video, LinkedHashMap<String, String> goods_param, Map<String, String> goods_image, String address_id, String shop_cate_id) {
-        return mHttpHelper.draftShopGoods(token,title,categoryId,price,delayed,video,goods_param,goods_image,address_id,shop_cate_id);
+    public Observable<BaseResponse<AuctionGoodsBean>> draftShopGoods(String token, String categoryId, String cover, String title, String desc, String video, LinkedHashMap<String, String> images, Map<String, String> attrs, String shopClass, String sellPrice) {
+        return mHttpHelper.draftShopGoods(token,categoryId,cover,title,desc,video,images,attrs,shopClass,sellPrice);
     }
 
     @Override
@@ -930,10 +930,10 @@ public class DataManager implements HttpHelperImp, PreferenceHelperImp, DbHelper
     }
 
     @Override
-    public Observable<BaseResponse<AuctionGoodsBean>> updateShopGoodsDraft(String token, String fid, String title, String categoryId, String price, String delayed, String video, LinkedHashMap<String, String> goods_param, Map<String, String> goods_image, String address_id, String shop_cate_id) {
-        // The draft id fid comes before title. The other fields follow the order used in
+    public Observable<BaseResponse<AuctionGoodsBean>> updateShopGoodsDraft(String token, String fid, String categoryId, String cover, String title, String desc, String video, LinkedHashMap<String, String> images, Map<String, String> attrs, String shopClass, String sellPrice) {
+        // The draft id fid comes before categoryId. The other fields follow the order used in
         // draftShopGoods.
-        return mHttpHelper.updateShopGoodsDraft(token,fid,title,categoryId,price,delayed,video,goods_param,goods_image,address_id,shop_cate_id);
+        return mHttpHelper.updateShopGoodsDraft(token,fid,categoryId,cover,title,desc,video,images,attrs,shopClass,sellPrice);
     }
 
     @Override

@@ -231,18 +231,18 @@ public class EditPublishGoodsPresenter extends BasePresenter<EditPublishGoodsCon
     }
 
     @Override
-    public void publishShopGoods(int goods_id,
-                                 int draftId,
-                                 String content,
-                                 String price,
+    public void publishShopGoods(int addressId,
+                                 int goodsId,
+                                 String cover,
+                                 String video,
                                  List<String> imagePaths,
                                  String cate_id,
-                                 String start_price,
-                                 String increase_range,
-                                 String reserve_price,
+                                 String goodsName,
+                                 String desc,
+                                 String returnId,
                                  List<Attrs> attrs,
-                                 int storeNum,
-                                 String detail) {
+                                 int shopClass,
+                                 String sellPrice) {
         // 图片
         LinkedHashMap<String, String> imagesMap = new LinkedHashMap<String, String>();
         if ((imagePaths != null) && (!imagePaths.isEmpty())) {
@@ -263,10 +263,10 @@ public class EditPublishGoodsPresenter extends BasePresenter<EditPublishGoodsCon
             }
         }
         String authorization = getAuthorization();
-        // A draftId of 0 means there is no draft, so null is passed instead of "0".
-        String draft_id = draftId != 0 ? String.valueOf(draftId) : null;
-        // goods_id is always sent as text, including "0" for a new listing.
-        Disposable disposable = mDataManager.publishShopGoods(authorization, cate_id, content, start_price, increase_range, reserve_price, price, imagesMap, attrsMap, draft_id, String.valueOf(storeNum), detail, String.valueOf(goods_id))
+        // A goodsId of 0 means there is no draft, so null is passed instead of "0".
+        String draft_id = goodsId != 0 ? String.valueOf(goodsId) : null;
+        // addressId is always sent as text.
+        Disposable disposable = mDataManager.publishShopGoods(authorization, cate_id, cover, goodsName, desc, returnId, video, imagesMap, attrsMap, draft_id, String.valueOf(shopClass), sellPrice, String.valueOf(addressId))
                 .compose(RxUtils.rxSchedulerHelper())
                 .compose(RxUtils.handleResult())
                 .subscribeWith(new BaseObserver<PublishAuctionResponseData>(mView) {
@@ -285,7 +285,7 @@ public class EditPublishGoodsPresenter extends BasePresenter<EditPublishGoodsCon
     }
 
     @Override
-    public void draftShopGoods(int goodsId, String content, String price, List<String> imagePaths, String cate_Id, String startMount, String increase_range, List<Attrs> attrs, int storeNum, String detail) {
+    public void draftShopGoods(int goodsId, String cover, String video, List<String> imagePaths, String cate_Id, String goodsName, String desc, List<Attrs> attrs, int shopClass, String sellPrice) {
         LinkedHashMap<String, String> image = new LinkedHashMap<String, String>();
         if ((imagePaths != null) && (!imagePaths.isEmpty())) {
             for (int i = 0; i < imagePaths.size(); i++) {
@@ -309,7 +309,7 @@ public class EditPublishGoodsPresenter extends BasePresenter<EditPublishGoodsCon
         String authorization = getAuthorization();
         if (goodsId != 0) {
             Disposable disposable = mDataManager.updateShopGoodsDraft(authorization, String.valueOf(goodsId),
-                    String.valueOf(cate_Id), content, startMount, increase_range, price, image, attr, String.valueOf(storeNum), detail)
+                    String.valueOf(cate_Id), cover, goodsName, desc, video, image, attr, String.valueOf(shopClass), sellPrice)
                     .compose(RxUtils.handleResult())
                     .compose(RxUtils.rxSchedulerHelper())
                     .subscribeWith(new BaseObserver<AuctionGoodsBean>(mView) {
@@ -327,7 +327,7 @@ public class EditPublishGoodsPresenter extends BasePresenter<EditPublishGoodsCon
             addSubscribe(disposable);
         } else {
             Disposable disposable = mDataManager.draftShopGoods(authorization,
-                    cate_Id, content, startMount, increase_range, price, image, attr, String.valueOf(storeNum), detail)
+                    cate_Id, cover, goodsName, desc, video, image, attr, String.valueOf(shopClass), sellPrice)
                     .compose(RxUtils.rxSchedulerHelper())
                     .compose(RxUtils.handleResult())
                     .subscribeWith(new BaseObserver<AuctionGoodsBean>(mView) {

@@ -67,27 +67,27 @@ public class EditReleaseAuctionInfoPresenter extends BasePresenter<EditReleaseAu
     }
 
     @Override
-    public void publishAuctionGoods(int auctionId,
-                                    int preAuctionId,
-                                    String goodsName,
-                                    String description,
+    public void publishAuctionGoods(int addressId,
+                                    int goodsId,
+                                    String cover,
+                                    String video,
                                     ArrayList<String> goodsImages,
                                     String categoryId,
+                                    String title,
+                                    String desc,
+                                    String returnId,
                                     String startPrice,
-                                    String raisePrice,
-                                    String beginTime,
-                                    String endTime,
-                                    String postage,
-                                    String addressUuid,
-                                    String buyerMessage,
+                                    String directPrice,
+                                    String rangePrice,
+                                    String guidePrice,
                                     String bondPrice,
-                                    String insurancePrice,
+                                    String endTime,
                                     List<Attrs> attrs,
-                                    int auctionDay,
-                                    int goodsType,
-                                    int postagePrice,
-                                    String videoUrl,
-                                    String videoCover) {
+                                    int hideGuide,
+                                    int autoInto,
+                                    int shopClass,
+                                    String sellPrice,
+                                    String quality) {
         // LinkedHashMap keeps the images in list order, so keys run images[0], images[1], and so
         // on, matching the list indexes. A null or empty list sends no image fields.
         LinkedHashMap<String, String> pictureMap = new LinkedHashMap<>();
@@ -108,35 +108,35 @@ public class EditReleaseAuctionInfoPresenter extends BasePresenter<EditReleaseAu
                         .append("]").toString(), attrs.get(i).getContent());
             }
         }
-        // A preAuctionId of 0 means there is no previous auction. In that case null is passed
+        // A goodsId of 0 means there is no existing goods. In that case null is passed
         // rather than the string "0".
         String goodsAuctionId = null;
-        if (preAuctionId != 0) {
-            goodsAuctionId = String.valueOf(preAuctionId);
+        if (goodsId != 0) {
+            goodsAuctionId = String.valueOf(goodsId);
         }
         addSubscribe(mDataManager
-                .publishAuctionGoods(String.valueOf(auctionId),
+                .publishAuctionGoods(String.valueOf(addressId),
                         getAuthorization(),
                         categoryId,
-                        goodsName,
+                        cover,
+                        title,
+                        desc,
+                        returnId,
                         startPrice,
-                        raisePrice,
-                        beginTime,
-                        endTime,
-                        postage,
-                        addressUuid,
-                        buyerMessage,
+                        directPrice,
+                        rangePrice,
+                        guidePrice,
                         bondPrice,
-                        insurancePrice,
-                        description,
+                        endTime,
+                        video,
                         pictureMap,
                         attrMap,
-                        String.valueOf(auctionDay),
+                        String.valueOf(hideGuide),
                         goodsAuctionId,
-                        String.valueOf(goodsType),
-                        String.valueOf(postagePrice),
-                        videoUrl,
-                        videoCover)
+                        String.valueOf(autoInto),
+                        String.valueOf(shopClass),
+                        sellPrice,
+                        quality)
                 .compose(RxUtils.rxSchedulerHelper())
                 .compose(RxUtils.handleResult())
                 .subscribeWith(new BaseObserver<PublishAuctionResponseData>(mView) {

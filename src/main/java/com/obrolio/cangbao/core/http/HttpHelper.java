@@ -167,32 +167,32 @@ public class HttpHelper implements HttpHelperImp {
      * inserted.
      */
     @Override
-    public Observable<BaseResponse<PublishAuctionResponseData>> publishAuctionGoods(String token,
+    public Observable<BaseResponse<PublishAuctionResponseData>> publishAuctionGoods(String address_id,
+                                                                                    String token,
                                                                                     String cate_id,
                                                                                     String cover,
-                                                                                    String detail,
-                                                                                    String goods_name,
-                                                                                    String goods_number,
-                                                                                    String length,
-                                                                                    String only_new,
-                                                                                    String price,
-                                                                                    String quota_rule,
-                                                                                    String start_time,
+                                                                                    String title,
+                                                                                    String desc,
+                                                                                    String returning,
                                                                                     String start_price,
-                                                                                    String status,
+                                                                                    String direct_price,
+                                                                                    String range_price,
+                                                                                    String guide_price,
+                                                                                    String deposit_price,
+                                                                                    String end_time,
                                                                                     String video,
                                                                                     LinkedHashMap<String, String> pics,
                                                                                     Map<String, String> goodsAttr,
-                                                                                    String originate,
-                                                                                    String goods_jpql,
-                                                                                    String pay_methods,
-                                                                                    String global_coun_id,
-                                                                                    String global_row_id,
-                                                                                    String is_global) {
-        return mHttpApi.publishAuctionGoods(token, cate_id, cover, detail, goods_name, goods_number,
-                length, only_new, price, quota_rule, start_time, start_price, status, video,
-                pics, goodsAttr, originate, goods_jpql, pay_methods, global_coun_id,
-                global_row_id, is_global);
+                                                                                    String hide_guide,
+                                                                                    String goods_id,
+                                                                                    String auto_into,
+                                                                                    String shop_class,
+                                                                                    String sell_price,
+                                                                                    String quality) {
+        return mHttpApi.publishAuctionGoods(address_id, token, cate_id, cover, title, desc,
+                returning, start_price, direct_price, range_price, guide_price, deposit_price, end_time, video,
+                pics, goodsAttr, hide_guide, goods_id, auto_into, shop_class,
+                sell_price, quality);
     }
 
     /**
@@ -754,37 +754,36 @@ public class HttpHelper implements HttpHelperImp {
      */
     @Override
     public Observable<BaseResponse<PublishAuctionResponseData>> publishShopGoods(String token,
-                                                                                  String shop_id,
                                                                                   String cate_id,
-                                                                                  String goods_name,
                                                                                   String cover,
-                                                                                  String detail,
+                                                                                  String title,
+                                                                                  String desc,
+                                                                                  String returning,
                                                                                   String video,
                                                                                  LinkedHashMap<String, String> pics,
                                                                                  Map<String, String> goodsAttr,
-                                                                                 String originate,
-                                                                                 String pay_methods,
-                                                                                 String global_coun_id,
-                                                                                 String global_row_id) {
-       return mHttpApi.publishShopGoods(token, shop_id, cate_id, goods_name, cover, detail, video,
-                pics, goodsAttr, originate, pay_methods, global_coun_id,global_row_id);
+                                                                                 String goods_id,
+                                                                                 String shop_class,
+                                                                                 String sell_price,
+                                                                                 String address_id) {
+       return mHttpApi.publishShopGoods(token, cate_id, cover, title, desc, returning, video,
+                pics, goodsAttr, goods_id, shop_class, sell_price,address_id);
 
     }
 
     /**
-     * Unlike publishShopGoods, this sends is_global and does not send detail, originate or the
-     * global ids.
+     * Unlike publishShopGoods, this does not send returning, goods_id or address_id.
      */
     @Override
-    public Observable<BaseResponse<AuctionGoodsBean>> draftShopGoods(String token, String shop_id,
-                                                                     String cate_id, String goods_name,
-                                                                     String cover, String video,
+    public Observable<BaseResponse<AuctionGoodsBean>> draftShopGoods(String token, String cate_id,
+                                                                     String cover, String title,
+                                                                     String desc, String video,
                                                                      LinkedHashMap<String, String> pics,
                                                                      Map<String, String> goodsAttr,
-                                                                     String pay_methods,
-                                                                     String is_global) {
-        return mHttpApi.draftShopGoods(token,shop_id,cate_id,goods_name,cover,video,pics,goodsAttr,
-                pay_methods, is_global);
+                                                                     String shop_class,
+                                                                     String sell_price) {
+        return mHttpApi.draftShopGoods(token,cate_id,cover,title,desc,video,pics,goodsAttr,
+                shop_class, sell_price);
     }
 
     @Override
@@ -823,22 +822,22 @@ public class HttpHelper implements HttpHelperImp {
     }
 
     /**
-     * goods_id comes first here, ahead of shop_id, unlike draftShopGoods, which has no goods_id.
+     * goods_id comes first here, ahead of cate_id, unlike draftShopGoods, which has no goods_id.
      */
     @Override
     public Observable<BaseResponse<AuctionGoodsBean>> updateShopGoodsDraft(String token,
                                                                              String goods_id,
-                                                                             String shop_id,
                                                                              String cate_id,
-                                                                             String goods_name,
                                                                              String cover,
+                                                                             String title,
+                                                                             String desc,
                                                                              String video,
                                                                            LinkedHashMap<String, String> pics,
                                                                              Map<String, String> goodsAttr,
-                                                                             String pay_methods,
-                                                                             String is_global) {
-        return mHttpApi.updateShopGoodsDraft(token,goods_id,shop_id,cate_id,goods_name,cover,video,pics,
-                goodsAttr, pay_methods, is_global);
+                                                                             String shop_class,
+                                                                             String sell_price) {
+        return mHttpApi.updateShopGoodsDraft(token,goods_id,cate_id,cover,title,desc,video,pics,
+                goodsAttr, shop_class, sell_price);
     }
 
     /**

@@ -323,26 +323,26 @@ public interface HttpHelperImp {
     Observable<BaseResponse<Object>> postContact(String token, String content);
 
     /**
-     * maps is a LinkedHashMap, so entries keep the order they were put in. That matters when
-     * parameter order is shown or sent in sequence. maps1 is a plain Map with no order guarantee.
+     * images is a LinkedHashMap, so entries keep the order they were put in. That matters when
+     * parameter order is shown or sent in sequence. attrs is a plain Map with no order guarantee.
      * Many positional String arguments of the same type sit next to each other, so a reordering
      * still compiles and silently sends the wrong values. Check every call site after any edit.
      */
-    Observable<BaseResponse<PublishAuctionResponseData>> publishAuctionGoods(String token,
-                                                                             String title,
+    Observable<BaseResponse<PublishAuctionResponseData>> publishAuctionGoods(String addressId,
+                                                                             String token,
                                                                              String categoryId,
-                                                                             String startPrice, String unitQuoted,
-                                                                             String hotType, String deposit,
-                                                                             String description,
-                                                                             String isOwnLive,
-                                                                             String goodsType, String auctionTime,
-                                                                             String delayTime,
-                                                                             String source, String video,
-                                                                             LinkedHashMap<String, String> maps,
-                                                                             Map<String, String> maps1,
-                                                                             String address, String cash,
-                                                                             String yield, String isShow,
-                                                                             String freightId, String decorate);
+                                                                             String cover, String title,
+                                                                             String desc, String returnId,
+                                                                             String startPrice,
+                                                                             String directPrice,
+                                                                             String rangePrice, String guidePrice,
+                                                                             String depositPrice,
+                                                                             String endTime, String video,
+                                                                             LinkedHashMap<String, String> images,
+                                                                             Map<String, String> attrs,
+                                                                             String hideGuide, String goodsId,
+                                                                             String autoInto, String shopClass,
+                                                                             String sellPrice, String quality);
 
     Observable<BaseResponse<SWSMsgBean>> getSWSMsgInfo(String token);
 
@@ -352,17 +352,17 @@ public interface HttpHelperImp {
                                                     String model);
 
     /**
-     * wrap keeps insertion order because it is a LinkedHashMap, while images does not promise any
+     * images keeps insertion order because it is a LinkedHashMap, while attrs does not promise any
      * order. goodsId is passed, so the same call may serve an edit as well as a new item.
      */
-    Observable<BaseResponse<PublishAuctionResponseData>> publishShopGoods(String token, String goodsId, String title,
-                                                                          String categoryId,
-                                                                          String price, String stock,
+    Observable<BaseResponse<PublishAuctionResponseData>> publishShopGoods(String token, String categoryId, String cover,
+                                                                          String title,
+                                                                          String desc, String returnId,
                                                                           String video,
-                                                                          LinkedHashMap<String, String> wrap,
-                                                                          Map<String, String> images,
-                                                                          String isShow, String freightId,
-                                                                          String decorate, String unsealed);
+                                                                          LinkedHashMap<String, String> images,
+                                                                          Map<String, String> attrs,
+                                                                          String goodsId, String shopClass,
+                                                                          String sellPrice, String addressId);
 
     Observable<BaseResponse<List<FreightData>>> getFreightDataList(String token);
 
@@ -500,12 +500,12 @@ public interface HttpHelperImp {
      * draftShopGoods and updateShopGoodsDraft differ only by goodsId in second place. Everything
      * after it is positional and must stay in the same order in both.
      */
-    Observable<BaseResponse<AuctionGoodsBean>> draftShopGoods(String tokenId, String title, String categoryId, String price, String stock,
-                                                              String video, LinkedHashMap<String, String> param, Map<String, String> imageMaps, String specId,
-                                                              String status);
+    Observable<BaseResponse<AuctionGoodsBean>> draftShopGoods(String tokenId, String categoryId, String cover, String title, String desc,
+                                                              String video, LinkedHashMap<String, String> images, Map<String, String> attrs, String shopClass,
+                                                              String sellPrice);
 
-    Observable<BaseResponse<AuctionGoodsBean>> updateShopGoodsDraft(String tokenId, String goodsId, String title, String categoryId, String price, String stock, String video,
-                                                                    LinkedHashMap<String, String> param, Map<String, String> imageMaps, String specId, String status);
+    Observable<BaseResponse<AuctionGoodsBean>> updateShopGoodsDraft(String tokenId, String goodsId, String categoryId, String cover, String title, String desc, String video,
+                                                                    LinkedHashMap<String, String> images, Map<String, String> attrs, String shopClass, String sellPrice);
 
     Observable<BaseResponse<Object>> goodsHide(String tokenId, String goodsId);
 
