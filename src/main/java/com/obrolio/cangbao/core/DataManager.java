@@ -500,8 +500,8 @@ public class DataManager implements HttpHelperImp, PreferenceHelperImp, DbHelper
     }
 
     @Override
-    public Observable<BaseResponse<Object>> realName(String token, String name, String idcard, String front, String back, String bankcard, String bankPhone, String code, String oldId) {
-        return mHttpHelper.realName(token, name, idcard, front, back, bankcard, bankPhone, code, oldId);
+    public Observable<BaseResponse<Object>> realName(String token, String cardType, String realName, String idCard, String companyName, String licenceCard, String cardPhotoPositive, String cardPhotoReverse, String companyPhotoLicence) {
+        return mHttpHelper.realName(token, cardType, realName, idCard, companyName, licenceCard, cardPhotoPositive, cardPhotoReverse, companyPhotoLicence);
     }
 
     @Override

@@ -411,13 +411,13 @@ public class HttpHelper implements HttpHelperImp {
     }
 
     @Override
-    public Observable<BaseResponse<Object>> realName(String token, String sex,
-                                                     String real_name, String phone,
-                                                     String id_no, String bank_name,
-                                                     String bank_no, String tax_phone,
-                                                     String id_card) {
-        return mHttpApi.realName(token, sex, real_name, phone, id_no, bank_name,
-                bank_no, tax_phone, id_card);
+    public Observable<BaseResponse<Object>> realName(String token, String card_type,
+                                                     String real_name, String card,
+                                                     String company_name, String licence_card,
+                                                     String card_photo_positive, String card_photo_reverse,
+                                                     String company_photo_licence) {
+        return mHttpApi.realName(token, card_type, real_name, card, company_name, licence_card,
+                card_photo_positive, card_photo_reverse, company_photo_licence);
     }
 
     @Override

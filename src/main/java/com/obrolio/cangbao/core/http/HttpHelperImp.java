@@ -372,13 +372,9 @@ public interface HttpHelperImp {
 
     Observable<BaseResponse<ChooseCouponBean>> getUserCoupons(String token, String orderId);
 
-    /**
-     * The identity number arrives split across four String fields, with the image coordinates as
-     * separate Strings. Callers must fill every part in the declared order.
-     */
-    Observable<BaseResponse<Object>> realName(String token, String realName, String idCard_one, String idCard_two,
-                                              String idCard_three, String idCard_four, String status,
-                                              String frontCoordinate, String reverseCoordinate);
+    Observable<BaseResponse<Object>> realName(String token, String cardType, String realName, String idCard,
+                                              String companyName, String licenceCard, String cardPhotoPositive,
+                                              String cardPhotoReverse, String companyPhotoLicence);
 
     Observable<BaseResponse<AuthenticateResponse>> getAuthenticateInfo(String token);
 
