@@ -21,7 +21,7 @@ public interface AddBankCardContract {
          * Arguments are passed through as strings; the presenter reports success through
          * showAddBankCardSuc.
          */
-        void addBankCard(String real_name, String card_code, String mobile, String inline_type);
+        void addBankCard(String bank_number, String mobile, String bank_code, String bank_address);
 
         void getBankAccountBaseInfo();
 

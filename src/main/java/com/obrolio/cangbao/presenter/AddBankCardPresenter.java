@@ -37,10 +37,10 @@ public class AddBankCardPresenter extends BasePresenter<AddBankCardContract.View
     }
 
     @Override
-    public void addBankCard(String bankCard, String bankName, String realName, String code) {
-        // Sends card number, bank name, holder name and verification code together; the view hears
+    public void addBankCard(String bankNumber, String mobile, String bankCode, String bankAddress) {
+        // Sends card number, mobile, bank code and bank address together; the view hears
         // only of success.
-        addSubscribe(mDataManager.addBankCard(getAuthorization(), bankCard, bankName, realName, code)
+        addSubscribe(mDataManager.addBankCard(getAuthorization(), bankNumber, mobile, bankCode, bankAddress)
                 .compose(RxUtils.rxSchedulerHelper())
                 .compose(RxUtils.handleResult())
                 .subscribeWith(new BaseObserver<Object>(mView, false) {
