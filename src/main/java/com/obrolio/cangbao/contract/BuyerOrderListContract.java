@@ -16,7 +16,7 @@ public interface BuyerOrderListContract {
         /**
          * The page number is a string; tag picks the order status group.
          */
-        void getBuyerOrderListData(String tag, String page);
+        void getBuyerOrderListData(String page, String tag);
 
         void confirmReceive(int id);
 
@@ -33,7 +33,7 @@ public interface BuyerOrderListContract {
 
         void addTimeForGood(int id);
 
-        void getBuyerOrderListByScrollId(String tag, String page);
+        void getBuyerOrderListByScrollId(String tag, String scrollId);
 
     }
 

@@ -373,14 +373,15 @@ public class DataManager implements HttpHelperImp, PreferenceHelperImp, DbHelper
 
     @Override
     public Observable<BaseResponse<List<OrderBean>>> getOrderListByType(String token, String status, String currentPage) {
-        // getOrderListByType and getOrderListByScrollId take the same arguments. The first returns a
-        // bare list and the second a wrapping parent bean.
+        // getOrderListByType and getOrderListByScrollId take the same arguments, with a scroll id in
+        // place of the page in the second. The first returns a bare list and the second a wrapping
+        // parent bean.
         return mHttpHelper.getOrderListByType(token, status, currentPage);
     }
 
     @Override
-    public Observable<BaseResponse<OrderListParentBean>> getOrderListByScrollId(String token, String status, String currentPage) {
-        return mHttpHelper.getOrderListByScrollId(token, status, currentPage);
+    public Observable<BaseResponse<OrderListParentBean>> getOrderListByScrollId(String token, String status, String scrollId) {
+        return mHttpHelper.getOrderListByScrollId(token, status, scrollId);
     }
 
     @Override

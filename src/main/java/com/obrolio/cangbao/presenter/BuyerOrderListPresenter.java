@@ -39,10 +39,10 @@ public class BuyerOrderListPresenter extends BasePresenter<BuyerOrderListContrac
     }
 
     @Override
-    public void getBuyerOrderListData(String type, final String status) {
-        // Status and type are passed to the data manager in the order status, type, the reverse of
+    public void getBuyerOrderListData(String page, final String status) {
+        // Status and page are passed to the data manager in the order status, page, the reverse of
         // this method's parameter order.
-        addSubscribe(mDataManager.getOrderListByType(getAuthorization(), status, type)
+        addSubscribe(mDataManager.getOrderListByType(getAuthorization(), status, page)
                 .compose(RxUtils.<BaseResponse<List<OrderBean>>>rxSchedulerHelper())
                 .compose(RxUtils.<List<OrderBean>>handleResult())
                 .subscribeWith(new BaseObserver<List<OrderBean>>(mView, false) {

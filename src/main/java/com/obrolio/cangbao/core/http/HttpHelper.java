@@ -249,15 +249,15 @@ public class HttpHelper implements HttpHelperImp {
     }
 
     @Override
-    public Observable<BaseResponse<List<OrderBean>>> getOrderListByType(String token, String loading,
-                                                                        String order_type) {
-        return mHttpApi.getOrderListByType(token, loading, order_type);
+    public Observable<BaseResponse<List<OrderBean>>> getOrderListByType(String token, String type,
+                                                                        String page) {
+        return mHttpApi.getOrderListByType(token, type, page);
     }
 
     @Override
-    public Observable<BaseResponse<OrderListParentBean>> getOrderListByScrollId(String token, String loading,
-                                                                             String order_type) {
-        return mHttpApi.getOrderListByScrollId(token, loading, order_type);
+    public Observable<BaseResponse<OrderListParentBean>> getOrderListByScrollId(String token, String type,
+                                                                             String scroll_id) {
+        return mHttpApi.getOrderListByScrollId(token, type, scroll_id);
     }
 
     @Override

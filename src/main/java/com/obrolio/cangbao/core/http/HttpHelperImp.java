@@ -275,10 +275,11 @@ public interface HttpHelperImp {
     Observable<BaseResponse<List<FollowBean>>> getPersonalFollowList(String token, String page);
 
     /**
-     * Same parameters as getOrderListByType but returns OrderListParentBean instead of a list, so
-     * the two cannot be swapped without changing how the result is read.
+     * Same parameters as getOrderListByType, with a scroll id in place of the page, but returns
+     * OrderListParentBean instead of a list, so the two cannot be swapped without changing how the
+     * result is read.
      */
-    Observable<BaseResponse<OrderListParentBean>> getOrderListByScrollId(String token, String type, String page);
+    Observable<BaseResponse<OrderListParentBean>> getOrderListByScrollId(String token, String type, String scrollId);
 
     Observable<BaseResponse<Object>> commentGoods(String token, String orderId, String id, String auctionID);
 
