@@ -299,10 +299,6 @@ public interface HttpHelperImp {
 
     Observable<BaseResponse<List<SupportBankCardBean>>> getSupportBandCardList(String token);
 
-    /**
-     * This is the only bank-card call with no token parameter. Any user binding must therefore
-     * come from inside the implementation or from the supplied fields.
-     */
     Observable<BaseResponse<Object>> addBankCard(String token, String bankNumber, String mobile, String bankCode, String bankAddress);
 
     Observable<BaseResponse<List<BankCardBean>>> getBindBandCardList(String token);
@@ -609,8 +605,7 @@ public interface HttpHelperImp {
     Observable<BaseResponse<List<AuctionNavClassifyData>>> getAuctionClassifyNavList();
 
     /**
-     * bidder and createShopOrder both return BidResponse and take a captcha-like String. Callers
-     * should expect a captcha challenge in the response either way.
+     * bidder and createShopOrder both return BidResponse.
      */
     Observable<BaseResponse<BidResponse>> bidder(String token, String goodsId, String offerMethod, String offerPrice);
 
