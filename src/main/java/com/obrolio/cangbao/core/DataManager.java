@@ -911,8 +911,8 @@ public class DataManager implements HttpHelperImp, PreferenceHelperImp, DbHelper
     }
 
     @Override
-    public Observable<BaseResponse<BidResponse>> createShopOrder(String token, String goods_id, String address_id) {
-        return mHttpHelper.createShopOrder(token,goods_id,address_id);
+    public Observable<BaseResponse<BidResponse>> createShopOrder(String token, String addressId, String goodsId) {
+        return mHttpHelper.createShopOrder(token,addressId,goodsId);
     }
 
     @Override

@@ -802,8 +802,8 @@ public class HttpHelper implements HttpHelperImp {
     }
 
     @Override
-    public Observable<BaseResponse<BidResponse>> createShopOrder(String token, String goods_id, String order_id) {
-        return mHttpApi.createShopOrder(token,goods_id,order_id);
+    public Observable<BaseResponse<BidResponse>> createShopOrder(String token, String address_id, String goods_id) {
+        return mHttpApi.createShopOrder(token,address_id,goods_id);
     }
 
     @Override

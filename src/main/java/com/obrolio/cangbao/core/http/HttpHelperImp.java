@@ -611,6 +611,6 @@ public interface HttpHelperImp {
 
     Observable<BaseResponse<AuctionGoodsBean>> getEditAuctionBaseInfo(String tokenId, String gid);
 
-    Observable<BaseResponse<BidResponse>> createShopOrder(String token, String gid, String noCaptcha);
+    Observable<BaseResponse<BidResponse>> createShopOrder(String token, String addressId, String goodsId);
 
 }
