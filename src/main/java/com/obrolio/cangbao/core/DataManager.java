@@ -748,11 +748,11 @@ public class DataManager implements HttpHelperImp, PreferenceHelperImp, DbHelper
     }
 
     @Override
-    public Observable<BaseResponse<Object>> postAuthenticateInfo(String token,String realname, String id_number, String id_card_front, String id_card_back, String user_phone, String code, String bank_card,
-                                                                 String bank_branch, String bank_name, Map<String, String> shopTypes, String avatar, String nickname, String shopName, String shopLogo, String shopDesc, String wechat, Map<String, String> shopImages, Map<String, String> personImages) {
-        // Nineteen arguments pass by position. The three Map arguments carry shop type, shop image
-        // and personal image entries, and are forwarded without copying.
-        return mHttpHelper.postAuthenticateInfo(token, realname, id_number, id_card_front, id_card_back, user_phone, code, bank_card, bank_branch, bank_name, shopTypes, avatar, nickname, shopName, shopLogo, shopDesc, wechat, shopImages, personImages);
+    public Observable<BaseResponse<Object>> postAuthenticateInfo(String token,String type, String name, String idCard, String phone, String wechat, String areaCode, String address,
+                                                                 String cardPhotoHand, String cardPhotoPositive, Map<String, String> graffiti, String companyName, String companyPhotoLicence, String peoples, String desc, String years, String channel, Map<String, String> companyPhotos, Map<String, String> showRooms) {
+        // Nineteen arguments pass by position. The three Map arguments carry graffiti, company photo
+        // and showroom entries, and are forwarded without copying.
+        return mHttpHelper.postAuthenticateInfo(token, type, name, idCard, phone, wechat, areaCode, address, cardPhotoHand, cardPhotoPositive, graffiti, companyName, companyPhotoLicence, peoples, desc, years, channel, companyPhotos, showRooms);
     }
 
     @Override
@@ -778,15 +778,15 @@ public class DataManager implements HttpHelperImp, PreferenceHelperImp, DbHelper
     }
 
     @Override
-    public Observable<BaseResponse<WechatLoginResponse>> wechatLogin(String type, String nonceStr, String code) {
+    public Observable<BaseResponse<WechatLoginResponse>> wechatLogin(String clientId, String accessToken, String openId) {
         // This login call takes no token because it creates the session. The bind variant adds a
         // phone and a verification code.
-        return mHttpHelper.wechatLogin(type, nonceStr, code);
+        return mHttpHelper.wechatLogin(clientId, accessToken, openId);
     }
 
     @Override
-    public Observable<BaseResponse<WechatLoginResponse>> bindwechatLogin(String type, String nonceStr, String code, String user_phone, String user_code) {
-        return mHttpHelper.bindwechatLogin(type, nonceStr, code, user_phone, user_code);
+    public Observable<BaseResponse<WechatLoginResponse>> bindwechatLogin(String clientId, String accessToken, String openId, String user_phone, String user_code) {
+        return mHttpHelper.bindwechatLogin(clientId, accessToken, openId, user_phone, user_code);
     }
 
     @Override
@@ -1026,15 +1026,15 @@ public class DataManager implements HttpHelperImp, PreferenceHelperImp, DbHelper
     }
 
     @Override
-    public Observable<BaseResponse<Object>> getVerifyMessage(String phone, String category, String method) {
-        // No token is sent because verification codes are requested before login.
-        return mHttpHelper.getVerifyMessage(phone, category, method);
+    public Observable<BaseResponse<Object>> getVerifyMessage(String token, String mobile, String type) {
+        // The token may be null because verification codes are requested before login.
+        return mHttpHelper.getVerifyMessage(token, mobile, type);
     }
 
     @Override
-    public Observable<BaseResponse<Token>> login(String method, String terminal, String user) {
+    public Observable<BaseResponse<Token>> login(String mobile, String code, String clientId) {
         // login returns a Token. Storing it with setLoginToken2Local is up to the caller.
-        return mHttpHelper.login(method, terminal, user);
+        return mHttpHelper.login(mobile, code, clientId);
     }
 
     @Override
@@ -1043,9 +1043,9 @@ public class DataManager implements HttpHelperImp, PreferenceHelperImp, DbHelper
     }
 
     @Override
-    public Observable<BaseResponse<Object>> updateLoginUserInfo(String token, String fid, String avatar, String gender, String birth, String address, String interest, Map<String, String> testMap) {
-        // testMap is forwarded as is, together with the named profile fields.
-        return mHttpHelper.updateLoginUserInfo(token, fid, avatar, gender, birth, address, interest, testMap);
+    public Observable<BaseResponse<Object>> updateLoginUserInfo(String token, String nickName, String avatar, String profile, String sex, String birthday, String areaCode, Map<String, String> extraMap) {
+        // extraMap is forwarded as is, together with the named profile fields.
+        return mHttpHelper.updateLoginUserInfo(token, nickName, avatar, profile, sex, birthday, areaCode, extraMap);
     }
 
     @Override

@@ -593,20 +593,20 @@ public class HttpHelper implements HttpHelperImp {
     }
 
     /**
-     * Three Map<String, String> arguments (pics, authInfo, authStatus) share one type, so only
-     * their position tells them apart when they are forwarded.
+     * Three Map<String, String> arguments (graffiti, companyPhotos, showRooms) share one type, so
+     * only their position tells them apart when they are forwarded.
      */
     @Override
-    public Observable<BaseResponse<Object>> postAuthenticateInfo(String token, String name,
-                                                                 String phone, String address,
-                                                                 String id_no, String province,
-                                                                 String city, String district,
-                                                                 String region_id, String tel,
-                                                                 Map<String, String> pics, String bank_name,
-                                                                 String bank_card, String publish_art, String entry_status,
-                                                                 String website, String store_name, Map<String, String> authInfo, Map<String, String> authStatus) {
-        return mHttpApi.postAuthenticateInfo(token, name, phone, address, id_no, province, city,
-                district, region_id, tel, pics, bank_name, bank_card, publish_art, entry_status, website, store_name, authInfo, authStatus);
+    public Observable<BaseResponse<Object>> postAuthenticateInfo(String token, String class_,
+                                                                 String name, String card,
+                                                                 String mobile, String wechat,
+                                                                 String area_code, String address,
+                                                                 String card_photo_hand, String card_photo_positive,
+                                                                 Map<String, String> graffiti, String company_name,
+                                                                 String company_photo_licence, String peoples, String desc,
+                                                                 String years, String channel, Map<String, String> companyPhotos, Map<String, String> showRooms) {
+        return mHttpApi.postAuthenticateInfo(token, class_, name, card, mobile, wechat, area_code,
+                address, card_photo_hand, card_photo_positive, graffiti, company_name, company_photo_licence, peoples, desc, years, channel, companyPhotos, showRooms);
     }
 
     @Override
@@ -644,13 +644,13 @@ public class HttpHelper implements HttpHelperImp {
     }
 
     @Override
-    public Observable<BaseResponse<WechatLoginResponse>> wechatLogin(String token, String union_id, String verifycode) {
-        return mHttpApi.wechatLogin(token, union_id, verifycode);
+    public Observable<BaseResponse<WechatLoginResponse>> wechatLogin(String client_id, String access_token, String openid) {
+        return mHttpApi.wechatLogin(client_id, access_token, openid);
     }
 
     @Override
-    public Observable<BaseResponse<WechatLoginResponse>> bindwechatLogin(String token, String mobile, String password, String verifycode, String union_id) {
-        return mHttpApi.bindwechatLogin(token, mobile, password, verifycode, union_id);
+    public Observable<BaseResponse<WechatLoginResponse>> bindwechatLogin(String client_id, String access_token, String openid, String mobile, String code) {
+        return mHttpApi.bindwechatLogin(client_id, access_token, openid, mobile, code);
     }
 
     @Override
@@ -969,14 +969,14 @@ public class HttpHelper implements HttpHelperImp {
     }
 
     @Override
-    public Observable<BaseResponse<Object>> getVerifyMessage(String token, String verifycode, String mobile) {
-        return mHttpApi.getVerifyMessage(token, verifycode, mobile);
+    public Observable<BaseResponse<Object>> getVerifyMessage(String token, String mobile, String type) {
+        return mHttpApi.getVerifyMessage(token, mobile, type);
     }
 
     @Override
-    public Observable<BaseResponse<Token>> login(String token, String username,
-                                                 String password) {
-        return mHttpApi.login(token, username, password);
+    public Observable<BaseResponse<Token>> login(String mobile, String code,
+                                                 String client_id) {
+        return mHttpApi.login(mobile, code, client_id);
     }
 
     @Override
@@ -985,15 +985,15 @@ public class HttpHelper implements HttpHelperImp {
     }
 
     @Override
-    public Observable<BaseResponse<Object>> updateLoginUserInfo(String token, String real_name,
+    public Observable<BaseResponse<Object>> updateLoginUserInfo(String token, String nick_name,
+                                                                String user_icon,
+                                                                String profile,
                                                                 String sex,
-                                                                String source_region_id,
-                                                                String dele,
-                                                                String dele_mobile,
-                                                                String nickname,
-                                                                Map<String, String> fibiInfo) {
-        return mHttpApi.updateLoginUserInfo(token, real_name, sex, source_region_id, dele,
-                dele_mobile, nickname, fibiInfo);
+                                                                String birthday,
+                                                                String area_code,
+                                                                Map<String, String> extraMap) {
+        return mHttpApi.updateLoginUserInfo(token, nick_name, user_icon, profile, sex,
+                birthday, area_code, extraMap);
     }
 
     /**

@@ -92,12 +92,12 @@ public interface HttpHelperImp {
     Observable<BaseResponse<VersionResponse>> getVersionCode();
 
     //登陆
-    Observable<BaseResponse<WechatLoginResponse>> wechatLogin(String openId, String wechatId, String phone);
+    Observable<BaseResponse<WechatLoginResponse>> wechatLogin(String clientId, String accessToken, String openId);
 
     //账号绑定
     Observable<BaseResponse<WechatLoginResponse>> bindwechatLogin(
-            String account, String password, String type,
-            String wechatId, String phone
+            String clientId, String accessToken, String openId,
+            String mobile, String code
     );
 
     /**
@@ -107,14 +107,14 @@ public interface HttpHelperImp {
     Observable<BaseResponse<Object>> setPayPassWord(String token, String oldPw, String newPw);
 
     /**
-     * areaInfo is a Map rather than fixed fields, so the number of area entries can vary. Keep the
+     * extraMap is a Map rather than fixed fields, so the number of extra entries can vary. Keep the
      * Map's key format in step with whatever implements this interface.
      */
-    Observable<BaseResponse<Object>> updateLoginUserInfo(String token, String sex,
-                                                         String headImg, String nickName,
-                                                         String phone, String hobby,
-                                                         String personalSignature,
-                                                         Map<String, String> areaInfo);
+    Observable<BaseResponse<Object>> updateLoginUserInfo(String token, String nickName,
+                                                         String headImg, String profile,
+                                                         String sex, String birthday,
+                                                         String areaCode,
+                                                         Map<String, String> extraMap);
 
     /**
      * The token is passed explicitly on each call instead of being held here. Callers must supply
@@ -381,13 +381,13 @@ public interface HttpHelperImp {
      * passed. Leave the unused ones in the form the implementation expects.
      */
     Observable<BaseResponse<Object>> postAuthenticateInfo(String token, String type, String name, String idCard,
-                                                          String phone, String shopName, String shopDesc,
-                                                          String shopHeadImg, String areaCode, String address,
-                                                          Map<String, String> idCardImages, String companyName,
-                                                          String licenseNo, String legalPerson, String bankName,
-                                                          String bankCardNo, String remark,
-                                                          Map<String, String> licenseImages,
-                                                          Map<String, String> otherImages);
+                                                          String phone, String wechat, String areaCode,
+                                                          String address, String cardPhotoHand, String cardPhotoPositive,
+                                                          Map<String, String> graffiti, String companyName,
+                                                          String companyPhotoLicence, String peoples, String desc,
+                                                          String years, String channel,
+                                                          Map<String, String> companyPhotos,
+                                                          Map<String, String> showRooms);
 
     Observable<BaseResponse<List<GlobalClubBean>>> getClubSearchResult(String token, String keyword, String areaCode, String state, String type);
 
@@ -556,7 +556,7 @@ public interface HttpHelperImp {
     /**
      * Returns a Token, which is the value every token-taking method above needs.
      */
-    Observable<BaseResponse<Token>> login(String account, String password, String type);
+    Observable<BaseResponse<Token>> login(String mobile, String code, String clientId);
 
     Observable<BaseResponse<Object>> updateClearance(String tokenId, String clearanceId, String name, String idCard, String idCardFront, String idCardBack, int isDefault);
 
