@@ -300,8 +300,8 @@ public class DataManager implements HttpHelperImp, PreferenceHelperImp, DbHelper
     }
 
     @Override
-    public Observable<BaseResponse<Category>> getCategoryTopList(String userId) {
-        return mHttpHelper.getCategoryTopList(userId);
+    public Observable<BaseResponse<Category>> getCategoryTopList(String type) {
+        return mHttpHelper.getCategoryTopList(type);
     }
 
     @Override
@@ -343,25 +343,25 @@ public class DataManager implements HttpHelperImp, PreferenceHelperImp, DbHelper
     }
 
     @Override
-    public Observable<BaseResponse<Object>> collectionGoods(String token, String goodId, String type) {
-        return mHttpHelper.collectionGoods(token, goodId, type);
+    public Observable<BaseResponse<Object>> collectionGoods(String token, String type, String goodsId) {
+        return mHttpHelper.collectionGoods(token, type, goodsId);
     }
 
     @Override
-    public Observable<BaseResponse<Object>> unCollectionGoods(String token, String goodId, String type) {
-        return mHttpHelper.unCollectionGoods(token, goodId, type);
+    public Observable<BaseResponse<Object>> unCollectionGoods(String token, String type, String goodsId) {
+        return mHttpHelper.unCollectionGoods(token, type, goodsId);
     }
 
     @Override
-    public Observable<BaseResponse<Object>> commentGoods(String token, String goodId, String content, String goodsType) {
-        return mHttpHelper.commentGoods(token, goodId, content, goodsType);
+    public Observable<BaseResponse<Object>> commentGoods(String token, String goodId, String content, String commentId) {
+        return mHttpHelper.commentGoods(token, goodId, content, commentId);
     }
 
     @Override
-    public Observable<BaseResponse<List<MiniComment>>> getCommentListByID(String token, int goodId, int currentPage) {
+    public Observable<BaseResponse<List<MiniComment>>> getCommentListByID(String goodsId, int type, int page) {
         // The page is an int in this call. Most other paged calls in this class take it as a
         // String.
-        return mHttpHelper.getCommentListByID(token, goodId, currentPage);
+        return mHttpHelper.getCommentListByID(goodsId, type, page);
     }
 
     @Override
@@ -550,9 +550,9 @@ public class DataManager implements HttpHelperImp, PreferenceHelperImp, DbHelper
     }
 
     @Override
-    public Observable<BaseResponse<List<CollectionAuctionGoodsBean>>> getCollectionAuctionList(String token, int currentPage, String types) {
-        // Here the page is an int, and types is passed through unchanged.
-        return mHttpHelper.getCollectionAuctionList(token, currentPage, types);
+    public Observable<BaseResponse<List<CollectionAuctionGoodsBean>>> getCollectionAuctionList(String token, int type, String page) {
+        // Here the type is an int, and the page is passed through unchanged.
+        return mHttpHelper.getCollectionAuctionList(token, type, page);
     }
 
     @Override
@@ -654,8 +654,8 @@ public class DataManager implements HttpHelperImp, PreferenceHelperImp, DbHelper
     }
 
     @Override
-    public Observable<BaseResponse<Object>> cancelGlobalBidder(String token, String bidderId) {
-        return mHttpHelper.cancelGlobalBidder(token, bidderId);
+    public Observable<BaseResponse<Object>> cancelGlobalBidder(String token, String goodsId) {
+        return mHttpHelper.cancelGlobalBidder(token, goodsId);
     }
 
     @Override
@@ -681,10 +681,10 @@ public class DataManager implements HttpHelperImp, PreferenceHelperImp, DbHelper
     }
 
     @Override
-    public Observable<BaseResponse<List<MiniBidderBean>>> getBidderRecordList(String token, String goods_id, String pageSize) {
-        // The goods_id and pageSize are Strings here. getGoodsBidderBaseInfoByGoodsId takes an int
+    public Observable<BaseResponse<List<MiniBidderBean>>> getBidderRecordList(String token, String goods_id, String page) {
+        // The goods_id and page are Strings here. getGoodsBidderBaseInfoByGoodsId takes an int
         // goods id.
-        return mHttpHelper.getBidderRecordList(token, goods_id, pageSize);
+        return mHttpHelper.getBidderRecordList(token, goods_id, page);
     }
 
     @Override
@@ -800,10 +800,11 @@ public class DataManager implements HttpHelperImp, PreferenceHelperImp, DbHelper
     }
 
     @Override
-    public Observable<BaseResponse<Object>> appraise(String token, String order_id,String score_service,
-                                                     String score_quality,String score_delivery,Map<String,String> map) {
-        // The three scores are Strings forwarded unchanged. The map carries the remaining fields.
-        return mHttpHelper.appraise(token, order_id,score_service,score_quality,score_delivery,map);
+    public Observable<BaseResponse<Object>> appraise(String token, String order_id,String desc,
+                                                     String star,String anonymous,Map<String,String> map) {
+        // The description, star and anonymous flag are Strings forwarded unchanged. The map
+        // carries the image fields.
+        return mHttpHelper.appraise(token, order_id,desc,star,anonymous,map);
     }
 
     @Override
@@ -948,16 +949,13 @@ public class DataManager implements HttpHelperImp, PreferenceHelperImp, DbHelper
     }
 
     @Override
-    public Observable<BaseResponse<Object>> globalBidder(String token, String goodsId, String deposit) {
-        return mHttpHelper.globalBidder(token, goodsId, deposit);
+    public Observable<BaseResponse<Object>> globalBidder(String token, String goodsId, String offerPrice) {
+        return mHttpHelper.globalBidder(token, goodsId, offerPrice);
     }
 
-    /**
-     * Only the token is passed, with no goods id, despite the method name.
-     */
     @Override
-    public Observable<BaseResponse<List<MiniBidderBean>>> getBidPriceListByGoodsID(String token) {
-        return mHttpHelper.getBidPriceListByGoodsID(token);
+    public Observable<BaseResponse<List<MiniBidderBean>>> getBidPriceListByGoodsID(String goodsId) {
+        return mHttpHelper.getBidPriceListByGoodsID(goodsId);
     }
 
     @Override

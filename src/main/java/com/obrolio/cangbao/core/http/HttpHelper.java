@@ -147,16 +147,16 @@ public class HttpHelper implements HttpHelperImp {
      * Delegates to getCategory, not to a method named getCategoryList.
      */
     @Override
-    public Observable<BaseResponse<List<Category>>> getCategoryList(String token) {
-        return mHttpApi.getCategory(token);
+    public Observable<BaseResponse<List<Category>>> getCategoryList(String type) {
+        return mHttpApi.getCategory(type);
     }
 
     /**
      * Returns a single Category rather than a list, and delegates to getTopCategory.
      */
     @Override
-    public Observable<BaseResponse<Category>> getCategoryTopList(String token) {
-        return mHttpApi.getTopCategory(token);
+    public Observable<BaseResponse<Category>> getCategoryTopList(String type) {
+        return mHttpApi.getTopCategory(type);
     }
 
     /**
@@ -224,23 +224,23 @@ public class HttpHelper implements HttpHelperImp {
     }
 
     @Override
-    public Observable<BaseResponse<Object>> collectionGoods(String token, String goods_id, String user_id) {
-        return mHttpApi.collectionGoods(token, goods_id, user_id);
+    public Observable<BaseResponse<Object>> collectionGoods(String token, String type, String goods_id) {
+        return mHttpApi.collectionGoods(token, type, goods_id);
     }
 
     @Override
-    public Observable<BaseResponse<Object>> unCollectionGoods(String token, String goods_id, String user_id) {
-        return mHttpApi.unCollectionGoods(token, goods_id, user_id);
+    public Observable<BaseResponse<Object>> unCollectionGoods(String token, String type, String goods_id) {
+        return mHttpApi.unCollectionGoods(token, type, goods_id);
     }
 
     @Override
-    public Observable<BaseResponse<Object>> commentGoods(String token, String goods_id, String content, String user_id) {
-        return mHttpApi.commentGoods(token, goods_id, content, user_id);
+    public Observable<BaseResponse<Object>> commentGoods(String token, String goods_id, String content, String comment_id) {
+        return mHttpApi.commentGoods(token, goods_id, content, comment_id);
     }
 
     @Override
-    public Observable<BaseResponse<List<MiniComment>>> getCommentListByID(String token, int goods_id, int type) {
-        return mHttpApi.getCommentListByID(token, goods_id, type);
+    public Observable<BaseResponse<List<MiniComment>>> getCommentListByID(String goods_id, int type, int page) {
+        return mHttpApi.getCommentListByID(goods_id, type, page);
     }
 
     @Override
@@ -475,14 +475,11 @@ public class HttpHelper implements HttpHelperImp {
         return mHttpApi.getPersonalFansList(token, loading);
     }
 
-    /**
-     * page is an int here, while paging in other list calls is passed as a String named loading.
-     */
     @Override
     public Observable<BaseResponse<List<CollectionAuctionGoodsBean>>> getCollectionAuctionList(String token,
-                                                                                               int page,
-                                                                                               String global) {
-        return mHttpApi.getCollectionAuctionList(token, page, global);
+                                                                                               int type,
+                                                                                               String page) {
+        return mHttpApi.getCollectionAuctionList(token, type, page);
     }
 
     @Override
@@ -665,10 +662,10 @@ public class HttpHelper implements HttpHelperImp {
     }
 
     @Override
-    public Observable<BaseResponse<Object>> appraise(String token, String desc, String rank_var,
-                                                     String credit_rank, String order_id,
+    public Observable<BaseResponse<Object>> appraise(String token, String order_id, String desc,
+                                                     String star, String anonymous,
                                                      Map<String, String> pics) {
-        return mHttpApi.appraise(token, desc, rank_var, credit_rank, order_id, pics);
+        return mHttpApi.appraise(token, order_id, desc, star, anonymous, pics);
     }
 
     @Override
@@ -856,8 +853,8 @@ public class HttpHelper implements HttpHelperImp {
     @Override
     public Observable<BaseResponse<Object>> globalBidder(String token,
                                                          String goods_id,
-                                                         String bid_price) {
-        return mHttpApi.globalBidder(token, goods_id,bid_price);
+                                                         String offer_price) {
+        return mHttpApi.globalBidder(token, goods_id,offer_price);
     }
 
     /**
@@ -963,9 +960,9 @@ public class HttpHelper implements HttpHelperImp {
 
     @Override
     public Observable<BaseResponse<List<MiniBidderBean>>> getBidderRecordList(String token,
-                                                                              String id,
-                                                                              String type) {
-        return mHttpApi.getBidderRecordList(token, id, type);
+                                                                              String goods_id,
+                                                                              String page) {
+        return mHttpApi.getBidderRecordList(token, goods_id, page);
     }
 
     @Override
@@ -1019,8 +1016,8 @@ public class HttpHelper implements HttpHelperImp {
     }
 
     @Override
-    public Observable<BaseResponse<List<CollectGlobalClubBean>>> getCollectClubList(String token, String position) {
-        return mHttpApi.getCollectClubList(token, position);
+    public Observable<BaseResponse<List<CollectGlobalClubBean>>> getCollectClubList(String token, String page) {
+        return mHttpApi.getCollectClubList(token, page);
     }
 
     /**

@@ -146,9 +146,9 @@ public interface HttpHelperImp {
 
     Observable<BaseResponse<OrderCount>> getOrderCount(String token);
 
-    Observable<BaseResponse<Category>> getCategoryTopList(String token);
+    Observable<BaseResponse<Category>> getCategoryTopList(String type);
 
-    Observable<BaseResponse<List<Category>>> getCategoryList(String token);
+    Observable<BaseResponse<List<Category>>> getCategoryList(String type);
 
     Observable<BaseResponse<Object>> deleteBindBankCard(String token, String bankId);
 
@@ -166,9 +166,9 @@ public interface HttpHelperImp {
      */
     Observable<BaseResponse<PayResponseData>> getPayMethodData(String token, String orderId, String type, String value);
 
-    Observable<BaseResponse<Object>> collectionGoods(String token, String goodsId, String type);
+    Observable<BaseResponse<Object>> collectionGoods(String token, String type, String goodsId);
 
-    Observable<BaseResponse<Object>> unCollectionGoods(String token, String goodsId, String type);
+    Observable<BaseResponse<Object>> unCollectionGoods(String token, String type, String goodsId);
 
     /**
      * createNewAddress and updateAddress share the same trailing five fields in the same order.
@@ -225,7 +225,7 @@ public interface HttpHelperImp {
      */
     Observable<BaseResponse<List<MiniBidderBean>>> getBidPriceListByGoodsID(String goodsId);
 
-    Observable<BaseResponse<List<MiniComment>>> getCommentListByID(String token, int goodsId, int page);
+    Observable<BaseResponse<List<MiniComment>>> getCommentListByID(String goodsId, int type, int page);
 
     Observable<BaseResponse<List<AuctionGoodsBean>>> getSellerShopGoodsList(String token, String page, String status);
 
@@ -281,13 +281,13 @@ public interface HttpHelperImp {
      */
     Observable<BaseResponse<OrderListParentBean>> getOrderListByScrollId(String token, String type, String scrollId);
 
-    Observable<BaseResponse<Object>> commentGoods(String token, String orderId, String id, String auctionID);
+    Observable<BaseResponse<Object>> commentGoods(String token, String goodsId, String content, String commentId);
 
     /**
      * Images go in a Map, so any number can be attached. isAnonymous is a String flag, not a
      * boolean.
      */
-    Observable<BaseResponse<Object>> appraise(String token, String orderId, String score, String content, String isAnonymous,
+    Observable<BaseResponse<Object>> appraise(String token, String orderId, String desc, String star, String isAnonymous,
                                               Map<String, String> images);
 
     Observable<BaseResponse<Object>> confirmOrder(String token, String orderId);
@@ -408,24 +408,24 @@ public interface HttpHelperImp {
     Observable<BaseResponse<List<GlobalRowBean>>> getHotGlobalRowList(String token);
 
     /**
-     * goods_id is an int, in contrast to the String auction room ids used by the bidder-record
-     * calls below.
+     * goods_id is an int, in contrast to the String goods ids used by the bidder-record calls
+     * below.
      */
     Observable<BaseResponse<AuctionBidderBaseBean>> getGoodsBidderBaseInfoByGoodsId(String token, int goods_id);
 
-    Observable<BaseResponse<List<MiniBidderBean>>> getBidderRecordList(String token, String auctionRoomId, String page);
+    Observable<BaseResponse<List<MiniBidderBean>>> getBidderRecordList(String token, String goodsId, String page);
 
     Observable<BaseResponse<Object>> refundPay(String token, String orderId);
 
     Observable<BaseResponse<AuctionGoodsBean>> getGlobalAuctionGoodsDetail(String token, int goodsId);
 
-    Observable<BaseResponse<Object>> cancelGlobalBidder(String token, String auctionRoomId);
+    Observable<BaseResponse<Object>> cancelGlobalBidder(String token, String goodsId);
 
     /**
-     * price is a String and is submitted as given. Any rounding or validation must happen before
+     * offerPrice is a String and is submitted as given. Any rounding or validation must happen before
      * this call.
      */
-    Observable<BaseResponse<Object>> globalBidder(String token, String price, String auctionRoomId);
+    Observable<BaseResponse<Object>> globalBidder(String token, String goodsId, String offerPrice);
 
     Observable<BaseResponse<QiniuToken>> getQiniuVideoTokenFromNet(String token);
 
@@ -466,7 +466,7 @@ public interface HttpHelperImp {
 
     Observable<BaseResponse<Object>> exchangeCoupons(String tokenId, String verifyCode);
 
-    Observable<BaseResponse<List<CollectionAuctionGoodsBean>>> getCollectionAuctionList(String tokenId, int keyWords, String page);
+    Observable<BaseResponse<List<CollectionAuctionGoodsBean>>> getCollectionAuctionList(String tokenId, int type, String page);
 
     Observable<BaseResponse<Object>> deleteCollectionClub(String tokenId, int clubId);
 
