@@ -420,8 +420,8 @@ public class DataManager implements HttpHelperImp, PreferenceHelperImp, DbHelper
     }
 
     @Override
-    public Observable<BaseResponse<Object>> createNewAddress(String token, String userName, String phone, String provinceId, String cityId, String addressName) {
-        return mHttpHelper.createNewAddress(token, userName, phone, provinceId, cityId, addressName);
+    public Observable<BaseResponse<Object>> createNewAddress(String token, String userName, String phone, String areaCode, String address, String isDefault) {
+        return mHttpHelper.createNewAddress(token, userName, phone, areaCode, address, isDefault);
     }
 
     @Override
@@ -723,8 +723,8 @@ public class DataManager implements HttpHelperImp, PreferenceHelperImp, DbHelper
     }
 
     @Override
-    public Observable<BaseResponse<Object>> updateAddress(String token, String addressId, String userName, String phone, String provinceId, String cityId, String addressName) {
-        return mHttpHelper.updateAddress(token, addressId, userName, phone, provinceId, cityId, addressName);
+    public Observable<BaseResponse<Object>> updateAddress(String token, String addressId, String userName, String phone, String areaCode, String address, String isDefault) {
+        return mHttpHelper.updateAddress(token, addressId, userName, phone, areaCode, address, isDefault);
     }
 
     @Override

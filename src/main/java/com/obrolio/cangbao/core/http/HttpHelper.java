@@ -295,17 +295,13 @@ public class HttpHelper implements HttpHelperImp {
         return mHttpApi.getAddressList(token);
     }
 
-    /**
-     * The order here is region_id, then address. updateAddress takes address, then region_id.
-     * Callers moving between the two methods must not copy the argument order across.
-     */
     @Override
-    public Observable<BaseResponse<Object>> createNewAddress(String token, String consignee,
+    public Observable<BaseResponse<Object>> createNewAddress(String token, String accept_name,
                                                              String mobile,
-                                                             String region_id,
+                                                             String area_code,
                                                              String address,
-                                                             String status) {
-        return mHttpApi.createNewAddress(token, consignee, mobile, region_id, address, status);
+                                                             String default_) {
+        return mHttpApi.createNewAddress(token, accept_name, mobile, area_code, address, default_);
     }
 
     @Override
@@ -556,16 +552,12 @@ public class HttpHelper implements HttpHelperImp {
         return mHttpApi.addTimeForGood(token, id);
     }
 
-    /**
-     * The order here is address, then region_id, with the record id last. createNewAddress takes
-     * region_id before address.
-     */
     @Override
-    public Observable<BaseResponse<Object>> updateAddress(String token, String consignee,
-                                                          String mobile, String address,
-                                                          String region_id, String status,
-                                                          String id) {
-        return mHttpApi.updateAddress(token, consignee, mobile, address, region_id, status, id);
+    public Observable<BaseResponse<Object>> updateAddress(String token, String address_id,
+                                                          String accept_name, String mobile,
+                                                          String area_code, String address,
+                                                          String default_) {
+        return mHttpApi.updateAddress(token, address_id, accept_name, mobile, area_code, address, default_);
     }
 
     @Override

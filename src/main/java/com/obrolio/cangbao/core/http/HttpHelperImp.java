@@ -174,12 +174,12 @@ public interface HttpHelperImp {
      * createNewAddress and updateAddress share the same trailing five fields in the same order.
      * Keep the two signatures aligned so form code can fill either one.
      */
-    Observable<BaseResponse<Object>> createNewAddress(String token, String addName, String phoneNumber,
-                                                      String areaCode, String areaName, String address);
+    Observable<BaseResponse<Object>> createNewAddress(String token, String acceptName, String phoneNumber,
+                                                      String areaCode, String address, String isDefault);
 
     Observable<BaseResponse<Object>> updateAddress(String token, String addressId,
-                                                   String addName, String phoneNumber,
-                                                   String areaCode, String areaName, String address);
+                                                   String acceptName, String phoneNumber,
+                                                   String areaCode, String address, String isDefault);
 
     /**
      * money is a String. Amount formatting (decimal places, no grouping separators) is the
