@@ -464,8 +464,8 @@ public class DataManager implements HttpHelperImp, PreferenceHelperImp, DbHelper
     }
 
     @Override
-    public Observable<BaseResponse<List<OrderBean>>> getSellerOrderList(String token, String currentPage, String type) {
-        return mHttpHelper.getSellerOrderList(token, currentPage, type);
+    public Observable<BaseResponse<List<OrderBean>>> getSellerOrderList(String token, String type, String page) {
+        return mHttpHelper.getSellerOrderList(token, type, page);
     }
 
     @Override
@@ -479,10 +479,10 @@ public class DataManager implements HttpHelperImp, PreferenceHelperImp, DbHelper
     }
 
     @Override
-    public Observable<BaseResponse<Object>> delivery(String token, String logistic_company, String logistic_no, String orderId) {
-        // The logistics company and number are forwarded in that order before the order id. Both
-        // are Strings, so their order matters.
-        return mHttpHelper.delivery(token, logistic_company, logistic_no, orderId);
+    public Observable<BaseResponse<Object>> delivery(String token, String orderId, String freightCode, String deliveryCode) {
+        // The order id is forwarded first, then the freight code and delivery code. All three are
+        // Strings, so their order matters.
+        return mHttpHelper.delivery(token, orderId, freightCode, deliveryCode);
     }
 
     @Override
@@ -664,10 +664,10 @@ public class DataManager implements HttpHelperImp, PreferenceHelperImp, DbHelper
     }
 
     @Override
-    public Observable<BaseResponse<List<LogisticsBean>>> getLogisticList(String token, String orderId, String state, String pageSize) {
-        // The third and fourth arguments are state and pageSize, both Strings. They are forwarded
+    public Observable<BaseResponse<List<LogisticsBean>>> getLogisticList(String token, String orderId, String role, String type) {
+        // The third and fourth arguments are role and type, both Strings. They are forwarded
         // unchanged.
-        return mHttpHelper.getLogisticList(token, orderId, state, pageSize);
+        return mHttpHelper.getLogisticList(token, orderId, role, type);
     }
 
     @Override
@@ -718,8 +718,8 @@ public class DataManager implements HttpHelperImp, PreferenceHelperImp, DbHelper
     }
 
     @Override
-    public Observable<BaseResponse<Object>> addTimeForGood(String token, String goodsId) {
-        return mHttpHelper.addTimeForGood(token, goodsId);
+    public Observable<BaseResponse<Object>> addTimeForGood(String token, String orderId) {
+        return mHttpHelper.addTimeForGood(token, orderId);
     }
 
     @Override
@@ -818,40 +818,38 @@ public class DataManager implements HttpHelperImp, PreferenceHelperImp, DbHelper
     }
 
     @Override
-    public Observable<BaseResponse<Object>> returnOrder(String token,String orderId, String reason, String description,String file_list) {
-        // file_list is a single String, not a collection. Any joining of several files happens
-        // before this call.
-        return mHttpHelper.returnOrder(token,  orderId,  reason,  description,file_list);
+    public Observable<BaseResponse<Object>> returnOrder(String token,String orderId, String returnAmount, String returnReason,String returnReasonOther) {
+        return mHttpHelper.returnOrder(token,  orderId,  returnAmount,  returnReason,returnReasonOther);
     }
 
     @Override
-    public Observable<BaseResponse<Object>> cancelReturnOrder(String token, String return_id) {
-        return mHttpHelper.cancelReturnOrder(token,return_id);
+    public Observable<BaseResponse<Object>> cancelReturnOrder(String token, String orderId) {
+        return mHttpHelper.cancelReturnOrder(token,orderId);
     }
 
     @Override
-    public Observable<BaseResponse<Object>> agreeReturnGoods(String token, String return_id) {
-        return mHttpHelper.agreeReturnGoods(token,return_id);
+    public Observable<BaseResponse<Object>> agreeReturnGoods(String token, String orderId) {
+        return mHttpHelper.agreeReturnGoods(token,orderId);
     }
 
     @Override
-    public Observable<BaseResponse<Object>> refuseReturnOrder(String token, String return_id,String description,String order_id) {
-        return mHttpHelper.refuseReturnOrder(token,return_id,description,order_id);
+    public Observable<BaseResponse<Object>> refuseReturnOrder(String token, String orderId,String description,String refuseReasonOther) {
+        return mHttpHelper.refuseReturnOrder(token,orderId,description,refuseReasonOther);
     }
 
     @Override
-    public Observable<BaseResponse<Object>> confirmReturnOrder(String token, String return_id) {
-        return mHttpHelper.confirmReturnOrder(token,return_id);
+    public Observable<BaseResponse<Object>> confirmReturnOrder(String token, String orderId) {
+        return mHttpHelper.confirmReturnOrder(token,orderId);
     }
 
     @Override
-    public Observable<BaseResponse<Object>> setReturnAddress(String token, String fid, String address_id) {
-        return mHttpHelper.setReturnAddress(token,fid,address_id);
+    public Observable<BaseResponse<Object>> setReturnAddress(String token, String addressId, String orderId) {
+        return mHttpHelper.setReturnAddress(token,addressId,orderId);
     }
 
     @Override
-    public Observable<BaseResponse<Object>> returnBackGoods(String token, String logistic_company, String logistic_no, String id) {
-        return mHttpHelper.returnBackGoods(token,logistic_company,logistic_no,id);
+    public Observable<BaseResponse<Object>> returnBackGoods(String token, String orderId, String freightCode, String deliveryCode) {
+        return mHttpHelper.returnBackGoods(token,orderId,freightCode,deliveryCode);
     }
 
     @Override
@@ -1002,8 +1000,8 @@ public class DataManager implements HttpHelperImp, PreferenceHelperImp, DbHelper
     }
 
     @Override
-    public Observable<BaseResponse<Object>> updateOrderClearance(String token, String orderId, String clearanceId) {
-        return mHttpHelper.updateOrderClearance(token, orderId, clearanceId);
+    public Observable<BaseResponse<Object>> updateOrderClearance(String token, String clearanceId, String orderId) {
+        return mHttpHelper.updateOrderClearance(token, clearanceId, orderId);
     }
 
     @Override
@@ -1096,8 +1094,8 @@ public class DataManager implements HttpHelperImp, PreferenceHelperImp, DbHelper
     }
 
     @Override
-    public Observable<BaseResponse<Object>> updateTransport(String token,String id,String logisticCompany,String logisticNo){
-        return mHttpHelper.updateTransport(token,id,logisticCompany,logisticNo);
+    public Observable<BaseResponse<Object>> updateTransport(String token,String id,String transportType,String isPremium){
+        return mHttpHelper.updateTransport(token,id,transportType,isPremium);
     }
 
     @Override

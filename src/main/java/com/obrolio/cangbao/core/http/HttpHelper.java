@@ -363,9 +363,9 @@ public class HttpHelper implements HttpHelperImp {
 
     @Override
     public Observable<BaseResponse<List<OrderBean>>> getSellerOrderList(String token,
-                                                                        String order_status,
-                                                                        String order_type) {
-        return mHttpApi.getSellerOrderList(token, order_status, order_type);
+                                                                        String type,
+                                                                        String page) {
+        return mHttpApi.getSellerOrderList(token, type, page);
     }
 
     @Override
@@ -380,8 +380,8 @@ public class HttpHelper implements HttpHelperImp {
 
     @Override
     public Observable<BaseResponse<Object>> delivery(String token, String order_id,
-                                                     String mode, String shipping_no) {
-        return mHttpApi.delivery(token, order_id, mode, shipping_no);
+                                                     String freight_code, String delivery_code) {
+        return mHttpApi.delivery(token, order_id, freight_code, delivery_code);
     }
 
     /**
@@ -543,8 +543,8 @@ public class HttpHelper implements HttpHelperImp {
     }
 
     @Override
-    public Observable<BaseResponse<Object>> refundPay(String token, String deposit_type) {
-        return mHttpApi.refundPay(token, deposit_type);
+    public Observable<BaseResponse<Object>> refundPay(String token, String order_id) {
+        return mHttpApi.refundPay(token, order_id);
     }
 
     @Override
@@ -673,8 +673,8 @@ public class HttpHelper implements HttpHelperImp {
     }
 
     @Override
-    public Observable<BaseResponse<Object>> returnOrder(String token, String reason, String return_name, String return_mobile, String order_id) {
-        return mHttpApi.returnOrder(token, reason, return_name, return_mobile, order_id);
+    public Observable<BaseResponse<Object>> returnOrder(String token, String order_id, String return_amount, String return_reason, String return_reason_other) {
+        return mHttpApi.returnOrder(token, order_id, return_amount, return_reason, return_reason_other);
     }
 
     @Override
@@ -688,8 +688,8 @@ public class HttpHelper implements HttpHelperImp {
     }
 
     @Override
-    public Observable<BaseResponse<Object>> refuseReturnOrder(String token, String id, String reason, String refuse_pics) {
-        return mHttpApi.refuseReturnOrder(token, id, reason, refuse_pics);
+    public Observable<BaseResponse<Object>> refuseReturnOrder(String token, String id, String reason, String refuse_reason_other) {
+        return mHttpApi.refuseReturnOrder(token, id, reason, refuse_reason_other);
     }
 
     @Override
@@ -698,13 +698,13 @@ public class HttpHelper implements HttpHelperImp {
     }
 
     @Override
-    public Observable<BaseResponse<Object>> setReturnAddress(String token, String id, String address) {
-        return mHttpApi.setReturnAddress(token, id, address);
+    public Observable<BaseResponse<Object>> setReturnAddress(String token, String address_id, String order_id) {
+        return mHttpApi.setReturnAddress(token, address_id, order_id);
     }
 
     @Override
-    public Observable<BaseResponse<Object>> returnBackGoods(String token, String reason, String order_id, String return_img) {
-        return mHttpApi.returnBackGoods(token, reason, order_id, return_img);
+    public Observable<BaseResponse<Object>> returnBackGoods(String token, String order_id, String freight_code, String delivery_code) {
+        return mHttpApi.returnBackGoods(token, order_id, freight_code, delivery_code);
     }
 
     @Override
@@ -913,9 +913,9 @@ public class HttpHelper implements HttpHelperImp {
 
     @Override
     public Observable<BaseResponse<Object>> updateOrderClearance(String token,
-                                                                 String order_id,
-                                                                 String id) {
-        return mHttpApi.updateOrderClearance(token, order_id, id);
+                                                                 String cert_id,
+                                                                 String order_id) {
+        return mHttpApi.updateOrderClearance(token, cert_id, order_id);
     }
 
     @Override
@@ -945,9 +945,9 @@ public class HttpHelper implements HttpHelperImp {
 
     @Override
     public Observable<BaseResponse<List<LogisticsBean>>> getLogisticList(String token, String id,
-                                                                         String type,
-                                                                         String epayToCode) {
-        return mHttpApi.getLogisticList(token, id, type, epayToCode);
+                                                                         String role,
+                                                                         String type) {
+        return mHttpApi.getLogisticList(token, id, role, type);
     }
 
     @Override
@@ -1123,8 +1123,8 @@ public class HttpHelper implements HttpHelperImp {
     }
 
     @Override
-    public Observable<BaseResponse<Object>> updateTransport(String token, String reason, String transport_is_global, String goods_id) {
-        return mHttpApi.updateTransport(token, reason, transport_is_global, goods_id);
+    public Observable<BaseResponse<Object>> updateTransport(String token, String order_id, String transport_type, String is_premium) {
+        return mHttpApi.updateTransport(token, order_id, transport_type, is_premium);
     }
 
     /**

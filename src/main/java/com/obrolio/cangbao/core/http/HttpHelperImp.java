@@ -130,10 +130,10 @@ public interface HttpHelperImp {
     Observable<BaseResponse<List<PayMode>>> getPayMode(String token, String orderId);
 
     /**
-     * Unlike most lookups here, this takes three identifiers besides the token. Keep the argument
-     * order id, num, orderId, since all three are Strings and a swap would still compile.
+     * Unlike most lookups here, this takes three values besides the token. Keep the argument
+     * order id, role, type, since all three are Strings and a swap would still compile.
      */
-    Observable<BaseResponse<List<LogisticsBean>>> getLogisticList(String token, String id, String num, String orderId);
+    Observable<BaseResponse<List<LogisticsBean>>> getLogisticList(String token, String id, String role, String type);
 
     /**
      * page is a String, not an int. Callers convert the page counter themselves, and the starting
@@ -303,9 +303,9 @@ public interface HttpHelperImp {
 
     Observable<BaseResponse<List<BankCardBean>>> getBindBandCardList(String token);
 
-    Observable<BaseResponse<Object>> confirmReturnOrder(String token, String auctionID);
+    Observable<BaseResponse<Object>> confirmReturnOrder(String token, String orderId);
 
-    Observable<BaseResponse<Object>> refuseReturnOrder(String token, String orderId, String reason, String reasonImages);
+    Observable<BaseResponse<Object>> refuseReturnOrder(String token, String orderId, String reason, String refuseReasonOther);
 
     Observable<BaseResponse<SellerInfoBean>> getSellerDetailInfo(String token);
 
@@ -365,7 +365,7 @@ public interface HttpHelperImp {
 
     Observable<BaseResponse<QiniuToken>> getQiniuImageTokenFromNet(String token);
 
-    Observable<BaseResponse<Object>> setReturnAddress(String token, String orderId, String addressId);
+    Observable<BaseResponse<Object>> setReturnAddress(String token, String addressId, String orderId);
 
     Observable<BaseResponse<ChooseCouponBean>> getUserCoupons(String token, String orderId);
 
@@ -504,21 +504,21 @@ public interface HttpHelperImp {
 
     Observable<BaseResponse<Object>> cancelReturnOrder(String tokenId, String orderId);
 
-    Observable<BaseResponse<Object>> returnOrder(String tokenId, String orderId, String handleType, String reason, String reasonImages);
+    Observable<BaseResponse<Object>> returnOrder(String tokenId, String orderId, String returnAmount, String reason, String returnReasonOther);
 
     Observable<BaseResponse<DepositDetailsBean>> getDepositDetail(String tokenId, String detailId);
 
     Observable<BaseResponse<Object>> deleteOrder(String tokenId, String orderId);
 
-    Observable<BaseResponse<Object>> returnBackGoods(String tokenId, String company, String logisticsNo, String orderId);
+    Observable<BaseResponse<Object>> returnBackGoods(String tokenId, String orderId, String freightCode, String deliveryCode);
 
     Observable<BaseResponse<Object>> agreeReturnGoods(String tokenId, String orderId);
 
-    Observable<BaseResponse<Object>> delivery(String tokenId, String company, String logisticsNo, String orderId);
+    Observable<BaseResponse<Object>> delivery(String tokenId, String orderId, String freightCode, String deliveryCode);
 
     Observable<BaseResponse<Object>> deleteUserShop(String tokenId, String shopId);
 
-    Observable<BaseResponse<List<OrderBean>>> getSellerOrderList(String tokenId, String page, String status);
+    Observable<BaseResponse<List<OrderBean>>> getSellerOrderList(String tokenId, String type, String page);
 
     Observable<BaseResponse<Object>> remindSendGoods(String tokenId, String orderId);
 
@@ -570,11 +570,11 @@ public interface HttpHelperImp {
 
     Observable<BaseResponse<AllianceGodDetails>> getAllianceGoodsDetail(String tokenId, String id, int cid);
 
-    Observable<BaseResponse<Object>> addTimeForGood(String tokenId, String goodsId);
+    Observable<BaseResponse<Object>> addTimeForGood(String tokenId, String orderId);
 
     Observable<BaseResponse<Object>> deleteShopGoodsDraft(String tokenId, String goodsId);
 
-    Observable<BaseResponse<Object>> updateTransport(String tokenId, String company, String orderId, String orderSn);
+    Observable<BaseResponse<Object>> updateTransport(String tokenId, String orderId, String transportType, String isPremium);
 
     Observable<BaseResponse<LiveGoodsBean>> getLiveGoods(String tokenId, String gid, String id);
 
