@@ -425,14 +425,13 @@ public class DataManager implements HttpHelperImp, PreferenceHelperImp, DbHelper
     }
 
     @Override
-    public Observable<BaseResponse<List<PayMode>>> getPayMode(String token, String orderId) {
-        return mHttpHelper.getPayMode(token, orderId);
+    public Observable<BaseResponse<List<PayMode>>> getPayMode(String token, String scene) {
+        return mHttpHelper.getPayMode(token, scene);
     }
 
     @Override
-    public Observable<BaseResponse<PayResponseData>> getPayMethodData(String token, String orderId, String payMethod, String payPwd) {
-        // The payment password is forwarded as received. This class neither hashes nor stores it.
-        return mHttpHelper.getPayMethodData(token, orderId, payMethod, payPwd);
+    public Observable<BaseResponse<PayResponseData>> getPayMethodData(String token, String orderId, String payMethod, String couponId) {
+        return mHttpHelper.getPayMethodData(token, orderId, payMethod, couponId);
     }
 
     @Override
@@ -496,8 +495,8 @@ public class DataManager implements HttpHelperImp, PreferenceHelperImp, DbHelper
     }
 
     @Override
-    public Observable<BaseResponse<Object>> setPayPassWord(String token, String secondPayPwd, String code) {
-        return mHttpHelper.setPayPassWord(token, secondPayPwd, code);
+    public Observable<BaseResponse<Object>> setPayPassWord(String token, String code, String payPassword) {
+        return mHttpHelper.setPayPassWord(token, code, payPassword);
     }
 
     @Override
@@ -516,17 +515,16 @@ public class DataManager implements HttpHelperImp, PreferenceHelperImp, DbHelper
     }
 
     @Override
-    public Observable<BaseResponse<PayResponseData>> getRechargeData(String token, String amount, String payMode, String pwd) {
+    public Observable<BaseResponse<PayResponseData>> getRechargeData(String token, String amount, String payMode, String rechargeType) {
         // Recharge and order payment both return PayResponseData, so one handler can serve both
         // responses.
-        return mHttpHelper.getRechargeData(token, amount, payMode, pwd);
+        return mHttpHelper.getRechargeData(token, amount, payMode, rechargeType);
     }
 
     @Override
-    public Observable<BaseResponse<Object>> drawCash(String token, String bankId, String amount, String pwd, String smsCode) {
-        // The withdrawal call forwards the password and SMS code together. Any check that the code
-        // was requested first is not made here.
-        return mHttpHelper.drawCash(token, bankId, amount, pwd, smsCode);
+    public Observable<BaseResponse<Object>> drawCash(String token, String accountType, String amount, String cardId, String payPassword) {
+        // The withdrawal call forwards the card id and pay password together.
+        return mHttpHelper.drawCash(token, accountType, amount, cardId, payPassword);
     }
 
     @Override
@@ -571,13 +569,13 @@ public class DataManager implements HttpHelperImp, PreferenceHelperImp, DbHelper
     }
 
     @Override
-    public Observable<BaseResponse<PayResponseData>> payDeposit(String token, String typeId, String payMethod, String payPwd) {
-        return mHttpHelper.payDeposit(token, typeId, payMethod, payPwd);
+    public Observable<BaseResponse<PayResponseData>> payDeposit(String token, String goodsId, String role, String payType) {
+        return mHttpHelper.payDeposit(token, goodsId, role, payType);
     }
 
     @Override
-    public Observable<BaseResponse<PayResponseData>> payGlobalDeposit(String token, String typeId, String payMethod, String payPwd, String clubId) {
-        return mHttpHelper.payGlobalDeposit(token, typeId, payMethod, payPwd, clubId);
+    public Observable<BaseResponse<PayResponseData>> payGlobalDeposit(String token, String goodsId, String bidAmount, String bidPrice, String payType) {
+        return mHttpHelper.payGlobalDeposit(token, goodsId, bidAmount, bidPrice, payType);
     }
 
     @Override
@@ -1063,8 +1061,8 @@ public class DataManager implements HttpHelperImp, PreferenceHelperImp, DbHelper
     }
 
     @Override
-    public Observable<BaseResponse<List<CouponListBean>>> getCouponsList(String token, String status, String currentPage) {
-        return mHttpHelper.getCouponsList(token, status, currentPage);
+    public Observable<BaseResponse<List<CouponListBean>>> getCouponsList(String token, String type, String currentPage) {
+        return mHttpHelper.getCouponsList(token, type, currentPage);
     }
 
     @Override

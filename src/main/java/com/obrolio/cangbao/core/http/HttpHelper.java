@@ -305,20 +305,19 @@ public class HttpHelper implements HttpHelperImp {
     }
 
     @Override
-    public Observable<BaseResponse<List<PayMode>>> getPayMode(String token, String ipneed) {
-        return mHttpApi.getPayMode(token, ipneed);
+    public Observable<BaseResponse<List<PayMode>>> getPayMode(String token, String scene) {
+        return mHttpApi.getPayMode(token, scene);
     }
 
     /**
-     * Delegates to getPayData. The argument order is order_id, trad_type, then payment_code. Other
-     * payment methods in this class put the values in a different order.
+     * Delegates to getPayData. The argument order is order_id, pay_type, then coupon_id.
      */
     @Override
     public Observable<BaseResponse<PayResponseData>> getPayMethodData(String token,
                                                                       String order_id,
-                                                                      String trad_type,
-                                                                      String payment_code) {
-        return mHttpApi.getPayData(token, order_id, trad_type, payment_code);
+                                                                      String pay_type,
+                                                                      String coupon_id) {
+        return mHttpApi.getPayData(token, order_id, pay_type, coupon_id);
     }
 
     @Override
@@ -429,20 +428,19 @@ public class HttpHelper implements HttpHelperImp {
     }
 
     /**
-     * Recharge takes account, payment_code, then trad_type. That is a different order from
-     * getPayMethodData, so check the order when copying a call.
+     * Recharge takes recharge_amount, pay_type, then recharge_type.
      */
     @Override
-    public Observable<BaseResponse<PayResponseData>> getRechargeData(String token, String account,
-                                                                     String payment_code,
-                                                                     String trad_type) {
-        return mHttpApi.getRechargeData(token, account, payment_code, trad_type);
+    public Observable<BaseResponse<PayResponseData>> getRechargeData(String token, String recharge_amount,
+                                                                     String pay_type,
+                                                                     String recharge_type) {
+        return mHttpApi.getRechargeData(token, recharge_amount, pay_type, recharge_type);
     }
 
     @Override
-    public Observable<BaseResponse<Object>> drawCash(String token, String real_name, String id_no,
-                                                     String bank_name, String bank_no) {
-        return mHttpApi.drawCash(token, real_name, id_no, bank_name, bank_no);
+    public Observable<BaseResponse<Object>> drawCash(String token, String account_type, String draw_amount,
+                                                     String card_id, String pay_password) {
+        return mHttpApi.drawCash(token, account_type, draw_amount, card_id, pay_password);
     }
 
     /**
@@ -455,8 +453,8 @@ public class HttpHelper implements HttpHelperImp {
 
     @Override
     public Observable<BaseResponse<List<BalanceRecord>>> getBalanceRecordList(String token,
-                                                                       String change_desc) {
-        return mHttpApi.getBalanceRecordList(token, change_desc);
+                                                                       String page) {
+        return mHttpApi.getBalanceRecordList(token, page);
     }
 
     @Override
@@ -497,15 +495,12 @@ public class HttpHelper implements HttpHelperImp {
         return mHttpApi.outLogin(token);
     }
 
-    /**
-     * Deposit payment puts payment_code before order_id. getPayMethodData puts order_id first.
-     */
     @Override
     public Observable<BaseResponse<PayResponseData>> payDeposit(String token,
-                                                                String payment_code,
-                                                                String order_id,
-                                                                String trade_type) {
-        return mHttpApi.payDeposit(token, payment_code, order_id, trade_type);
+                                                                String goods_id,
+                                                                String role,
+                                                                String pay_type) {
+        return mHttpApi.payDeposit(token, goods_id, role, pay_type);
     }
 
     @Override
@@ -527,14 +522,14 @@ public class HttpHelper implements HttpHelperImp {
     }
 
     @Override
-    public Observable<BaseResponse<List<BalanceRecord>>> getDepositList(String token, String color) {
-        return mHttpApi.getDepositList(token, color);
+    public Observable<BaseResponse<List<BalanceRecord>>> getDepositList(String token, String page) {
+        return mHttpApi.getDepositList(token, page);
     }
 
     @Override
     public Observable<BaseResponse<DepositDetailsBean>> getDepositDetail(String token,
-                                                                         String type) {
-        return mHttpApi.getDepositDetail(token, type);
+                                                                         String id) {
+        return mHttpApi.getDepositDetail(token, id);
     }
 
     @Override
@@ -986,15 +981,15 @@ public class HttpHelper implements HttpHelperImp {
     }
 
     /**
-     * Like payDeposit, with an extra money value sent as a String.
+     * Like payDeposit, with bid_amount and bid_price in place of role.
      */
     @Override
     public Observable<BaseResponse<PayResponseData>> payGlobalDeposit(String token,
-                                                                      String payment_code,
-                                                                      String order_id,
-                                                                      String trade_type,
-                                                                      String money) {
-        return mHttpApi.payGlobalDeposit(token, payment_code, order_id, trade_type, money);
+                                                                      String goods_id,
+                                                                      String bid_amount,
+                                                                      String bid_price,
+                                                                      String pay_type) {
+        return mHttpApi.payGlobalDeposit(token, goods_id, bid_amount, bid_price, pay_type);
     }
 
     @Override
@@ -1086,8 +1081,8 @@ public class HttpHelper implements HttpHelperImp {
      * Delegates to the RemoteApi method spelled getCouonList.
      */
     @Override
-    public Observable<BaseResponse<List<CouponListBean>>> getCouponsList(String token, String loading, String status) {
-        return mHttpApi.getCouonList(token, loading, status);
+    public Observable<BaseResponse<List<CouponListBean>>> getCouponsList(String token, String type, String page) {
+        return mHttpApi.getCouonList(token, type, page);
     }
 
     @Override
@@ -1115,11 +1110,11 @@ public class HttpHelper implements HttpHelperImp {
     }
 
     /**
-     * loading is an int here, while other methods pass loading as a String.
+     * page is an int here, while other methods pass page as a String.
      */
     @Override
-    public Observable<BaseResponse<List<MarginAccountListBean>>> getMarginAccountInfoList(String token, int loading) {
-        return mHttpApi.getMarginAccountInfoList(token, loading);
+    public Observable<BaseResponse<List<MarginAccountListBean>>> getMarginAccountInfoList(String token, int page) {
+        return mHttpApi.getMarginAccountInfoList(token, page);
     }
 
     @Override

@@ -101,10 +101,10 @@ public interface HttpHelperImp {
     );
 
     /**
-     * Both the old and the new password travel as plain String arguments. Keep them out of logs
-     * and error messages built from these calls.
+     * Both the code and the new pay password travel as plain String arguments. Keep them out of
+     * logs and error messages built from these calls.
      */
-    Observable<BaseResponse<Object>> setPayPassWord(String token, String oldPw, String newPw);
+    Observable<BaseResponse<Object>> setPayPassWord(String token, String code, String payPassword);
 
     /**
      * extraMap is a Map rather than fixed fields, so the number of extra entries can vary. Keep the
@@ -125,9 +125,9 @@ public interface HttpHelperImp {
     Observable<BaseResponse<MyLiveDataBean>> getStatistic(String token);
 
     /**
-     * Payment modes depend on the order, so this must be fetched again whenever orderId changes.
+     * Payment modes depend on the scene, so this must be fetched again whenever scene changes.
      */
-    Observable<BaseResponse<List<PayMode>>> getPayMode(String token, String orderId);
+    Observable<BaseResponse<List<PayMode>>> getPayMode(String token, String scene);
 
     /**
      * Unlike most lookups here, this takes three values besides the token. Keep the argument
@@ -161,10 +161,9 @@ public interface HttpHelperImp {
     Observable<BaseResponse<AddressBean>> getDefaultAddress(String token);
 
     /**
-     * type and value are free Strings. The pair decides which payment path is used, so both must
-     * come from the same choice.
+     * payType and couponId are free Strings.
      */
-    Observable<BaseResponse<PayResponseData>> getPayMethodData(String token, String orderId, String type, String value);
+    Observable<BaseResponse<PayResponseData>> getPayMethodData(String token, String orderId, String payType, String couponId);
 
     Observable<BaseResponse<Object>> collectionGoods(String token, String type, String goodsId);
 
@@ -181,19 +180,14 @@ public interface HttpHelperImp {
                                                    String acceptName, String phoneNumber,
                                                    String areaCode, String address, String isDefault);
 
-    /**
-     * money is a String. Amount formatting (decimal places, no grouping separators) is the
-     * caller's job and must match what the server parses.
-     */
-    Observable<BaseResponse<PayResponseData>> payDeposit(String token, String giftCode, String payPasswordMethod, String money);
+    Observable<BaseResponse<PayResponseData>> payDeposit(String token, String goodsId, String role, String payType);
 
     Observable<BaseResponse<Object>> getVerifyMessage(String token, String phone, String type);
 
     /**
-     * A withdrawal needs the card, a pay password and a verification code in one request. The code
-     * normally comes from getVerifyMessage, which has to be called first.
+     * A withdrawal needs the account type, amount, card and pay password in one request.
      */
-    Observable<BaseResponse<Object>> drawCash(String token, String money, String cardId, String bankPw, String verifyCode);
+    Observable<BaseResponse<Object>> drawCash(String token, String accountType, String drawAmount, String cardId, String payPassword);
 
     Observable<BaseResponse<Object>> drawWallet(String token, String money);
 
@@ -439,12 +433,8 @@ public interface HttpHelperImp {
 
     Observable<BaseResponse<GlobalClubBean>> getGlobalAuctionClubDetail(String token, int clubId);
 
-    /**
-     * Needs the same auctionRoomId as the bidding calls, and identificationCard ties the deposit
-     * to an identity.
-     */
-    Observable<BaseResponse<PayResponseData>> payGlobalDeposit(String token, String payPasswordMethod, String cash, String auctionRoomId,
-                                                               String identificationCard);
+    Observable<BaseResponse<PayResponseData>> payGlobalDeposit(String token, String goodsId, String bidAmount, String bidPrice,
+                                                               String payType);
 
     Observable<BaseResponse<List<CollectGlobalClubBean>>> getCollectClubList(String token, String page);
 
@@ -530,10 +520,7 @@ public interface HttpHelperImp {
 
     Observable<BaseResponse<List<CurrencyBean>>> getCurrencyList(String tokenId);
 
-    /**
-     * No token. This runs as part of a verification step, keyed only by code and verifyKey.
-     */
-    Observable<BaseResponse<Object>> checkSetPayPwCode(String code, String verifyKey);
+    Observable<BaseResponse<Object>> checkSetPayPwCode(String token, String code);
 
     Observable<BaseResponse<List<HasJoinAuctionResponse>>> getHasJoinAuctionList(String tokenId, String page, String type);
 
@@ -600,7 +587,7 @@ public interface HttpHelperImp {
 
     Observable<BaseResponse<AllianceStoreBean>> getAllianceStoreData(String tokenId, String sorts, String name, int issueCount);
 
-    Observable<BaseResponse<PayResponseData>> getRechargeData(String tokenId, String shopNo, String payCode, String paysn);
+    Observable<BaseResponse<PayResponseData>> getRechargeData(String tokenId, String rechargeAmount, String payType, String rechargeType);
 
     Observable<BaseResponse<List<AuctionNavClassifyData>>> getAuctionClassifyNavList();
 
