@@ -435,8 +435,8 @@ public class DataManager implements HttpHelperImp, PreferenceHelperImp, DbHelper
     }
 
     @Override
-    public Observable<BaseResponse<List<AuctionGoodsBean>>> getSellerAuctionGoodsList(String token, String status, String currentPage) {
-        return mHttpHelper.getSellerAuctionGoodsList(token, status, currentPage);
+    public Observable<BaseResponse<List<AuctionGoodsBean>>> getSellerAuctionGoodsList(String token, String type, String currentPage) {
+        return mHttpHelper.getSellerAuctionGoodsList(token, type, currentPage);
     }
 
     @Override
@@ -554,8 +554,8 @@ public class DataManager implements HttpHelperImp, PreferenceHelperImp, DbHelper
     }
 
     @Override
-    public Observable<BaseResponse<List<HasJoinAuctionResponse>>> getHasJoinAuctionList(String token, String type, String currentPage) {
-        return mHttpHelper.getHasJoinAuctionList(token, type, currentPage);
+    public Observable<BaseResponse<List<HasJoinAuctionResponse>>> getHasJoinAuctionList(String token, String page, String goodsType) {
+        return mHttpHelper.getHasJoinAuctionList(token, page, goodsType);
     }
 
     @Override
@@ -611,34 +611,34 @@ public class DataManager implements HttpHelperImp, PreferenceHelperImp, DbHelper
     }
 
     @Override
-    public Observable<BaseResponse<List<AuctionGoodsBean>>> getGlobalGoodsSearchResult(String token, String nameStr, String categoryId, String goodsStatus, String priceMin, String priceMax, String order,
-                                                                                       String sort, String page, String pageSize, String rowId, String clubId, String shopId) {
-        // The thirteen search arguments pass through by position. The page and page size are
-        // Strings, and empty values are forwarded as given.
-        return mHttpHelper.getGlobalGoodsSearchResult(token, nameStr, categoryId, goodsStatus, priceMin, priceMax,
-                order, sort, page, pageSize, rowId, clubId, shopId);
+    public Observable<BaseResponse<List<AuctionGoodsBean>>> getGlobalGoodsSearchResult(String token, String page, String search, String cateId, String priceSort, String lotSort, String timeSort,
+                                                                                       String currency, String minPrice, String maxPrice, String startTime, String endTime, String auctionId) {
+        // The thirteen search arguments pass through by position. The page is a String, and empty
+        // values are forwarded as given.
+        return mHttpHelper.getGlobalGoodsSearchResult(token, page, search, cateId, priceSort, lotSort,
+                timeSort, currency, minPrice, maxPrice, startTime, endTime, auctionId);
     }
 
     @Override
-    public Observable<BaseResponse<List<AuctionGoodsBean>>> getNormalGoodsSearchResult(String token, String nameStr, String categoryId, String order, String sort, String priceMin, String priceMax) {
-        // This search has no paging arguments. The argument order is order, sort, then price
-        // range, which differs from the global search.
-        return mHttpHelper.getNormalGoodsSearchResult(token, nameStr, categoryId, order, sort, priceMin, priceMax);
+    public Observable<BaseResponse<List<AuctionGoodsBean>>> getNormalGoodsSearchResult(String token, String page, String search, String mark, String priceSort, String timeSort, String cateId) {
+        // The argument order is page, search, mark, then the sorts and cateId, which differs from
+        // the global search.
+        return mHttpHelper.getNormalGoodsSearchResult(token, page, search, mark, priceSort, timeSort, cateId);
     }
 
     @Override
-    public Observable<BaseResponse<List<ShopUserInfoBean>>> getShopSearchResult(String token, String nameStr, String currentPage) {
-        return mHttpHelper.getShopSearchResult(token, nameStr, currentPage);
+    public Observable<BaseResponse<List<ShopUserInfoBean>>> getShopSearchResult(String token, String page, String search) {
+        return mHttpHelper.getShopSearchResult(token, page, search);
     }
 
     @Override
-    public Observable<BaseResponse<List<GlobalRowBean>>> getRowSearchResult(String token, String nameStr, String currentPage) {
-        return mHttpHelper.getRowSearchResult(token, nameStr, currentPage);
+    public Observable<BaseResponse<List<GlobalRowBean>>> getRowSearchResult(String token, String page, String search) {
+        return mHttpHelper.getRowSearchResult(token, page, search);
     }
 
     @Override
-    public Observable<BaseResponse<List<GlobalClubBean>>> getClubSearchResult(String token, String rowId, String categoryId, String nameStr, String users) {
-        return mHttpHelper.getClubSearchResult(token, rowId, categoryId, nameStr, users);
+    public Observable<BaseResponse<List<GlobalClubBean>>> getClubSearchResult(String token, String page, String search, String time, String sellerId) {
+        return mHttpHelper.getClubSearchResult(token, page, search, time, sellerId);
     }
 
     @Override
@@ -647,8 +647,8 @@ public class DataManager implements HttpHelperImp, PreferenceHelperImp, DbHelper
     }
 
     @Override
-    public Observable<BaseResponse<List<AuctionGoodsBean>>> getShopAuctionGoodsList(String token, String shopId, String type, String currentPage) {
-        return mHttpHelper.getShopAuctionGoodsList(token, shopId, type, currentPage);
+    public Observable<BaseResponse<List<AuctionGoodsBean>>> getShopAuctionGoodsList(String token, String type, String sellerId, String currentPage) {
+        return mHttpHelper.getShopAuctionGoodsList(token, type, sellerId, currentPage);
     }
 
     @Override
@@ -893,13 +893,13 @@ public class DataManager implements HttpHelperImp, PreferenceHelperImp, DbHelper
     }
 
     @Override
-    public Observable<BaseResponse<List<AuctionGoodsBean>>> getShopGoodsList(String token, String status, String shop_cate_id, String currentPage) {
-        return mHttpHelper.getShopGoodsList(token,status,shop_cate_id,currentPage);
+    public Observable<BaseResponse<List<AuctionGoodsBean>>> getShopGoodsList(String token, String sellerId, String shop_cate_id, String currentPage) {
+        return mHttpHelper.getShopGoodsList(token,sellerId,shop_cate_id,currentPage);
     }
 
     @Override
-    public Observable<BaseResponse<List<AuctionGoodsBean>>> getSellerShopGoodsList(String token, String status, String currentPage) {
-        return mHttpHelper.getSellerShopGoodsList(token,status,currentPage);
+    public Observable<BaseResponse<List<AuctionGoodsBean>>> getSellerShopGoodsList(String token, String type, String currentPage) {
+        return mHttpHelper.getSellerShopGoodsList(token,type,currentPage);
     }
 
     @Override
@@ -1150,9 +1150,9 @@ public class DataManager implements HttpHelperImp, PreferenceHelperImp, DbHelper
     }
 
     @Override
-    public Observable<BaseResponse<AllianceStoreBean>> getAllianceStoreData(String token, String unionId, String userId, int page) {
-        // unionId and userId are Strings and page is an int. They are forwarded in that order.
-        return mHttpHelper.getAllianceStoreData(token,unionId,userId,page);
+    public Observable<BaseResponse<AllianceStoreBean>> getAllianceStoreData(String token, String userId, String type, int page) {
+        // userId and type are Strings and page is an int. They are forwarded in that order.
+        return mHttpHelper.getAllianceStoreData(token,userId,type,page);
     }
 
     @Override
@@ -1161,7 +1161,7 @@ public class DataManager implements HttpHelperImp, PreferenceHelperImp, DbHelper
     }
 
     @Override
-    public Observable<BaseResponse<AllianceGodDetails>> getAllianceGoodsDetail(String token, String goodId, int page) {
-        return mHttpHelper.getAllianceGoodsDetail(token,goodId,page);
+    public Observable<BaseResponse<AllianceGodDetails>> getAllianceGoodsDetail(String token, String type, int goodsId) {
+        return mHttpHelper.getAllianceGoodsDetail(token,type,goodsId);
     }
 }

@@ -322,9 +322,9 @@ public class HttpHelper implements HttpHelperImp {
 
     @Override
     public Observable<BaseResponse<List<AuctionGoodsBean>>> getSellerAuctionGoodsList(String token,
-                                                                                      String goods_status,
-                                                                                      String order_by) {
-        return mHttpApi.getSellerAuctionGoodsList(token, goods_status, order_by);
+                                                                                      String type,
+                                                                                      String page) {
+        return mHttpApi.getSellerAuctionGoodsList(token, type, page);
     }
 
     @Override
@@ -459,14 +459,14 @@ public class HttpHelper implements HttpHelperImp {
 
     @Override
     public Observable<BaseResponse<List<FollowBean>>> getPersonalFollowList(String token,
-                                                                            String loading) {
-        return mHttpApi.getPersonalFollowList(token, loading);
+                                                                            String page) {
+        return mHttpApi.getPersonalFollowList(token, page);
     }
 
     @Override
     public Observable<BaseResponse<List<FansBean>>> getPersonalFansList(String token,
-                                                                        String loading) {
-        return mHttpApi.getPersonalFansList(token, loading);
+                                                                        String page) {
+        return mHttpApi.getPersonalFansList(token, page);
     }
 
     @Override
@@ -478,16 +478,16 @@ public class HttpHelper implements HttpHelperImp {
 
     @Override
     public Observable<BaseResponse<List<HasJoinAuctionResponse>>> getHasJoinAuctionList(String token,
-                                                                                        String order_by,
-                                                                                        String order_status) {
-        return mHttpApi.getHasJoinAuctionList(token, order_by, order_status);
+                                                                                        String page,
+                                                                                        String goods_type) {
+        return mHttpApi.getHasJoinAuctionList(token, page, goods_type);
     }
 
     @Override
     public Observable<BaseResponse<List<AuctionGoodsBean>>> getAuctionListByCateID(String token,
                                                                                    String cate_id,
-                                                                                   String id) {
-        return mHttpApi.getAuctionListByCateID(token, cate_id, id);
+                                                                                   String page) {
+        return mHttpApi.getAuctionListByCateID(token, cate_id, page);
     }
 
     @Override
@@ -505,10 +505,10 @@ public class HttpHelper implements HttpHelperImp {
 
     @Override
     public Observable<BaseResponse<List<AuctionGoodsBean>>> getShopAuctionGoodsList(String token,
-                                                                                    String order_by,
-                                                                                    String cate_id,
-                                                                                    String user_id) {
-        return mHttpApi.getShopAuctionGoodsList(token, order_by, cate_id, user_id);
+                                                                                    String type,
+                                                                                    String seller_id,
+                                                                                    String page) {
+        return mHttpApi.getShopAuctionGoodsList(token, type, seller_id, page);
     }
 
     @Override
@@ -657,9 +657,9 @@ public class HttpHelper implements HttpHelperImp {
 
     @Override
     public Observable<BaseResponse<List<ShopComment>>> getShopAppraiseList(String token,
-                                                                           String rank,
+                                                                           String seller_id,
                                                                            String page) {
-        return mHttpApi.getShopAppraiseList(token, rank, page);
+        return mHttpApi.getShopAppraiseList(token, seller_id, page);
     }
 
     @Override
@@ -771,13 +771,13 @@ public class HttpHelper implements HttpHelperImp {
     }
 
     @Override
-    public Observable<BaseResponse<List<AuctionGoodsBean>>> getShopGoodsList(String token, String order_by, String goods_status, String cate_id) {
-        return mHttpApi.getShopGoodsList(token,order_by,goods_status,cate_id);
+    public Observable<BaseResponse<List<AuctionGoodsBean>>> getShopGoodsList(String token, String seller_id, String class_, String page) {
+        return mHttpApi.getShopGoodsList(token,seller_id,class_,page);
     }
 
     @Override
-    public Observable<BaseResponse<List<AuctionGoodsBean>>> getSellerShopGoodsList(String token, String goods_status, String order_by) {
-        return mHttpApi.getSellerShopGoodsList(token, goods_status, order_by);
+    public Observable<BaseResponse<List<AuctionGoodsBean>>> getSellerShopGoodsList(String token, String type, String page) {
+        return mHttpApi.getSellerShopGoodsList(token, type, page);
     }
 
     @Override
@@ -1027,41 +1027,36 @@ public class HttpHelper implements HttpHelperImp {
     }
 
     /**
-     * Thirteen String arguments in a fixed order, including two price bounds given as max_price
-     * before min_price. getNormalGoodsSearchResult gives min_price before max_price.
+     * Thirteen String arguments in a fixed order.
      */
     @Override
-    public Observable<BaseResponse<List<AuctionGoodsBean>>> getGlobalGoodsSearchResult(String token, String keyWord, String cateId, String max_price, String min_price, String sort, String tag, String page, String publishTime, String shopName, String shopId, String start_time, String end_time) {
-        return mHttpApi.getGlobalGoodsSearchResult(token, keyWord, cateId, max_price, min_price, sort, tag, page, publishTime, shopName, shopId, start_time, end_time);
-    }
-
-    /**
-     * The price bounds here come as min_price, then max_price, which is the reverse of
-     * getGlobalGoodsSearchResult.
-     */
-    @Override
-    public Observable<BaseResponse<List<AuctionGoodsBean>>> getNormalGoodsSearchResult(String token, String keyWord, String cateId, String order, String is_new, String min_price, String max_price) {
-        return mHttpApi.getNormalGoodsSearchResult(token, keyWord, cateId, order, is_new, min_price, max_price);
+    public Observable<BaseResponse<List<AuctionGoodsBean>>> getGlobalGoodsSearchResult(String token, String page, String search, String cate_id, String price_sort, String lot_sort, String time_sort, String currency, String min_price, String max_price, String start_time, String end_time, String auction_id) {
+        return mHttpApi.getGlobalGoodsSearchResult(token, page, search, cate_id, price_sort, lot_sort, time_sort, currency, min_price, max_price, start_time, end_time, auction_id);
     }
 
     @Override
-    public Observable<BaseResponse<List<ShopUserInfoBean>>> getShopSearchResult(String token, String key, String category) {
-        return mHttpApi.getShopSearchResult(token, key, category);
+    public Observable<BaseResponse<List<AuctionGoodsBean>>> getNormalGoodsSearchResult(String token, String page, String search, String mark, String price_sort, String time_sort, String cate_id) {
+        return mHttpApi.getNormalGoodsSearchResult(token, page, search, mark, price_sort, time_sort, cate_id);
     }
 
     @Override
-    public Observable<BaseResponse<List<GlobalRowBean>>> getRowSearchResult(String token, String key, String category) {
-        return mHttpApi.getRowSearchResult(token, key, category);
+    public Observable<BaseResponse<List<ShopUserInfoBean>>> getShopSearchResult(String token, String page, String search) {
+        return mHttpApi.getShopSearchResult(token, page, search);
     }
 
     @Override
-    public Observable<BaseResponse<List<GlobalClubBean>>> getClubSearchResult(String token, String key, String category, String row, String company) {
-        return mHttpApi.getClubSearchResult(token, key, category, row, company);
+    public Observable<BaseResponse<List<GlobalRowBean>>> getRowSearchResult(String token, String page, String search) {
+        return mHttpApi.getRowSearchResult(token, page, search);
     }
 
     @Override
-    public Observable<BaseResponse<List<GlobalRowBean>>> getGlobalAuctionRows(String token, String position) {
-        return mHttpApi.getGlobalAuctionRows(token, position);
+    public Observable<BaseResponse<List<GlobalClubBean>>> getClubSearchResult(String token, String page, String search, String time, String seller_id) {
+        return mHttpApi.getClubSearchResult(token, page, search, time, seller_id);
+    }
+
+    @Override
+    public Observable<BaseResponse<List<GlobalRowBean>>> getGlobalAuctionRows(String token, String page) {
+        return mHttpApi.getGlobalAuctionRows(token, page);
     }
 
     /**
@@ -1181,8 +1176,8 @@ public class HttpHelper implements HttpHelperImp {
     }
 
     @Override
-    public Observable<BaseResponse<AllianceStoreBean>> getAllianceStoreData(String token, String order_by, String cate_id, int page) {
-        return mHttpApi.getAllianceStoreData(token, order_by, cate_id, page);
+    public Observable<BaseResponse<AllianceStoreBean>> getAllianceStoreData(String token, String user_id, String type, int page) {
+        return mHttpApi.getAllianceStoreData(token, user_id, type, page);
     }
 
     @Override
@@ -1191,8 +1186,8 @@ public class HttpHelper implements HttpHelperImp {
     }
 
     @Override
-    public Observable<BaseResponse<AllianceGodDetails>> getAllianceGoodsDetail(String token, String club_id, int page) {
-        return mHttpApi.getAllianceGoodsDetail(token, club_id, page);
+    public Observable<BaseResponse<AllianceGodDetails>> getAllianceGoodsDetail(String token, String type, int goodsId) {
+        return mHttpApi.getAllianceGoodsDetail(token, type, goodsId);
     }
 
 

@@ -221,7 +221,7 @@ public interface HttpHelperImp {
 
     Observable<BaseResponse<List<MiniComment>>> getCommentListByID(String goodsId, int type, int page);
 
-    Observable<BaseResponse<List<AuctionGoodsBean>>> getSellerShopGoodsList(String token, String page, String status);
+    Observable<BaseResponse<List<AuctionGoodsBean>>> getSellerShopGoodsList(String token, String type, String page);
 
     Observable<BaseResponse<AuctionGoodsBean>> getEditShopGoodByGoodsId(String token, int goodsId);
 
@@ -237,15 +237,15 @@ public interface HttpHelperImp {
 
     Observable<BaseResponse<SearchResultBean>> getSearchResult(String token, String keyword);
 
-    Observable<BaseResponse<List<ShopUserInfoBean>>> getShopSearchResult(String token, String keyword, String page);
+    Observable<BaseResponse<List<ShopUserInfoBean>>> getShopSearchResult(String token, String page, String search);
 
     /**
      * Every filter is a String. Each filter's empty-or-absent convention has to stay consistent
      * with the implementation.
      */
-    Observable<BaseResponse<List<AuctionGoodsBean>>> getNormalGoodsSearchResult(String token, String keyword, String categoryId,
-                                                                                String minPrice, String maxPrice, String area,
-                                                                                String filterType);
+    Observable<BaseResponse<List<AuctionGoodsBean>>> getNormalGoodsSearchResult(String token, String page, String search,
+                                                                                String mark, String priceSort, String timeSort,
+                                                                                String cateId);
 
 
     Observable<BaseResponse<ShopUserInfoBean>> getShopInfo(String token, String shopOwerId);
@@ -258,11 +258,11 @@ public interface HttpHelperImp {
 
     Observable<BaseResponse<List<ShopComment>>> getShopAppraiseList(String token, String shopId, String page);
 
-    Observable<BaseResponse<List<AuctionGoodsBean>>> getShopGoodsList(String token, String shopOwerId, String page,
-                                                                      String type);
+    Observable<BaseResponse<List<AuctionGoodsBean>>> getShopGoodsList(String token, String shopOwerId, String shopClass,
+                                                                      String page);
 
-    Observable<BaseResponse<List<AuctionGoodsBean>>> getShopAuctionGoodsList(String token, String shopOwerId, String page,
-                                                                             String type);
+    Observable<BaseResponse<List<AuctionGoodsBean>>> getShopAuctionGoodsList(String token, String type, String sellerId,
+                                                                             String page);
 
     Observable<BaseResponse<List<FansBean>>> getPersonalFansList(String token, String page);
 
@@ -383,21 +383,21 @@ public interface HttpHelperImp {
                                                           Map<String, String> companyPhotos,
                                                           Map<String, String> showRooms);
 
-    Observable<BaseResponse<List<GlobalClubBean>>> getClubSearchResult(String token, String keyword, String areaCode, String state, String type);
+    Observable<BaseResponse<List<GlobalClubBean>>> getClubSearchResult(String token, String page, String search, String time, String sellerId);
 
-    Observable<BaseResponse<List<GlobalRowBean>>> getRowSearchResult(String token, String clubId, String keyword);
+    Observable<BaseResponse<List<GlobalRowBean>>> getRowSearchResult(String token, String page, String search);
 
     /**
-     * Paired min/max arguments (price, grade, hotType) come in low-then-high order. Swapping a
-     * pair compiles but inverts the filter.
+     * Paired arguments (minPrice and maxPrice, startTime and endTime) come in low-then-high order.
+     * Swapping a pair compiles but inverts the filter.
      */
-    Observable<BaseResponse<List<AuctionGoodsBean>>> getGlobalGoodsSearchResult(String token, String rowId, String keyword,
-                                                                                String typeIds, String areaCodes,
-                                                                                String minPrice, String maxPrice,
-                                                                                String lowGradeValue, String highGradeValue,
-                                                                                String orderBy,
-                                                                                String hotTypeMin, String hotTypeMax,
-                                                                                String auctionStatus);
+    Observable<BaseResponse<List<AuctionGoodsBean>>> getGlobalGoodsSearchResult(String token, String page, String search,
+                                                                                String cateId, String priceSort,
+                                                                                String lotSort, String timeSort,
+                                                                                String currency, String minPrice,
+                                                                                String maxPrice,
+                                                                                String startTime, String endTime,
+                                                                                String auctionId);
 
     Observable<BaseResponse<List<GlobalRowBean>>> getHotGlobalRowList(String token);
 
@@ -429,7 +429,7 @@ public interface HttpHelperImp {
 
     Observable<BaseResponse<GlobalRowBean>> getGlobalAuctionRowDetail(String token, int auctionRoomId);
 
-    Observable<BaseResponse<List<GlobalRowBean>>> getGlobalAuctionRows(String token, String clubId);
+    Observable<BaseResponse<List<GlobalRowBean>>> getGlobalAuctionRows(String token, String page);
 
     Observable<BaseResponse<GlobalClubBean>> getGlobalAuctionClubDetail(String token, int clubId);
 
@@ -475,7 +475,7 @@ public interface HttpHelperImp {
 
     Observable<BaseResponse<Object>> uploadShare(String token, String shareId);
 
-    Observable<BaseResponse<List<AuctionGoodsBean>>> getSellerAuctionGoodsList(String tokenId, String page, String type);
+    Observable<BaseResponse<List<AuctionGoodsBean>>> getSellerAuctionGoodsList(String tokenId, String type, String page);
 
     Observable<BaseResponse<Object>> downShopGoods(String tokenId, String goodsId);
 
@@ -555,7 +555,7 @@ public interface HttpHelperImp {
 
     Observable<BaseResponse<List<AllianceMainStore>>> getAllianceMainStore(String tokenId);
 
-    Observable<BaseResponse<AllianceGodDetails>> getAllianceGoodsDetail(String tokenId, String id, int cid);
+    Observable<BaseResponse<AllianceGodDetails>> getAllianceGoodsDetail(String tokenId, String type, int goodsId);
 
     Observable<BaseResponse<Object>> addTimeForGood(String tokenId, String orderId);
 
@@ -583,9 +583,9 @@ public interface HttpHelperImp {
 
     Observable<BaseResponse<SWSPullAllBean>> getSWSPullAllInfo(String tokenId, String appid, String deviceId);
 
-    Observable<BaseResponse<AllianceSessionDetails>> getAllianceSessionDetail(String tokenId, String week, int pid);
+    Observable<BaseResponse<AllianceSessionDetails>> getAllianceSessionDetail(String tokenId, String id, int page);
 
-    Observable<BaseResponse<AllianceStoreBean>> getAllianceStoreData(String tokenId, String sorts, String name, int issueCount);
+    Observable<BaseResponse<AllianceStoreBean>> getAllianceStoreData(String tokenId, String userId, String type, int page);
 
     Observable<BaseResponse<PayResponseData>> getRechargeData(String tokenId, String rechargeAmount, String payType, String rechargeType);
 
