@@ -122,8 +122,8 @@ public class DataManager implements HttpHelperImp, PreferenceHelperImp, DbHelper
     }
 
     @Override
-    public Observable<BaseResponse<GlobalTopIconBean>> getGlobalTopIcon(String userId) {
-        return mHttpHelper.getGlobalTopIcon(userId);
+    public Observable<BaseResponse<GlobalTopIconBean>> getGlobalTopIcon(String token) {
+        return mHttpHelper.getGlobalTopIcon(token);
     }
 
     @Override
@@ -277,16 +277,16 @@ public class DataManager implements HttpHelperImp, PreferenceHelperImp, DbHelper
     }
 
     @Override
-    public Observable<BaseResponse<QiniuToken>> getQiniuImageTokenFromNet(String type) {
+    public Observable<BaseResponse<QiniuToken>> getQiniuImageTokenFromNet(String token) {
         // This fetches a fresh image upload token from the network. It does not store it; the
         // caller stores it with setQiNiuImageToken2Local if it should be reused.
-        return mHttpHelper.getQiniuImageTokenFromNet(type);
+        return mHttpHelper.getQiniuImageTokenFromNet(token);
     }
 
     @Override
-    public Observable<BaseResponse<QiniuToken>> getQiniuVideoTokenFromNet(String type) {
+    public Observable<BaseResponse<QiniuToken>> getQiniuVideoTokenFromNet(String token) {
         // This is the video counterpart. The result is likewise not stored by this call.
-        return mHttpHelper.getQiniuVideoTokenFromNet(type);
+        return mHttpHelper.getQiniuVideoTokenFromNet(token);
     }
 
     @Override
@@ -788,8 +788,8 @@ public class DataManager implements HttpHelperImp, PreferenceHelperImp, DbHelper
     }
 
     @Override
-    public Observable<BaseResponse<Object>> report(String token, String fid, String reason, String id) {
-        return mHttpHelper.report(token, fid, reason, id);
+    public Observable<BaseResponse<Object>> report(String token, String type, String mixId, String reasonId) {
+        return mHttpHelper.report(token, type, mixId, reasonId);
     }
 
     @Override
@@ -856,13 +856,13 @@ public class DataManager implements HttpHelperImp, PreferenceHelperImp, DbHelper
     }
 
     @Override
-    public Observable<BaseResponse<Object>> postContact(String token, String fid) {
-        return mHttpHelper.postContact(token,fid);
+    public Observable<BaseResponse<Object>> postContact(String deviceId, String mobile) {
+        return mHttpHelper.postContact(deviceId,mobile);
     }
 
     @Override
-    public Observable<BaseResponse<Object>> feedBack(String token,String content,String image) {
-        return mHttpHelper.feedBack(token,content,image);
+    public Observable<BaseResponse<Object>> feedBack(String token,String content,String call) {
+        return mHttpHelper.feedBack(token,content,call);
     }
 
     @Override
@@ -876,8 +876,8 @@ public class DataManager implements HttpHelperImp, PreferenceHelperImp, DbHelper
     }
 
     @Override
-    public Observable<BaseResponse<Object>> requestShopCard(String token, String type,String userId) {
-        return mHttpHelper.requestShopCard(token,type,userId);
+    public Observable<BaseResponse<Object>> requestShopCard(String token, String addressId,String mobile) {
+        return mHttpHelper.requestShopCard(token,addressId,mobile);
     }
 
     @Override
@@ -1097,25 +1097,25 @@ public class DataManager implements HttpHelperImp, PreferenceHelperImp, DbHelper
     }
 
     @Override
-    public Observable<BaseResponse<SWSPullBean>> getSWSPullInfo(String token, String userId, String roomId, String category, String terminal, String chatroomId, String chatroomName) {
-        // Seven String arguments are passed by position. The chatroom id and name come last.
-        return mHttpHelper.getSWSPullInfo(token, userId, roomId, category, terminal, chatroomId, chatroomName);
+    public Observable<BaseResponse<SWSPullBean>> getSWSPullInfo(String token, String xNet, String xOs, String xAppVersion, String type, String title, String cover) {
+        // Seven String arguments are passed by position. The title and cover come last.
+        return mHttpHelper.getSWSPullInfo(token, xNet, xOs, xAppVersion, type, title, cover);
     }
 
     @Override
-    public Observable<BaseResponse<SWSTokenBean>> getSWSToken(String sws) {
-        // getSWSToken and getSWSMsgInfo take only the sws String, with no auth token.
-        return mHttpHelper.getSWSToken(sws);
+    public Observable<BaseResponse<SWSTokenBean>> getSWSToken(String token) {
+        // getSWSToken and getSWSMsgInfo take only the auth token.
+        return mHttpHelper.getSWSToken(token);
     }
 
     @Override
-    public Observable<BaseResponse<SWSMsgBean>> getSWSMsgInfo(String sws) {
-        return mHttpHelper.getSWSMsgInfo(sws);
+    public Observable<BaseResponse<SWSMsgBean>> getSWSMsgInfo(String token) {
+        return mHttpHelper.getSWSMsgInfo(token);
     }
 
     @Override
-    public Observable<BaseResponse<SWSPullAllBean>> getSWSPullAllInfo(String token,String sourceID, String userID) {
-        return mHttpHelper.getSWSPullAllInfo(token,sourceID,userID);
+    public Observable<BaseResponse<SWSPullAllBean>> getSWSPullAllInfo(String token,String liveId, String viewType) {
+        return mHttpHelper.getSWSPullAllInfo(token,liveId,viewType);
     }
 
     @Override
@@ -1124,8 +1124,8 @@ public class DataManager implements HttpHelperImp, PreferenceHelperImp, DbHelper
     }
 
     @Override
-    public Observable<BaseResponse<LiveGoodsBean>> getLiveGoods(String token, String userId, String currentPage) {
-        return mHttpHelper.getLiveGoods(token, userId, currentPage);
+    public Observable<BaseResponse<LiveGoodsBean>> getLiveGoods(String token, String type, String currentPage) {
+        return mHttpHelper.getLiveGoods(token, type, currentPage);
     }
 
     @Override

@@ -118,9 +118,9 @@ public class HttpHelper implements HttpHelperImp {
      * find the RemoteApi method.
      */
     @Override
-    public Observable<BaseResponse<List<AreaBean>>> getAreaList(String token) {
+    public Observable<BaseResponse<List<AreaBean>>> getAreaList(String area_id) {
 
-        return mHttpApi.getArea(token);
+        return mHttpApi.getArea(area_id);
     }
 
     @Override
@@ -638,9 +638,9 @@ public class HttpHelper implements HttpHelperImp {
     }
 
     @Override
-    public Observable<BaseResponse<Object>> report(String token, String reason, String img,
-                                                   String goods_id) {
-        return mHttpApi.report(token, reason, img, goods_id);
+    public Observable<BaseResponse<Object>> report(String token, String type, String mix_id,
+                                                   String reason_id) {
+        return mHttpApi.report(token, type, mix_id, reason_id);
     }
 
     @Override
@@ -708,13 +708,13 @@ public class HttpHelper implements HttpHelperImp {
     }
 
     @Override
-    public Observable<BaseResponse<Object>> postContact(String token, String contact) {
-        return mHttpApi.postContact(token, contact);
+    public Observable<BaseResponse<Object>> postContact(String device_id, String mobile) {
+        return mHttpApi.postContact(device_id, mobile);
     }
 
     @Override
-    public Observable<BaseResponse<Object>> feedBack(String token, String advice, String advice_img) {
-        return mHttpApi.feedBack(token, advice, advice_img);
+    public Observable<BaseResponse<Object>> feedBack(String token, String advice, String call) {
+        return mHttpApi.feedBack(token, advice, call);
     }
 
     @Override
@@ -728,8 +728,8 @@ public class HttpHelper implements HttpHelperImp {
     }
 
     @Override
-    public Observable<BaseResponse<Object>> requestShopCard(String token, String own_name, String copyright_img) {
-        return mHttpApi.requestShopCard(token, own_name, copyright_img);
+    public Observable<BaseResponse<Object>> requestShopCard(String token, String address_id, String mobile) {
+        return mHttpApi.requestShopCard(token, address_id, mobile);
     }
 
     /**
@@ -1118,12 +1118,12 @@ public class HttpHelper implements HttpHelperImp {
     }
 
     /**
-     * All seven values are Strings forwarded by position. Swapping kuid and lokey, or nickname and
-     * url, would still compile.
+     * All seven values are Strings forwarded by position. Swapping x_os and x_app_version, or type
+     * and title, would still compile.
      */
     @Override
-    public Observable<BaseResponse<SWSPullBean>> getSWSPullInfo(String token, String auction_room_id, String kuid, String lokey, String nickname, String url, String user_head_img) {
-        return mHttpApi.getSWSPullInfo(token, auction_room_id, kuid, lokey, nickname, url, user_head_img);
+    public Observable<BaseResponse<SWSPullBean>> getSWSPullInfo(String token, String x_net, String x_os, String x_app_version, String type, String title, String cover) {
+        return mHttpApi.getSWSPullInfo(token, x_net, x_os, x_app_version, type, title, cover);
     }
 
     @Override
@@ -1137,8 +1137,8 @@ public class HttpHelper implements HttpHelperImp {
     }
 
     @Override
-    public Observable<BaseResponse<SWSPullAllBean>> getSWSPullAllInfo(String token, String auction_room_id, String kuid) {
-        return mHttpApi.getSWSPullAllInfo(token, auction_room_id, kuid);
+    public Observable<BaseResponse<SWSPullAllBean>> getSWSPullAllInfo(String token, String live_id, String view_type) {
+        return mHttpApi.getSWSPullAllInfo(token, live_id, view_type);
     }
 
     @Override
@@ -1147,8 +1147,8 @@ public class HttpHelper implements HttpHelperImp {
     }
 
     @Override
-    public Observable<BaseResponse<LiveGoodsBean>> getLiveGoods(String token, String sells_count, String user_id) {
-        return mHttpApi.getLiveGoods(token, sells_count, user_id);
+    public Observable<BaseResponse<LiveGoodsBean>> getLiveGoods(String token, String type, String page) {
+        return mHttpApi.getLiveGoods(token, type, page);
     }
 
     /**

@@ -141,7 +141,7 @@ public interface HttpHelperImp {
      */
     Observable<BaseResponse<List<BalanceRecord>>> getBalanceRecordList(String token, String page);
 
-    Observable<BaseResponse<List<AreaBean>>> getAreaList(String token);
+    Observable<BaseResponse<List<AreaBean>>> getAreaList(String areaId);
 
 
     Observable<BaseResponse<OrderCount>> getOrderCount(String token);
@@ -252,7 +252,7 @@ public interface HttpHelperImp {
 
     Observable<BaseResponse<Object>> followUserShop(String token, String shopId);
 
-    Observable<BaseResponse<Object>> requestShopCard(String token, String shopId, String type);
+    Observable<BaseResponse<Object>> requestShopCard(String token, String addressId, String mobile);
 
     Observable<BaseResponse<QRBean>> getShopQrCard(String token, String shopId);
 
@@ -309,9 +309,9 @@ public interface HttpHelperImp {
 
     Observable<BaseResponse<FindSlideBean>> getFindBanner(String token);
 
-    Observable<BaseResponse<Object>> feedBack(String name, String content, String contact);
+    Observable<BaseResponse<Object>> feedBack(String token, String content, String contact);
 
-    Observable<BaseResponse<Object>> postContact(String token, String content);
+    Observable<BaseResponse<Object>> postContact(String deviceId, String mobile);
 
     /**
      * images is a LinkedHashMap, so entries keep the order they were put in. That matters when
@@ -337,7 +337,7 @@ public interface HttpHelperImp {
 
     Observable<BaseResponse<SWSMsgBean>> getSWSMsgInfo(String token);
 
-    Observable<BaseResponse<Object>> report(String token, String deviceId, String msgRoomId, String pushUrl);
+    Observable<BaseResponse<Object>> report(String token, String type, String mixId, String reasonId);
 
     Observable<BaseResponse<Object>> registerDevice(String deviceId, String clientId, String systemVersion, String brand,
                                                     String model);
@@ -563,7 +563,7 @@ public interface HttpHelperImp {
 
     Observable<BaseResponse<Object>> updateTransport(String tokenId, String orderId, String transportType, String isPremium);
 
-    Observable<BaseResponse<LiveGoodsBean>> getLiveGoods(String tokenId, String gid, String id);
+    Observable<BaseResponse<LiveGoodsBean>> getLiveGoods(String tokenId, String type, String page);
 
     /**
      * goodsIds is declared as HashMap, so callers must pass that concrete type, and entry order is
@@ -574,14 +574,13 @@ public interface HttpHelperImp {
     Observable<BaseResponse<PayResponseData>> payFreiht(String tokenId, String orderId, String ordersn);
 
     /**
-     * All connection details are positional Strings. pull, SWSkey and SWSList usually come from
-     * earlier SWS calls such as getSWSToken.
+     * All connection details are positional Strings.
      */
-    Observable<BaseResponse<SWSPullBean>> getSWSPullInfo(String tokenId, String pull, String SWSkey, String SWSList, String appid, String deviceId, String room);
+    Observable<BaseResponse<SWSPullBean>> getSWSPullInfo(String tokenId, String xNet, String xOs, String xAppVersion, String type, String title, String cover);
 
     Observable<BaseResponse<SWSTokenBean>> getSWSToken(String tokenId);
 
-    Observable<BaseResponse<SWSPullAllBean>> getSWSPullAllInfo(String tokenId, String appid, String deviceId);
+    Observable<BaseResponse<SWSPullAllBean>> getSWSPullAllInfo(String tokenId, String liveId, String viewType);
 
     Observable<BaseResponse<AllianceSessionDetails>> getAllianceSessionDetail(String tokenId, String id, int page);
 
