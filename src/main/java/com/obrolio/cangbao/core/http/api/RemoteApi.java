@@ -413,17 +413,14 @@ public interface RemoteApi {
     @GET("auction/countries_antique_seller_hot/2/{page}")
     Observable<BaseResponse<List<AllianceMainHot>>> getAllianceMainHot(@Header("Authorization") String token, @Path("page") int page);
 
-    /**
-     * The Java parameter user_code fills the {user_id} segment.
-     */
     @GET("auction/seller_cards_list/{user_id}/{type}/{page}")
-    Observable<BaseResponse<AllianceStoreBean>> getAllianceStoreData(@Header("Authorization") String token, @Path("user_id") String user_code, @Path("type") String type, @Path("page") int page);
+    Observable<BaseResponse<AllianceStoreBean>> getAllianceStoreData(@Header("Authorization") String token, @Path("user_id") String user_id, @Path("type") String type, @Path("page") int page);
 
     @GET("auction/auctions_list/{id}/{page}")
-    Observable<BaseResponse<AllianceSessionDetails>> getAllianceSessionDetail(@Header("Authorization") String token, @Path("id") String code, @Path("page") int page);
+    Observable<BaseResponse<AllianceSessionDetails>> getAllianceSessionDetail(@Header("Authorization") String token, @Path("id") String id, @Path("page") int page);
 
     @GET("auction/auctions_goods_details/{type}/{goodsId}")
-    Observable<BaseResponse<AllianceGodDetails>> getAllianceGoodsDetail(@Header("Authorization") String token, @Path("type") String type, @Path("goodsId") int code);
+    Observable<BaseResponse<AllianceGodDetails>> getAllianceGoodsDetail(@Header("Authorization") String token, @Path("type") String type, @Path("goodsId") int goodsId);
 
     @GET("nav")
     Observable<BaseResponse<List<AuctionNavClassifyData>>> getAuctionClassifyNavList();
@@ -431,11 +428,8 @@ public interface RemoteApi {
     @GET("goods/column/category/{cate_id}/{page}")
     Observable<BaseResponse<List<AuctionGoodsBean>>> getAuctionListByCateID(@Header("Authorization") String token, @Path("cate_id") String cate_id, @Path("page") String pageId);
 
-    /**
-     * The Java parameter cate_id fills the {mark} segment, not a category path.
-     */
     @GET("goods/column/{mark}/{page}")
-    Observable<BaseResponse<List<AuctionGoodsBean>>> getAuctionGoodsListByMark(@Header("Authorization") String token, @Path("mark") String cate_id, @Path("page") String pageId);
+    Observable<BaseResponse<List<AuctionGoodsBean>>> getAuctionGoodsListByMark(@Header("Authorization") String token, @Path("mark") String mark, @Path("page") String pageId);
 
     @GET("slideshow")
     Observable<BaseResponse<FindSlideBean>> getFindBanner(@Header("Authorization") String token);
@@ -568,15 +562,15 @@ public interface RemoteApi {
      * @param token
      * @param page
      * @param search
-     * @param status
-     * @param date
+     * @param time
+     * @param seller_id
      * @return
      */
     @GET("search/auction_hall")
     Observable<BaseResponse<List<GlobalClubBean>>> getClubSearchResult(@Header("Authorization") String token, @Query("page") String page,
                                                                        @Query("search") String search,
-                                                                       @Query("time") String status,
-                                                                       @Query("seller_id") String date
+                                                                       @Query("time") String time,
+                                                                       @Query("seller_id") String seller_id
                                                                        );
     /**
      * A shop purchase returns BidResponse, the same type the auction bid returns.
@@ -599,7 +593,7 @@ public interface RemoteApi {
      */
     @FormUrlEncoded
     @POST("login/bind")
-    Observable<BaseResponse<WechatLoginResponse>> bindwechatLogin(@Field("client_id") String client_id, @Field("access_token") String access_token, @Field("openid") String openid, @Field("mobile") String phone, @Field("code") String code);
+    Observable<BaseResponse<WechatLoginResponse>> bindwechatLogin(@Field("client_id") String client_id, @Field("access_token") String access_token, @Field("openid") String openid, @Field("mobile") String mobile, @Field("code") String code);
 
     @FormUrlEncoded
     @POST("login/wechat")
@@ -641,11 +635,8 @@ public interface RemoteApi {
     @POST("pay/order")
     Observable<BaseResponse<PayResponseData>> getPayData(@Header("Authorization") String token, @Field("order_id") String order_id, @Field("pay_type") String pay_type, @Field("coupon_id") String coupon_id);
 
-    /**
-     * The Java parameter sense fills the {scene} path segment.
-     */
     @GET("pay/method/{scene}")
-    Observable<BaseResponse<List<PayMode>>> getPayMode(@Header("Authorization") String token, @Path("scene") String sense);
+    Observable<BaseResponse<List<PayMode>>> getPayMode(@Header("Authorization") String token, @Path("scene") String scene);
 
     @FormUrlEncoded
     @POST("collection_auction")
@@ -659,7 +650,7 @@ public interface RemoteApi {
     @FormUrlEncoded
     @POST("appraise")
     Observable<BaseResponse<Object>> appraise(@Header("Authorization") String token
-            , @Field("order_id") String auction_id, @Field("desc") String desc, @Field("star") String star,
+            , @Field("order_id") String order_id, @Field("desc") String desc, @Field("star") String star,
                                               @Field("anonymous") String anonymous, @FieldMap Map<String, String> imageMap);
 
     /**
@@ -667,7 +658,7 @@ public interface RemoteApi {
      */
     @GET("appraise/column/{seller_id}/{page}")
     Observable<BaseResponse<List<ShopComment>>> getShopAppraiseList(@Header("Authorization") String token
-            , @Path("seller_id") String auction_id, @Path("page") String pageid);
+            , @Path("seller_id") String seller_id, @Path("page") String pageid);
 
 
     /**
@@ -677,7 +668,7 @@ public interface RemoteApi {
     @FormUrlEncoded
     @POST("comment")
     Observable<BaseResponse<Object>> commentGoods(@Header("Authorization") String token
-            , @Field("goods_id") String goods_id, @Field("comment") String desc, @Field("comment_id") String comment_id);
+            , @Field("goods_id") String goods_id, @Field("comment") String comment, @Field("comment_id") String comment_id);
 
     @FormUrlEncoded
     @POST("report")
@@ -714,14 +705,14 @@ public interface RemoteApi {
     /**
      * 删除收藏的会所
      * @param token
-     * @param aid
+     * @param auction_id
      * @return
      */
     @HTTP(method = "DELETE",hasBody = true,path = "collection_auction")
     @FormUrlEncoded
     Observable<BaseResponse<Object>> deleteCollectionClub(
             @Header("Authorization") String token,
-            @Field("auction_id") int aid
+            @Field("auction_id") int auction_id
     );
 
     /**
@@ -770,11 +761,11 @@ public interface RemoteApi {
      * 获取某一类型的订单列表
      * @param token
      * @param type
-     * @param pageId
+     * @param scroll_id
      * @return
      */
     @GET("order/scroll/{type}")
-    Observable<BaseResponse<OrderListParentBean>> getOrderListByScrollId(@Header("Authorization") String token, @Path("type") String type, @Query("scroll_id") String pageId);
+    Observable<BaseResponse<OrderListParentBean>> getOrderListByScrollId(@Header("Authorization") String token, @Path("type") String type, @Query("scroll_id") String scroll_id);
 
     /**
      * 通过订单ID获取订单详情
@@ -833,11 +824,11 @@ public interface RemoteApi {
     /**
      * 代卖家 通过订单id来获取保证金详情
      * @param token
-     * @param orderId
+     * @param id
      * @return
      */
     @GET("deposit/{id}") 
-    Observable<BaseResponse<DepositDetailsBean>> getDepositDetail(@Header("Authorization") String token, @Path("id") String orderId);
+    Observable<BaseResponse<DepositDetailsBean>> getDepositDetail(@Header("Authorization") String token, @Path("id") String id);
     /**
      * 代卖家统计订单状态
      * @param token
@@ -860,13 +851,13 @@ public interface RemoteApi {
      * 代卖家拒绝退货
      * @param token
      * @param order_id
-     * @param reason_id
-     * @param reason_text
+     * @param refuse_reason
+     * @param refuse_reason_other
      * @return
      */
     @FormUrlEncoded
     @POST("seller/order/refuse_return")
-    Observable<BaseResponse<Object>> refuseReturnOrder(@Header("Authorization") String token, @Field("order_id") String order_id, @Field("refuse_reason") String reason_id, @Field("refuse_reason_other") String reason_text);
+    Observable<BaseResponse<Object>> refuseReturnOrder(@Header("Authorization") String token, @Field("order_id") String order_id, @Field("refuse_reason") String refuse_reason, @Field("refuse_reason_other") String refuse_reason_other);
 
     /**
      * 代卖家设置退货地址
@@ -896,23 +887,23 @@ public interface RemoteApi {
      * @param token
      * @param order_id
      * @param freight_code
-     * @param num
+     * @param delivery_code
      * @return
      */
     @FormUrlEncoded
     @POST("delivery")
-    Observable<BaseResponse<Object>> delivery(@Header("Authorization") String token, @Field("order_id") String order_id, @Field("freight_code") String freight_code, @Field("delivery_code") String num);
+    Observable<BaseResponse<Object>> delivery(@Header("Authorization") String token, @Field("order_id") String order_id, @Field("freight_code") String freight_code, @Field("delivery_code") String delivery_code);
 
     /**
      * 代卖家申请 商品免佣
      * @param token
-     * @param user_id 地址id
-     * @param username 手机号
+     * @param address_id 地址id
+     * @param mobile 手机号
      * @return
      */
     @FormUrlEncoded
     @POST("seller/card")
-    Observable<BaseResponse<Object>> requestShopCard(@Header("Authorization") String token, @Field("address_id") String user_id, @Field("mobile") String username);
+    Observable<BaseResponse<Object>> requestShopCard(@Header("Authorization") String token, @Field("address_id") String address_id, @Field("mobile") String mobile);
 
 
     /**
@@ -991,13 +982,13 @@ public interface RemoteApi {
      * @param token
      * @param orderId
      * @param amount
-     * @param adviceId
-     * @param otherAdvise
+     * @param returnReason
+     * @param returnReasonOther
      * @return
      */
     @FormUrlEncoded
     @POST("order/return") /*申请退货/退款*/
-    Observable<BaseResponse<Object>> returnOrder(@Header("Authorization") String token, @Field("order_id") String orderId, @Field("return_amount") String amount, @Field("return_reason") String adviceId, @Field("return_reason_other") String otherAdvise);
+    Observable<BaseResponse<Object>> returnOrder(@Header("Authorization") String token, @Field("order_id") String orderId, @Field("return_amount") String amount, @Field("return_reason") String returnReason, @Field("return_reason_other") String returnReasonOther);
 
 
     /**
@@ -1117,19 +1108,15 @@ public interface RemoteApi {
             , @Field("is_premium") String is_premium
     );
 
-    /**
-     * The Java names account_type, record_type and tatol_no fill recharge_amount, pay_type and
-     * recharge_type in that order.
-     */
     @POST("pay/recharge") @FormUrlEncoded
-    Observable<BaseResponse<PayResponseData>> getRechargeData(@Header("Authorization") String token, @Field("recharge_amount") String account_type, @Field("pay_type")String record_type, @Field("recharge_type") String tatol_no);
+    Observable<BaseResponse<PayResponseData>> getRechargeData(@Header("Authorization") String token, @Field("recharge_amount") String recharge_amount, @Field("pay_type")String pay_type, @Field("recharge_type") String recharge_type);
 
     /**
      * The whole search text is one encoded path segment. An empty string leaves the URL ending in
      * search/all/.
      */
     @GET("search/all/{search}")
-    Observable<BaseResponse<SearchResultBean>> getSearchResult(@Header("Authorization") String token, @Path("search") String content);
+    Observable<BaseResponse<SearchResultBean>> getSearchResult(@Header("Authorization") String token, @Path("search") String search);
 
     @GET("follow/column/seller/{page}")
     Observable<BaseResponse<List<FollowBean>>> getPersonalFollowList(@Header("Authorization") String token, @Path("page") String page);
@@ -1138,18 +1125,18 @@ public interface RemoteApi {
     Observable<BaseResponse<List<FansBean>>> getPersonalFansList(@Header("Authorization") String token, @Path("page")  String page);
 
     /**
-     * The Java parameter page fills the user_id field. Follow and unfollow take the same user_id.
+     * Follow and unfollow take the same user_id.
      */
     @FormUrlEncoded
     @POST("follow")
-    Observable<BaseResponse<Object>> followUserShop(@Header("Authorization") String token,@Field("user_id")  String page);
+    Observable<BaseResponse<Object>> followUserShop(@Header("Authorization") String token,@Field("user_id")  String user_id);
 
     @FormUrlEncoded
     @HTTP(method = "DELETE", path = "follow",hasBody = true)
-    Observable<BaseResponse<Object>> deleteUserShop(@Header("Authorization") String token,@Field("user_id")  String page);
+    Observable<BaseResponse<Object>> deleteUserShop(@Header("Authorization") String token,@Field("user_id")  String user_id);
 
     @GET("user/base/{user_id}")
-    Observable<BaseResponse<User>> getBaseUserInfo(@Header("Authorization") String token, @Path("user_id") String page);
+    Observable<BaseResponse<User>> getBaseUserInfo(@Header("Authorization") String token, @Path("user_id") String user_id);
 
     @GET("authenticate")
     Observable<BaseResponse<AuthenticateResponse>> getAuthenticateInfo(@Header("Authorization") String token);
@@ -1193,28 +1180,21 @@ public interface RemoteApi {
             , @Query("search") String search);
 
     /**
-     * The path order is class, seller_id, page. The state parameter fills {class}.
+     * The path order is class, seller_id, page.
      */
     @GET("seller/shop_column/{class}/{seller_id}/{page}")
     Observable<BaseResponse<List<AuctionGoodsBean>>> getShopGoodsList(@Header("Authorization") String token, @Path("seller_id") String seller_id
-            , @Path("class") String state, @Path("page") String page);
+            , @Path("class") String class_, @Path("page") String page);
 
 
-    /**
-     * Names are bound by annotation: the parameter page fills {type} and the parameter type fills
-     * {page}.
-     */
     @GET("shop/seller/column/{type}/{page}")
-    Observable<BaseResponse<List<AuctionGoodsBean>>> getSellerShopGoodsList(@Header("Authorization") String token, @Path("type") String page, @Path("page") String type);
+    Observable<BaseResponse<List<AuctionGoodsBean>>> getSellerShopGoodsList(@Header("Authorization") String token, @Path("type") String type, @Path("page") String page);
 
     @GET("goods/seller/column/{type}/{page}")
-    Observable<BaseResponse<List<AuctionGoodsBean>>> getSellerAuctionGoodsList(@Header("Authorization") String token, @Path("type") String page, @Path("page") String type);
+    Observable<BaseResponse<List<AuctionGoodsBean>>> getSellerAuctionGoodsList(@Header("Authorization") String token, @Path("type") String type, @Path("page") String page);
 
-    /**
-     * bidStatus fills the {type} segment.
-     */
     @GET("seller/column/{type}/{seller_id}/{page}")
-    Observable<BaseResponse<List<AuctionGoodsBean>>> getShopAuctionGoodsList(@Header("Authorization") String token, @Path("type") String bidStatus, @Path("seller_id") String seller_id, @Path("page") String page);
+    Observable<BaseResponse<List<AuctionGoodsBean>>> getShopAuctionGoodsList(@Header("Authorization") String token, @Path("type") String type, @Path("seller_id") String seller_id, @Path("page") String page);
 
     /**
      * A null view_type omits the query parameter.
@@ -1269,14 +1249,13 @@ public interface RemoteApi {
     Observable<BaseResponse<List<InterestedData>>> getInterestedData();
 
     /**
-     * The Java name couponId fills the {order_id} segment, so the usable coupons are looked up by
-     * order.
+     * The usable coupons are looked up by order.
      */
     @GET("coupon/usable/{order_id}")
-    Observable<BaseResponse<ChooseCouponBean>> getUseCouonList(@Header("Authorization") String token, @Path("order_id") String couponId);
+    Observable<BaseResponse<ChooseCouponBean>> getUseCouonList(@Header("Authorization") String token, @Path("order_id") String order_id);
 
     @GET("coupon/column/{type}/{page}")
-    Observable<BaseResponse<List<CouponListBean>>> getCouonList(@Header("Authorization") String token, @Path("type") String status, @Path("page") String pageId);
+    Observable<BaseResponse<List<CouponListBean>>> getCouonList(@Header("Authorization") String token, @Path("type") String type, @Path("page") String pageId);
 
     @FormUrlEncoded
     @HTTP(method = "DELETE", path = "coupon",hasBody = true)
@@ -1297,7 +1276,7 @@ public interface RemoteApi {
      * The id is an int path value.
      */
     @GET("customcert/{id}")
-    Observable<BaseResponse<ClearanceBean>> getClearanceDetail(@Header("Authorization") String token, @Path("id") int tokenId);
+    Observable<BaseResponse<ClearanceBean>> getClearanceDetail(@Header("Authorization") String token, @Path("id") int id);
 
     @GET("customcert/column")
     Observable<BaseResponse<List<ClearanceBean>>> getClearanceList(@Header("Authorization") String token);
