@@ -594,10 +594,10 @@ public class DataManager implements HttpHelperImp, PreferenceHelperImp, DbHelper
     }
 
     @Override
-    public Observable<BaseResponse<Object>> deleteCollectionBatch(String token, Integer[] fids, int pageType) {
-        // The fids array is passed by reference. Changing it after the call but before
+    public Observable<BaseResponse<Object>> deleteCollectionBatch(String token, Integer[] ids, int type) {
+        // The ids array is passed by reference. Changing it after the call but before
         // subscription could change what is sent, depending on when the helper reads it.
-        return mHttpHelper.deleteCollectionBatch(token, fids, pageType);
+        return mHttpHelper.deleteCollectionBatch(token, ids, type);
     }
 
     @Override
@@ -701,8 +701,8 @@ public class DataManager implements HttpHelperImp, PreferenceHelperImp, DbHelper
     }
 
     @Override
-    public Observable<BaseResponse<DepositDetailsBean>> getDepositDetail(String token, String fid) {
-        return mHttpHelper.getDepositDetail(token, fid);
+    public Observable<BaseResponse<DepositDetailsBean>> getDepositDetail(String token, String id) {
+        return mHttpHelper.getDepositDetail(token, id);
     }
 
     @Override
@@ -806,8 +806,8 @@ public class DataManager implements HttpHelperImp, PreferenceHelperImp, DbHelper
     }
 
     @Override
-    public Observable<BaseResponse<List<ShopComment>>> getShopAppraiseList(String token, String fid, String currentPage) {
-        return mHttpHelper.getShopAppraiseList(token, fid, currentPage);
+    public Observable<BaseResponse<List<ShopComment>>> getShopAppraiseList(String token, String sellerId, String currentPage) {
+        return mHttpHelper.getShopAppraiseList(token, sellerId, currentPage);
     }
 
     @Override
@@ -851,8 +851,8 @@ public class DataManager implements HttpHelperImp, PreferenceHelperImp, DbHelper
     }
 
     @Override
-    public Observable<BaseResponse<User>> getBaseUserInfo(String token, String fid) {
-        return mHttpHelper.getBaseUserInfo(token,fid);
+    public Observable<BaseResponse<User>> getBaseUserInfo(String token, String userId) {
+        return mHttpHelper.getBaseUserInfo(token,userId);
     }
 
     @Override
@@ -903,8 +903,8 @@ public class DataManager implements HttpHelperImp, PreferenceHelperImp, DbHelper
     }
 
     @Override
-    public Observable<BaseResponse<AuctionGoodsBean>> getShopGoodByGoodsId(String token, int fid) {
-        return mHttpHelper.getShopGoodByGoodsId(token,fid);
+    public Observable<BaseResponse<AuctionGoodsBean>> getShopGoodByGoodsId(String token, int goodsId) {
+        return mHttpHelper.getShopGoodByGoodsId(token,goodsId);
     }
 
     @Override
@@ -913,25 +913,25 @@ public class DataManager implements HttpHelperImp, PreferenceHelperImp, DbHelper
     }
 
     @Override
-    public Observable<BaseResponse<Object>> downShopGoods(String token, String fid) {
-        return mHttpHelper.downShopGoods(token,fid);
+    public Observable<BaseResponse<Object>> downShopGoods(String token, String goodsId) {
+        return mHttpHelper.downShopGoods(token,goodsId);
     }
 
     @Override
-    public Observable<BaseResponse<Object>> deleteShopGoodsDraft(String token, String fid) {
-        return mHttpHelper.deleteShopGoodsDraft(token,fid);
+    public Observable<BaseResponse<Object>> deleteShopGoodsDraft(String token, String goodsId) {
+        return mHttpHelper.deleteShopGoodsDraft(token,goodsId);
     }
 
     @Override
-    public Observable<BaseResponse<AuctionGoodsBean>> getEditShopGoodByGoodsId(String token, int fid) {
-        return mHttpHelper.getEditShopGoodByGoodsId(token,fid);
+    public Observable<BaseResponse<AuctionGoodsBean>> getEditShopGoodByGoodsId(String token, int goodsId) {
+        return mHttpHelper.getEditShopGoodByGoodsId(token,goodsId);
     }
 
     @Override
-    public Observable<BaseResponse<AuctionGoodsBean>> updateShopGoodsDraft(String token, String fid, String categoryId, String cover, String title, String desc, String video, LinkedHashMap<String, String> images, Map<String, String> attrs, String shopClass, String sellPrice) {
-        // The draft id fid comes before categoryId. The other fields follow the order used in
+    public Observable<BaseResponse<AuctionGoodsBean>> updateShopGoodsDraft(String token, String goodsId, String categoryId, String cover, String title, String desc, String video, LinkedHashMap<String, String> images, Map<String, String> attrs, String shopClass, String sellPrice) {
+        // The draft id goodsId comes before categoryId. The other fields follow the order used in
         // draftShopGoods.
-        return mHttpHelper.updateShopGoodsDraft(token,fid,categoryId,cover,title,desc,video,images,attrs,shopClass,sellPrice);
+        return mHttpHelper.updateShopGoodsDraft(token,goodsId,categoryId,cover,title,desc,video,images,attrs,shopClass,sellPrice);
     }
 
     @Override
@@ -960,8 +960,8 @@ public class DataManager implements HttpHelperImp, PreferenceHelperImp, DbHelper
     }
 
     @Override
-    public Observable<BaseResponse<GlobalRowBean>> getGlobalAuctionRowDetail(String token, int rowId) {
-        return mHttpHelper.getGlobalAuctionRowDetail(token, rowId);
+    public Observable<BaseResponse<GlobalRowBean>> getGlobalAuctionRowDetail(String token, int sellerId) {
+        return mHttpHelper.getGlobalAuctionRowDetail(token, sellerId);
     }
 
     @Override
@@ -975,9 +975,9 @@ public class DataManager implements HttpHelperImp, PreferenceHelperImp, DbHelper
     }
 
     @Override
-    public Observable<BaseResponse<Object>> updateClearance(String token, String fid, String user_name, String id_card, String id_card_front, String id_card_back, int is_def) {
+    public Observable<BaseResponse<Object>> updateClearance(String token, String clearanceId, String user_name, String id_card, String id_card_front, String id_card_back, int is_def) {
         // is_def is an int here. addClearance takes its default flag as the String isDefault.
-        return mHttpHelper.updateClearance(token, fid, user_name, id_card, id_card_front, id_card_back, is_def);
+        return mHttpHelper.updateClearance(token, clearanceId, user_name, id_card, id_card_front, id_card_back, is_def);
     }
 
     @Override
@@ -986,8 +986,8 @@ public class DataManager implements HttpHelperImp, PreferenceHelperImp, DbHelper
     }
 
     @Override
-    public Observable<BaseResponse<ClearanceBean>> getClearanceDetail(String token, int fid) {
-        return mHttpHelper.getClearanceDetail(token, fid);
+    public Observable<BaseResponse<ClearanceBean>> getClearanceDetail(String token, int id) {
+        return mHttpHelper.getClearanceDetail(token, id);
     }
 
     @Override
@@ -1008,8 +1008,8 @@ public class DataManager implements HttpHelperImp, PreferenceHelperImp, DbHelper
     }
 
     @Override
-    public Observable<BaseResponse<PayResponseData>> payFreiht(String token, String id, String payWay) {
-        return mHttpHelper.payFreiht(token, id, payWay);
+    public Observable<BaseResponse<PayResponseData>> payFreiht(String token, String orderId, String payType) {
+        return mHttpHelper.payFreiht(token, orderId, payType);
     }
 
     @Override
@@ -1076,8 +1076,8 @@ public class DataManager implements HttpHelperImp, PreferenceHelperImp, DbHelper
     }
 
     @Override
-    public Observable<BaseResponse<ChooseCouponBean>> getUserCoupons(String token, String orderSn) {
-        return mHttpHelper.getUserCoupons(token, orderSn);
+    public Observable<BaseResponse<ChooseCouponBean>> getUserCoupons(String token, String orderId) {
+        return mHttpHelper.getUserCoupons(token, orderId);
     }
 
     @Override

@@ -328,13 +328,13 @@ public class HttpHelper implements HttpHelperImp {
     }
 
     @Override
-    public Observable<BaseResponse<Object>> goodsDown(String token, String ids) {
-        return mHttpApi.goodsDown(token, ids);
+    public Observable<BaseResponse<Object>> goodsDown(String token, String goods_id) {
+        return mHttpApi.goodsDown(token, goods_id);
     }
 
     @Override
-    public Observable<BaseResponse<Object>> goodsHide(String token, String ids) {
-        return mHttpApi.goodsHide(token, ids);
+    public Observable<BaseResponse<Object>> goodsHide(String token, String goods_id) {
+        return mHttpApi.goodsHide(token, goods_id);
     }
 
     /**
@@ -791,8 +791,8 @@ public class HttpHelper implements HttpHelperImp {
     }
 
     @Override
-    public Observable<BaseResponse<Object>> downShopGoods(String token, String ids) {
-        return mHttpApi.downShopGoods(token,ids);
+    public Observable<BaseResponse<Object>> downShopGoods(String token, String goods_id) {
+        return mHttpApi.downShopGoods(token,goods_id);
     }
 
     @Override
@@ -859,13 +859,13 @@ public class HttpHelper implements HttpHelperImp {
 
     @Override
     public Observable<BaseResponse<GlobalRowBean>> getGlobalAuctionRowDetail(String token,
-                                                                             int rowId) {
-        return mHttpApi.getGlobalAuctionRowDetail(token, rowId);
+                                                                             int seller_id) {
+        return mHttpApi.getGlobalAuctionRowDetail(token, seller_id);
     }
 
     @Override
-    public Observable<BaseResponse<Object>> deleteClearance(String token, String ids) {
-        return mHttpApi.deleteClearance(token, ids);
+    public Observable<BaseResponse<Object>> deleteClearance(String token, String id) {
+        return mHttpApi.deleteClearance(token, id);
     }
 
     @Override
@@ -923,8 +923,8 @@ public class HttpHelper implements HttpHelperImp {
      */
     @Override
     public Observable<BaseResponse<PayResponseData>> payFreiht(String token, String order_id,
-                                                               String payment_code) {
-        return mHttpApi.payFreiht(token, order_id, payment_code);
+                                                               String pay_type) {
+        return mHttpApi.payFreiht(token, order_id, pay_type);
     }
 
     @Override
@@ -1008,12 +1008,12 @@ public class HttpHelper implements HttpHelperImp {
     }
 
     /**
-     * The ids are passed as an Integer[] array as given, without being copied. global is a
+     * The ids are passed as an Integer[] array as given, without being copied. type is a
      * separate int flag.
      */
     @Override
-    public Observable<BaseResponse<Object>> deleteCollectionBatch(String token, Integer[] ids, int global) {
-        return mHttpApi.deleteCollectionBatch(token, ids, global);
+    public Observable<BaseResponse<Object>> deleteCollectionBatch(String token, Integer[] ids, int type) {
+        return mHttpApi.deleteCollectionBatch(token, ids, type);
     }
 
     @Override

@@ -233,7 +233,7 @@ public interface HttpHelperImp {
      * goodsDown, downShopGoods and goodsHide are separate calls with similar effects. Pick the one
      * that matches the goods type and screen instead of treating them as interchangeable.
      */
-    Observable<BaseResponse<Object>> goodsDown(String token, String id);//下架
+    Observable<BaseResponse<Object>> goodsDown(String token, String goodsId);//下架
 
     Observable<BaseResponse<SearchResultBean>> getSearchResult(String token, String keyword);
 
@@ -427,7 +427,7 @@ public interface HttpHelperImp {
 
     Observable<BaseResponse<List<MarginAccountListBean>>> getMarginAccountInfoList(String token, int page);
 
-    Observable<BaseResponse<GlobalRowBean>> getGlobalAuctionRowDetail(String token, int auctionRoomId);
+    Observable<BaseResponse<GlobalRowBean>> getGlobalAuctionRowDetail(String token, int sellerId);
 
     Observable<BaseResponse<List<GlobalRowBean>>> getGlobalAuctionRows(String token, String page);
 
@@ -571,7 +571,7 @@ public interface HttpHelperImp {
      */
     Observable<BaseResponse<GoodsBean>> postLiveGoods(String tokenId, HashMap<String, String> goodsIds);
 
-    Observable<BaseResponse<PayResponseData>> payFreiht(String tokenId, String orderId, String ordersn);
+    Observable<BaseResponse<PayResponseData>> payFreiht(String tokenId, String orderId, String payType);
 
     /**
      * All connection details are positional Strings.
