@@ -75,13 +75,17 @@ public class FileUtils {
             if (is == null) {
                 throw new IOException("no stream for " + uri);
             }
-            byte[] buffer = new byte[8192];
-            int len;
-            while ((len = is.read(buffer)) != -1) {
-                os.write(buffer, 0, len);
-            }
+            copy(is, os);
         }
         return out;
+    }
+
+    private static void copy(InputStream is, OutputStream os) throws IOException {
+        byte[] buffer = new byte[8192];
+        int len;
+        while ((len = is.read(buffer)) != -1) {
+            os.write(buffer, 0, len);
+        }
     }
 
     public void setFileOperateCallback(FileOperateCallback callback) {
@@ -127,11 +131,7 @@ public class FileUtils {
                     parent.mkdirs();
                 }
                 try (OutputStream os = new FileOutputStream(out)) {
-                    byte[] buffer = new byte[8192];
-                    int len;
-                    while ((len = is.read(buffer)) != -1) {
-                        os.write(buffer, 0, len);
-                    }
+                    copy(is, os);
                     os.flush();
                 }
             }
