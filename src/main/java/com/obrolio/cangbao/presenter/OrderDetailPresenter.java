@@ -148,8 +148,10 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailContract.View
                 .subscribeWith(new BaseObserver<List<LogisticsBean>>(mView) {
                     @Override
                     public void onNext(List<LogisticsBean> logisticsBeans) {
-                        // Only the first entry is shown. An empty list would throw here, so the
-                        // server is expected to return at least one entry.
+                        // Only the first entry is shown; with none yet there is nothing to show.
+                        if (logisticsBeans.isEmpty()) {
+                            return;
+                        }
                         mView.updateDelivery(logisticsBeans.get(0));
                     }
 

@@ -32,6 +32,7 @@ import com.obrolio.cangbao.ui.shop.PayModeListBottomDialog;
 import org.robolectric.shadows.ShadowActivity;
 import com.obrolio.cangbao.widget.commentStarView.StarBarView;
 import com.zhy.view.flowlayout.TagFlowLayout;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -175,6 +176,23 @@ public class OrderJobsTest {
         View first = row(activity.findViewById(R.id.logistic_rv), 0);
         assertEquals("SF Express：", ((TextView) first.findViewById(R.id.logistic_name_tv)).getText().toString());
         assertEquals("SF1000001", ((TextView) first.findViewById(R.id.logistic_code_tv)).getText().toString());
+    }
+
+    @Test
+    public void anOrderWithNoCourierRecordYetOpensWithoutAnError() throws Exception {
+        StandIns.logIn();
+        List<Throwable> errors = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(errors::add);
+        try {
+            int before = count("GET", "delivery/buyer/503");
+            Intent open = new Intent(RuntimeEnvironment.getApplication(), BuyerOrderDetailActivity.class).putExtra("order_id", 503);
+            Robolectric.buildActivity(BuyerOrderDetailActivity.class, open).setup();
+            StandIns.awaitNew("GET", "delivery/buyer/503", before);
+            StandIns.settle();
+            assertEquals("[]", errors.toString());
+        } finally {
+            RxJavaPlugins.setErrorHandler(null);
+        }
     }
 
     @Test
