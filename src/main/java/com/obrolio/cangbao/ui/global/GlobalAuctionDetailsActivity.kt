@@ -238,7 +238,8 @@ class GlobalAuctionDetailsActivity : BaseAbstractMVPCompatActivity<GlobalGoodsDe
                 bannerimages = images.size
                 val imagesAttr: MutableList<AuctionGoodsBean.GoodsImagesBean.ImagesAttrBean> = mutableListOf()
 
-                for (i in 0..mAuctionGoodsBean!!.preview_images.size) {
+                for (i in 0 until images.size) {
+                    imagesAttr.add(AuctionGoodsBean.GoodsImagesBean.ImagesAttrBean())
                     imagesAttr[i].height = 640
                     imagesAttr[i].width = 640
                 }

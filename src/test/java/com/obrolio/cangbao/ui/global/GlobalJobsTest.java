@@ -28,6 +28,7 @@ import com.obrolio.cangbao.ui.deposit.GoodsDepositPayActivity;
 import com.obrolio.cangbao.ui.find.view.TextChangeTabLayout;
 import com.obrolio.cangbao.ui.global.view.RequestBidBottomDialog;
 import com.obrolio.cangbao.ui.personal.wallet.TopUpDepositAccountActivity;
+import com.obrolio.cangbao.utils.TimeU;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -232,6 +233,8 @@ public class GlobalJobsTest {
         GlobalAuctionDetailsActivity lot = openLot(401);
         assertEquals("Ming lacquer box", text(lot.getWindow().getDecorView(), R.id.goods_name));
         assertEquals("（3）", text(lot.getWindow().getDecorView(), R.id.bid_record_count));
+        assertEquals("the recommended lot's start", TimeU.formatTime(1700000000L * 1000, "yyyy-MM-dd HH:mm:ss"),
+                text(row((RecyclerView) lot.findViewById(R.id.rv_recommend_list), 0), R.id.start_time));
 
         int collects = count("POST", "collection");
         lot.findViewById(R.id.collection_btn).performClick();
@@ -246,6 +249,13 @@ public class GlobalJobsTest {
         assertEquals(201, next(lot, GlobalClubDetailsActivity.class).getIntExtra("club_id", 0));
         lot.findViewById(R.id.auc_raw_item_view).performClick(); // the house that holds session 201
         assertEquals(31, next(lot, GlobalRowDetailsActivity.class).getIntExtra("row_id", 0));
+    }
+
+    @Test
+    public void aLotWithNoPicturesShowsItsCover() throws Exception {
+        GlobalAuctionDetailsActivity lot = openLot(405);
+        assertEquals("Han bronze mirror", text(lot.getWindow().getDecorView(), R.id.goods_name));
+        assertEquals(1, ((ViewPager) lot.findViewById(R.id.banner_view)).getAdapter().getCount());
     }
 
     /** Opens the bid sheet, agreeing to the bid hint first as a first-time bidder does. */

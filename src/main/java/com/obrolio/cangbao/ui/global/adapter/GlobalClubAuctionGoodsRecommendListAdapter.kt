@@ -74,8 +74,8 @@ BaseQuickAdapter<AuctionGoodsBean.RecommendListBean, BaseViewHolder>(R.layout.it
         } else {
             helper.setText(R.id.global_shop_name, "")
         }
-        if (!TextUtils.isEmpty(item.start_price.toString())) {
-            helper.setText(R.id.start_time, TimeU.formatTime(item.start_price.toLong() * 1000, "yyyy-MM-dd HH:mm:ss"))
+        if (!TextUtils.isEmpty(item.start_time.toString())) {
+            helper.setText(R.id.start_time, TimeU.formatTime(item.start_time.toLong() * 1000, "yyyy-MM-dd HH:mm:ss"))
         }
         helper.setText(R.id.auc_club_name, mAuction)
 
