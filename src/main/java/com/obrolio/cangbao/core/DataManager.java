@@ -991,9 +991,7 @@ public class DataManager implements HttpHelperImp, PreferenceHelperImp, DbHelper
     }
 
     @Override
-    public Observable<BaseResponse<GlobalRowBean>> getDefaultClearance(String token) {
-        // This returns a GlobalRowBean response type, unlike getClearanceDetail which returns
-        // ClearanceBean.
+    public Observable<BaseResponse<ClearanceBean>> getDefaultClearance(String token) {
         return mHttpHelper.getDefaultClearance(token);
     }
 

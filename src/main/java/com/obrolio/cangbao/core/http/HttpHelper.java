@@ -898,11 +898,8 @@ public class HttpHelper implements HttpHelperImp {
         return mHttpApi.getClearanceDetail(token, id);
     }
 
-    /**
-     * Returns GlobalRowBean, not ClearanceBean, even though the name refers to clearance.
-     */
     @Override
-    public Observable<BaseResponse<GlobalRowBean>> getDefaultClearance(String token) {
+    public Observable<BaseResponse<ClearanceBean>> getDefaultClearance(String token) {
         return mHttpApi.getDefaultClearance(token);
     }
 

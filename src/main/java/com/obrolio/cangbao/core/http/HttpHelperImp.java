@@ -530,11 +530,7 @@ public interface HttpHelperImp {
 
     Observable<BaseResponse<List<ClearanceBean>>> getClearanceList(String tokenId);
 
-    /**
-     * Returns GlobalRowBean, not ClearanceBean like the other clearance calls. Read the result
-     * with that type.
-     */
-    Observable<BaseResponse<GlobalRowBean>> getDefaultClearance(String tokenId);
+    Observable<BaseResponse<ClearanceBean>> getDefaultClearance(String tokenId);
 
     Observable<BaseResponse<ClearanceBean>> getClearanceDetail(String tokenId, int id);
 

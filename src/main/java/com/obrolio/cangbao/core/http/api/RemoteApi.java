@@ -1265,12 +1265,8 @@ public interface RemoteApi {
     @POST("coupon/exchange")
     Observable<BaseResponse<Object>> exchangeCoupons(@Header("Authorization") String token, @Field("code") String code);
 
-    /**
-     * The default clearance is parsed as GlobalRowBean, while the detail and list calls use
-     * ClearanceBean.
-     */
     @GET("customcert/default")
-    Observable<BaseResponse<GlobalRowBean>> getDefaultClearance(@Header("Authorization") String token);
+    Observable<BaseResponse<ClearanceBean>> getDefaultClearance(@Header("Authorization") String token);
 
     /**
      * The id is an int path value.
