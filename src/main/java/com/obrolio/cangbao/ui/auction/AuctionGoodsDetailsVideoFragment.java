@@ -263,6 +263,10 @@ public class AuctionGoodsDetailsVideoFragment
         mCommentIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                // The sheet shows the goods' comment count, so it waits for initVideoView.
+                if (mAuctionGoodsBean == null) {
+                    return;
+                }
                 showCommentListDialog();
                 mPresenter.showCommentDialog(String.valueOf(mGoodsID), diaglogcommentpage);
             }
@@ -915,7 +919,7 @@ public class AuctionGoodsDetailsVideoFragment
         // A non-empty page is handed to the dialog and lets it ask for the next page. An empty
         // page blocks further loads and shows a "no more comments" message.
         if (list.size() > 0) {
-            // mAuctionGoodsBean must already be set by initVideoView, or this throws.
+            // The comment icon opens the sheet only once initVideoView has set mAuctionGoodsBean.
             mAuctionCommentBottomDialog.updateCommentListData(list, String.valueOf(mAuctionGoodsBean.getComment_count()));
             ISLOAD=1;
         }
