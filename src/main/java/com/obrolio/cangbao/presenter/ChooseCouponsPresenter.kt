@@ -26,12 +26,12 @@ class ChooseCouponsPresenter @Inject constructor(private val mDataManager: DataM
 
                     override fun onNext(chooseCouponBean: ChooseCouponBean) {
                         // Both lists null means the server sent no coupons at all; if only one is
-                        // null, that null is passed to the view as is.
+                        // null, the view gets an empty list for it.
                         if (chooseCouponBean.disabled == null && chooseCouponBean.usable == null) {
                             mView.noCoupons()
                         } else {
-                            mView.getUseCouponsList(chooseCouponBean.usable)
-                            mView.getDisUseCouponsList(chooseCouponBean.disabled)
+                            mView.getUseCouponsList(chooseCouponBean.usable ?: mutableListOf())
+                            mView.getDisUseCouponsList(chooseCouponBean.disabled ?: mutableListOf())
                         }
                     }
 

@@ -5,8 +5,8 @@ package com.obrolio.cangbao.core.bean.coupons
  * ones it cannot. Either list may be missing in the JSON and then stays null.
  */
 data class ChooseCouponBean(
-    val usable: MutableList<UsableBean>,
-    val disabled: MutableList<DisabledBean>
+    val usable: MutableList<UsableBean>?,
+    val disabled: MutableList<DisabledBean>?
 ) {
 
     /**
