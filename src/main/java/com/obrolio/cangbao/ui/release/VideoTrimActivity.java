@@ -160,18 +160,25 @@ public class VideoTrimActivity extends BaseAbstractMVPCompatActivity<CommonPrese
             muxer.start();
             ByteBuffer buffer = ByteBuffer.allocate(bufferSize);
             MediaCodec.BufferInfo info = new MediaCodec.BufferInfo();
+            // Every track is shifted by the same amount, the earliest sample of the cut, so that
+            // audio stays in step with the video's keyframe.
+            long firstUs = Long.MAX_VALUE;
             for (int i = 0; i < trackCount; i++) {
                 extractor.selectTrack(i);
                 extractor.seekTo(startUs, MediaExtractor.SEEK_TO_PREVIOUS_SYNC);
-                long firstUs = -1;
+                if (extractor.getSampleTime() >= 0) {
+                    firstUs = Math.min(firstUs, extractor.getSampleTime());
+                }
+                extractor.unselectTrack(i);
+            }
+            for (int i = 0; i < trackCount; i++) {
+                extractor.selectTrack(i);
+                extractor.seekTo(startUs, MediaExtractor.SEEK_TO_PREVIOUS_SYNC);
                 while (true) {
                     int size = extractor.readSampleData(buffer, 0);
                     long timeUs = extractor.getSampleTime();
                     if (size < 0 || timeUs >= endUs) {
                         break;
-                    }
-                    if (firstUs < 0) {
-                        firstUs = timeUs;
                     }
                     info.set(0, size, timeUs - firstUs, extractor.getSampleFlags());
                     muxer.writeSampleData(outTracks[i], buffer, info);
