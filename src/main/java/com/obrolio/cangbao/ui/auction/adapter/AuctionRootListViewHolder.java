@@ -176,7 +176,7 @@ public class AuctionRootListViewHolder extends RecyclerView.ViewHolder{
     @BindView(R.id.peri_toolbar)
     Toolbar mToolBar; @BindView(R.id.peri_return_iv)
     RelativeLayout mCollectionBtn;
-    @BindView(R.id.peri_iv_share)
+    @BindView(R.id.video_shared_icon)
     ImageButton mVideoSharedIcon;
     @BindView(R.id.peri_like_btn)
     ImageButton mCollectIcon;
