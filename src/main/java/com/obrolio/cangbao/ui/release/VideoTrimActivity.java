@@ -166,8 +166,9 @@ public class VideoTrimActivity extends BaseAbstractMVPCompatActivity<CommonPrese
             for (int i = 0; i < trackCount; i++) {
                 extractor.selectTrack(i);
                 extractor.seekTo(startUs, MediaExtractor.SEEK_TO_PREVIOUS_SYNC);
-                if (extractor.getSampleTime() >= 0) {
-                    firstUs = Math.min(firstUs, extractor.getSampleTime());
+                long sampleUs = extractor.getSampleTime();
+                if (sampleUs >= 0) {
+                    firstUs = Math.min(firstUs, sampleUs);
                 }
                 extractor.unselectTrack(i);
             }
